@@ -1,0 +1,37 @@
+package com.student.xiaomuxc.ui.activity;
+
+import android.view.View;
+
+import download.DownloadManager;
+
+class BaseDownloadToggleListener
+    implements android.view.View.OnClickListener
+{
+
+    final BaseActivity activity;
+    final String url;
+
+    BaseDownloadToggleListener(BaseActivity baseactivity, String s)
+    {
+        super();
+        activity = baseactivity;
+        url = s;
+    }
+
+    public void onClick(View view)
+    {
+        if(!activity.isFreshDownload)
+        {
+            DownloadManager.getInstance(activity.activityContext).prepare(activity.versionInfo.downloadUrl);
+            DownloadManager.getInstance(activity.activityContext).start(url);
+            activity.downloadActionText.setText(2131165296);
+            activity.isFreshDownload = true;
+        } else
+        {
+            DownloadManager.getInstance(activity.activityContext).registerCallback(url, new BaseDownloadListener(activity));
+            DownloadManager.getInstance(activity.activityContext).pause(url);
+            activity.downloadActionText.setText(2131165295);
+            activity.isFreshDownload = false;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity;
+
+import android.view.View;
+
+class LoginClickListener1
+    implements android.view.View.OnClickListener
+{
+
+    final LoginActivity_ activity;
+
+    LoginClickListener1(LoginActivity_ loginactivity_)
+    {
+        super();
+        activity = loginactivity_;
+    }
+
+    public void onClick(View view)
+    {
+        activity.onSendCodeClick();
+    }
+}

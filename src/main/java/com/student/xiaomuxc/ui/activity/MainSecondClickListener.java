@@ -1,0 +1,24 @@
+package com.student.xiaomuxc.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that calls the main activity's onPaused.
+ */
+class MainSecondClickListener
+  implements View.OnClickListener
+{
+  final MainActivity_ activity;
+
+  MainSecondClickListener(MainActivity_ activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    // Called for any view this listener is set on.
+    this.activity.onPaused();
+  }
+}

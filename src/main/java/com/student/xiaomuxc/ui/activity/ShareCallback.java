@@ -1,0 +1,32 @@
+package com.student.xiaomuxc.ui.activity;
+
+import java.io.IOException;
+
+/**
+ * Network callback for share requests.
+ */
+class ShareCallback
+  implements com.d.a.k
+{
+  final ShareActivity activity;
+
+  ShareCallback(ShareActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(com.d.a.ao request, IOException e)
+  {
+    // Passes the localized message, which may be null.
+    this.activity.showErrorMessage(e.getLocalizedMessage());
+  }
+
+  @Override
+  public void a(com.d.a.av response)
+    throws IOException
+  {
+    // Reads the whole body as a string; a read failure propagates.
+    this.activity.handleShareResponse(response.g().f());
+  }
+}

@@ -1,0 +1,32 @@
+package com.student.xiaomuxc.ui.activity;
+
+/**
+ * Background task carrying an int code to share accessor 3000.
+ */
+class ShareIntTaskTwo extends org.androidannotations.api.c_2
+{
+  final ShareActivity_ activity;
+  final int code;
+
+  ShareIntTaskTwo(ShareActivity_ activity, String id, int delay, String serial, int code)
+  {
+    super(id, delay, serial);
+    this.activity = activity;
+    this.code = code;
+  }
+
+  @Override
+  public void a()
+  {
+    try
+    {
+      ShareActivity_.access$3000(this.activity, this.code);
+    }
+    catch (Throwable e)
+    {
+      // Any throwable goes to the default uncaught handler rather than being lost on the worker
+      // thread.
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

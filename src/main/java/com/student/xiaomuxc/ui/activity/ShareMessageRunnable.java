@@ -1,0 +1,24 @@
+package com.student.xiaomuxc.ui.activity;
+
+/**
+ * Runnable that hands a message to the share activity accessor 2900.
+ */
+class ShareMessageRunnable
+  implements Runnable
+{
+  final ShareActivity_ activity;
+  final String message;
+
+  ShareMessageRunnable(ShareActivity_ activity, String message)
+  {
+    this.activity = activity;
+    this.message = message;
+  }
+
+  @Override
+  public void run()
+  {
+    // Reaches the superclass body without another post.
+    ShareActivity_.access$2900(this.activity, this.message);
+  }
+}

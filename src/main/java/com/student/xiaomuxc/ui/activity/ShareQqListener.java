@@ -1,0 +1,39 @@
+package com.student.xiaomuxc.ui.activity;
+
+/**
+ * Share callback for the Tencent SDK; each outcome reports to the activity and then clears its
+ * tencent field.
+ */
+class ShareQqListener
+  implements com.tencent.tauth.b_2
+{
+  final ShareActivity activity;
+
+  ShareQqListener(ShareActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(com.tencent.tauth.d_2 error)
+  {
+    this.activity.showError(this.activity.getString(2131165465) + "Error Message: " + error.b);
+    // The field is cleared only after reporting, in all three outcomes, so the reporting code
+    // still sees it.
+    this.activity.tencent = null;
+  }
+
+  @Override
+  public void a(Object response)
+  {
+    this.activity.onShareSuccess();
+    this.activity.tencent = null;
+  }
+
+  @Override
+  public void a()
+  {
+    this.activity.onShareCancel();
+    this.activity.tencent = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.student.xiaomuxc.ui.activity;
+
+/**
+ * Runnable that hands a message to the share activity accessor 3200.
+ */
+class ShareStatusRunnable
+  implements Runnable
+{
+  final ShareActivity_ activity;
+  final String message;
+
+  ShareStatusRunnable(ShareActivity_ activity, String message)
+  {
+    this.activity = activity;
+    this.message = message;
+  }
+
+  @Override
+  public void run()
+  {
+    // Reaches the superclass body without another post.
+    ShareActivity_.access$3200(this.activity, this.message);
+  }
+}

@@ -1,0 +1,164 @@
+package com.student.xiaomuxc.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Activity subclass that binds the start screen views and forwards the four callbacks to the main
+ * thread.
+ */
+public final class StartActivity_
+  extends StartActivity
+  implements org.androidannotations.api.b.a_2, org.androidannotations.api.b.b_2
+{
+  /**
+   * Main looper handler; everything posted here runs on the UI thread.
+   */
+  private Handler handler = new Handler(Looper.getMainLooper());
+  private final org.androidannotations.api.b.c_2 viewHelper = new org.androidannotations.api.b.c_2();
+
+  // Entry points for the posted runnables to reach the superclass implementations.
+  static void access$2700(StartActivity_ activity, String message)
+  {
+    activity.super$showErrorMessage(message);
+  }
+
+  static void access$2800(StartActivity_ activity, String message)
+  {
+    activity.super$handleVersionResponse(message);
+  }
+
+  static void access$2900(StartActivity_ activity, String message)
+  {
+    activity.super$logConfigResult(message);
+  }
+
+  static void access$3000(StartActivity_ activity, String message)
+  {
+    activity.super$onAdResponse(message);
+  }
+
+  @Override
+  public void a(org.androidannotations.api.b.a_2 views)
+  {
+    this.adImage = ((ImageView)views.findViewById(2131558705));
+    this.skipView = ((TextView)views.findViewById(2131558706));
+    // Listeners are attached only when the id exists in the layout, since a lookup may return
+    // null.
+    if (this.skipView != null) {
+      this.skipView.setOnClickListener(new StartClickListener1(this));
+    }
+    if (this.adImage != null) {
+      this.adImage.setOnClickListener(new StartClickListener2(this));
+    }
+    // Called after all fields are bound.
+    initAfterViews();
+  }
+
+  @Override
+  public void logConfigResult(String result)
+  {
+    // Posted so logging and the views it may touch run on the main thread.
+    this.handler.post(new StartTask3(this, result));
+  }
+
+  @Override
+  public void onAdResponse(String response)
+  {
+    // The ad response reaches views such as the skip view, so it is run on the main thread.
+    this.handler.post(new StartTask4(this, response));
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Installs this helper during creation and restores the previous one afterwards.
+    org.androidannotations.api.b.c_2 previousNotifier = org.androidannotations.api.b.c_2.a(this.viewHelper);
+    initialize(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.androidannotations.api.b.c_2.a(previousNotifier);
+    setContentView(2130968653);
+  }
+
+  private void initialize(Bundle savedInstanceState)
+  {
+    org.androidannotations.api.b.c_2.a((org.androidannotations.api.b.b_2) this);
+    // Flag value 1024 is applied to the window flags before the content is set.
+    getWindow().setFlags(1024, 1024);
+    // Feature requests must come before setContentView; the second call repeats the same feature.
+    requestWindowFeature(1);
+    requestWindowFeature(1);
+    // Starts the requests and the timer before super.onCreate runs.
+    onAfterInject();
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Platforms before SDK 5 do not route the back key to onBackPressed themselves.
+    if ((org.androidannotations.api.e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  public void setContentView(int layoutResId)
+  {
+    super.setContentView(layoutResId);
+    // Each setContentView variant rebinds the views through the helper.
+    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+  }
+
+  @Override
+  public void showErrorMessage(String message)
+  {
+    this.handler.post(new StartTask1(this, message));
+  }
+
+  @Override
+  public void handleVersionResponse(String message)
+  {
+    this.handler.post(new StartTask2(this, message));
+  }
+
+  private void super$showErrorMessage(String message)
+  {
+    super.showErrorMessage(message);
+  }
+
+  private void super$handleVersionResponse(String message)
+  {
+    super.handleVersionResponse(message);
+  }
+
+  private void super$logConfigResult(String message)
+  {
+    super.logConfigResult(message);
+  }
+
+  private void super$onAdResponse(String message)
+  {
+    super.onAdResponse(message);
+  }
+}

@@ -1,0 +1,30 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+import android.graphics.Bitmap;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.widget.ImageView;
+
+/**
+ * Glide target that shows the loaded avatar cropped to a circle.
+ */
+class AppointmentAvatarTarget
+  extends com.bumptech.glide.request.target.BitmapImageViewTarget
+{
+  final AppointmentActivity activity;
+  
+  AppointmentAvatarTarget(AppointmentActivity paramAppointmentActivity, ImageView paramImageView)
+  {
+    super(paramImageView);
+    this.activity = paramAppointmentActivity;
+  }
+  
+  protected void setResource(Bitmap paramBitmap)
+  {
+    RoundedBitmapDrawable localRoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), paramBitmap);
+    localRoundedBitmapDrawable.setCircular(true);
+    // Sets the drawable on the activity's photoView rather than on the target's own view. The two
+    // should be the same view.
+    this.activity.photoView.setImageDrawable(localRoundedBitmapDrawable);
+  }
+}

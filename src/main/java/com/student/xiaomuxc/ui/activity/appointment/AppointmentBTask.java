@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+/**
+ * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
+ */
+class AppointmentBTask
+  implements Runnable
+{
+  final AppointmentActivity_ activity;
+  final String message;
+  
+  AppointmentBTask(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  {
+    this.activity = paramAppointmentActivity_;
+    this.message = paramString;
+  }
+  
+  public void run()
+  {
+    AppointmentActivity_.access$2800(this.activity, this.message);
+  }
+}

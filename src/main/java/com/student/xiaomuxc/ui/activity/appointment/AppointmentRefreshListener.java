@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+import android.view.View;
+
+/**
+ * Click handler that calls callCoach on the appointment screen.
+ */
+class AppointmentRefreshListener
+  implements View.OnClickListener
+{
+  final AppointmentActivity_ activity;
+  
+  AppointmentRefreshListener(AppointmentActivity_ paramAppointmentActivity_)
+  {
+    this.activity = paramAppointmentActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    this.activity.callCoach();
+  }
+}

@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+/**
+ * Runnable that passes message unchanged to a private CoachInfoActivity_ handler.
+ */
+class CoachInfoBTask
+  implements Runnable
+{
+  final CoachInfoActivity_ activity;
+  final String message;
+  
+  CoachInfoBTask(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
+  {
+    this.activity = paramCoachInfoActivity_;
+    this.message = paramString;
+  }
+  
+  public void run()
+  {
+    CoachInfoActivity_.access$2800(this.activity, this.message);
+  }
+}

@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+/**
+ * Runnable that passes message unchanged to a private CoachInfoActivity_ handler.
+ */
+class CoachInfoCTask
+  implements Runnable
+{
+  final CoachInfoActivity_ activity;
+  final String message;
+  
+  CoachInfoCTask(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
+  {
+    this.activity = paramCoachInfoActivity_;
+    this.message = paramString;
+  }
+  
+  public void run()
+  {
+    CoachInfoActivity_.access$2700(this.activity, this.message);
+  }
+}

@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+/**
+ * Runnable that passes message unchanged to one of CommentActivity_'s private handlers.
+ */
+class CommentBTask
+  implements Runnable
+{
+  final CommentActivity_ activity;
+  final String message;
+  
+  CommentBTask(CommentActivity_ paramCommentActivity_, String paramString)
+  {
+    this.activity = paramCommentActivity_;
+    this.message = paramString;
+  }
+  
+  public void run()
+  {
+    CommentActivity_.access$2800(this.activity, this.message);
+  }
+}

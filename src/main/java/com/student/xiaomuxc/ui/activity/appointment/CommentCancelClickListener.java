@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+import android.view.View;
+
+/**
+ * Click listener bound to CommentActivity_; a click always routes to onSubmitClick().
+ */
+class CommentCancelClickListener implements View.OnClickListener {
+    final CommentActivity_ activity;
+
+    CommentCancelClickListener(CommentActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts the comment submission in the activity.
+        this.activity.onSubmitClick();
+    }
+}

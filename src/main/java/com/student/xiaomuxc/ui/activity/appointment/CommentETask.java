@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+/**
+ * Runnable that passes message unchanged to one of CommentActivity_'s private handlers.
+ */
+class CommentETask
+  implements Runnable
+{
+  final CommentActivity_ activity;
+  final String message;
+  
+  CommentETask(CommentActivity_ paramCommentActivity_, String paramString)
+  {
+    this.activity = paramCommentActivity_;
+    this.message = paramString;
+  }
+  
+  public void run()
+  {
+    CommentActivity_.access$3000(this.activity, this.message);
+  }
+}

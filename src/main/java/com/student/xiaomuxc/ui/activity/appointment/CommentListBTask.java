@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+/**
+ * Runnable that forwards message unchanged to a private CommentListActivity_ handler.
+ */
+class CommentListBTask
+  implements Runnable
+{
+  final CommentListActivity_ activity;
+  final String message;
+  
+  CommentListBTask(CommentListActivity_ paramCommentListActivity_, String paramString)
+  {
+    this.activity = paramCommentListActivity_;
+    this.message = paramString;
+  }
+  
+  public void run()
+  {
+    CommentListActivity_.access$2800(this.activity, this.message);
+  }
+}

@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+/**
+ * Holds an error message for onLoadCashCouponsError so that it can run as a posted task.
+ */
+class CashCouponNotifyRunnable implements Runnable {
+
+    final CashConpouSelectActivity_ activity;
+    final String message;
+
+    CashCouponNotifyRunnable(CashConpouSelectActivity_ activity,
+                             String message) {
+
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        this.activity.onLoadCashCouponsError(this.message);
+    }
+}

@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * A click goes back from coupon selection.
+ */
+class CashCouponSelectClickListener implements View.OnClickListener{
+	final CashConpouSelectActivity_ activity;
+	CashCouponSelectClickListener(CashConpouSelectActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.goBack();
+	}
+}

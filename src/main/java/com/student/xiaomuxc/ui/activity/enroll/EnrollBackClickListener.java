@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to the activity's closeActivity.
+ */
+class EnrollBackClickListener implements View.OnClickListener {
+
+    final EnrollActivity_ activity;
+
+    EnrollBackClickListener(EnrollActivity_ activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.closeActivity();
+    }
+}

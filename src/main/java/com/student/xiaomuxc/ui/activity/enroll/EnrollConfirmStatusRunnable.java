@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+/**
+ * Delivers a response string to handleEnrollResponse when the runnable runs, so the handling
+ * happens on whichever thread runs it.
+ */
+class EnrollConfirmStatusRunnable implements Runnable{
+	final EnrollConfrimActivity_ activity;
+	final String message;
+	EnrollConfirmStatusRunnable(EnrollConfrimActivity_ obj, String string){
+		activity = obj;
+		message = string;
+	}
+	@Override
+	public void run() {
+		// The string is passed on unchanged; parsing and any null handling belong to
+		// handleEnrollResponse.
+		activity.handleEnrollResponse(message);
+	}
+}

@@ -1,0 +1,180 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.model.ActivityCodeModel;
+import com.student.xiaomuxc.model.CashCouponModel;
+import com.student.xiaomuxc.model.FieldModel;
+import com.student.xiaomuxc.model.OrderModel;
+import com.student.xiaomuxc.model.PriceModel;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("all")
+public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
+    implements HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    private Handler handler_ = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(2130968617);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        loadIntentExtras();
+        requestWindowFeature(1);
+        initReceiver();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (SdkVersionHelper.getSdkInt()<5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.getRepeatCount() == 0) {
+                    this.onBackPressed();
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        couponMoneyText = ((TextView) hasViews.findViewById(2131558555));
+        titleText = ((TextView) hasViews.findViewById(2131558496));
+        mobileText = ((TextView) hasViews.findViewById(2131558562));
+        idCardText = ((TextView) hasViews.findViewById(2131558563));
+        totalText = ((TextView) hasViews.findViewById(2131558560));
+        orderInfoLayout = ((RelativeLayout) hasViews.findViewById(2131558553));
+        payRadio1 = ((RadioButton) hasViews.findViewById(2131558567));
+        couponLayout = ((LinearLayout) hasViews.findViewById(2131558565));
+        activityMoneyText = ((TextView) hasViews.findViewById(2131558557));
+        backButton = ((ImageButton) hasViews.findViewById(2131558495));
+        payRadio3 = ((RadioButton) hasViews.findViewById(2131558569));
+        discountText = ((TextView) hasViews.findViewById(2131558561));
+        priceText = ((TextView) hasViews.findViewById(2131558545));
+        payGroup = ((RadioGroup) hasViews.findViewById(2131558566));
+        dividerView = (View) hasViews.findViewById(2131558564);
+        payRadio2 = ((RadioButton) hasViews.findViewById(2131558568));
+        payInfoLayout = ((RelativeLayout) hasViews.findViewById(2131558556));
+        fieldNameText = ((TextView) hasViews.findViewById(2131558512));
+        discountIcon = ((ImageView) hasViews.findViewById(2131558548));
+        nameText = ((TextView) hasViews.findViewById(2131558508));
+        submitButton = ((Button) hasViews.findViewById(2131558504));
+        if (backButton != null) {
+            backButton.setOnClickListener(new ConfirmBackClickListener(this));
+        }
+        if (submitButton != null) {
+            submitButton.setOnClickListener(new ConfirmSubmitClickListener(this));
+        }
+        setupViews();
+    }
+
+    private void loadIntentExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("mobile")) {
+                mobile = extras_.getString("mobile");
+            }
+            if (extras_.containsKey("fieldModel")) {
+                fieldModel = ((FieldModel) extras_.getSerializable("fieldModel"));
+            }
+            if (extras_.containsKey("cashCouponList")) {
+                cashCouponList = ((ArrayList<CashCouponModel>) extras_.getSerializable("cashCouponList"));
+            }
+            if (extras_.containsKey("pay_way")) {
+                payWay = ((int) extras_.getInt("pay_way"));
+            }
+            if (extras_.containsKey("priceModel")) {
+                priceModel = ((PriceModel) extras_.getSerializable("priceModel"));
+            }
+            if (extras_.containsKey("idCard")) {
+                idCard = extras_.getString("idCard");
+            }
+            if (extras_.containsKey("pricePay")) {
+                pricePay = ((int) extras_.getInt("pricePay"));
+            }
+            if (extras_.containsKey("orderModel")) {
+                orderModel = ((OrderModel) extras_.getSerializable("orderModel"));
+            }
+            if (extras_.containsKey("codeModel")) {
+                activityCodeModel = ((ActivityCodeModel) extras_.getSerializable("codeModel"));
+            }
+            if (extras_.containsKey("cashCouponCount")) {
+                cashCouponCount = ((int) extras_.getInt("cashCouponCount"));
+            }
+            if (extras_.containsKey("name")) {
+                name = extras_.getString("name");
+            }
+            if (extras_.containsKey("activityCode")) {
+                activityCode = extras_.getString("activityCode");
+            }
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        loadIntentExtras();
+    }
+
+    @Override
+    public void onRequestFailed(final String payResult) {
+        handler_.post(new ConfirmRequestFailedRunnable(this, payResult));
+    }
+
+    @Override
+    public void onResponseError(final String userId) {
+        handler_.post(new ConfirmResponseErrorRunnable(this, userId));
+    }
+
+    @Override
+    public void handleEnrollResponse(final String errorMessage) {
+        handler_.post(new ConfirmEnrollResponseRunnable(this, errorMessage));
+    }
+
+}

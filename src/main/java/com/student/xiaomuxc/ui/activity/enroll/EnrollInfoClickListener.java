@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Back action for the enroll info screen: every click goes to goBack.
+ */
+class EnrollInfoClickListener implements View.OnClickListener{
+	final EnrollInfoActivity_ activity;
+	EnrollInfoClickListener(EnrollInfoActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.goBack();
+	}
+}

@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to the activity's openFieldSelect.
+ */
+class EnrollNextClickListener implements View.OnClickListener {
+
+    final EnrollActivity_ activity;
+
+    EnrollNextClickListener(EnrollActivity_ activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.openFieldSelect();
+    }
+}

@@ -1,0 +1,31 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import com.d.a.ao;
+import com.d.a.av;
+import com.d.a.k;
+
+import java.io.IOException;
+
+/**
+ * Routes the activity code request's failure message or response body to the enroll activity.
+ */
+class EnrollResponseCallback implements k {
+
+    final EnrollActivity activity;
+
+    EnrollResponseCallback(EnrollActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ao r, IOException e) {
+        // Passes only the exception's localized message on. This may be null.
+        this.activity.showErrorMessage(e.getLocalizedMessage());
+    }
+
+    @Override
+    public void a(av r) throws IOException {
+        this.activity.handleActivityCodeResponse(r.g().f());
+    }
+}

@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Despite the class name, a click opens customer service.
+ */
+class FieldActivityCancelClickListener implements View.OnClickListener {
+	final FieldActivity_ activity;
+	FieldActivityCancelClickListener(FieldActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.openCustomerService();
+	}
+}

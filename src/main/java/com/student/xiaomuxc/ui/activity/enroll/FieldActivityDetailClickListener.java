@@ -1,0 +1,18 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Despite the class name, a click closes the activity.
+ */
+class FieldActivityDetailClickListener implements View.OnClickListener {
+	final FieldActivity_ activity;
+	FieldActivityDetailClickListener(FieldActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.closeActivity();
+	}
+
+}

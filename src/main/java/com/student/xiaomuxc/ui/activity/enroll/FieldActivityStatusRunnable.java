@@ -1,0 +1,18 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+/**
+ * Passes a response string to handleFieldResponse when run.
+ */
+class FieldActivityStatusRunnable implements Runnable {
+	final FieldActivity_ activity;
+	final String message;
+	FieldActivityStatusRunnable(FieldActivity_ obj, String string) {
+		activity = obj;
+		message = string;
+	}
+
+	@Override
+	public void run() {
+		activity.handleFieldResponse(message);
+	}
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * A click opens customer service from the field detail screen.
+ */
+class FieldDetailClickListener implements View.OnClickListener {
+
+	final FieldDetailActivity_ activity;
+	FieldDetailClickListener(FieldDetailActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.openCustomerService();
+		
+	}
+
+}

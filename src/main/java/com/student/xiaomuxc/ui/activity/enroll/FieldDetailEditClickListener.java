@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * A click starts enrollment through enrollNow.
+ */
+class FieldDetailEditClickListener implements View.OnClickListener{
+	
+	final FieldDetailActivity_ activity;
+	FieldDetailEditClickListener(FieldDetailActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.enrollNow();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * A click closes the field detail screen.
+ */
+class FieldDetailTabClickListener implements View.OnClickListener{
+	final FieldDetailActivity_ activity;
+	FieldDetailTabClickListener(FieldDetailActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.closeActivity();
+	}
+
+
+}

@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * A click calls onEnrollClick.
+ */
+class FieldSelectActivityClickListener implements View.OnClickListener{
+	final FieldSelectActivity_ activity;
+	FieldSelectActivityClickListener(FieldSelectActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.onEnrollClick();
+	}
+}

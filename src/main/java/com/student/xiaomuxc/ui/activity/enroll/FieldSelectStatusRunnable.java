@@ -1,0 +1,18 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+/**
+ * Passes a status string to showStatusMessage when run.
+ */
+class FieldSelectStatusRunnable implements Runnable {
+	final FieldSelectActivity_ activity;
+	final String message;
+	FieldSelectStatusRunnable(FieldSelectActivity_ obj, String string) {
+		activity = obj;
+		message = string;
+	}
+
+	@Override
+	public void run() {
+		activity.showStatusMessage(message);
+	}
+}

@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * The clicked view is passed on as the anchor for the area popup.
+ */
+class FieldSelectViewClickListener implements View.OnClickListener{
+	final FieldSelectActivity_ activity;
+	FieldSelectViewClickListener(FieldSelectActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.showAreaPopup(v);
+	}
+}

@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * A click goes back from the pay way screen.
+ */
+class PayWayClickListener implements View.OnClickListener{
+	final PayWayActivity_ activity;
+	PayWayClickListener(PayWayActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.goBack();
+	}
+}

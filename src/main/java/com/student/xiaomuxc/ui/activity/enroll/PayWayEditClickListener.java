@@ -1,0 +1,18 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Despite the class name, a click picks online payment.
+ */
+class PayWayEditClickListener implements View.OnClickListener{
+	
+	final PayWayActivity_ activity;
+	PayWayEditClickListener(PayWayActivity_ obj){
+		activity = obj;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.onOnlinePayClick();
+	}
+}

@@ -1,0 +1,150 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.student.xiaomuxc.http.HttpConstants;
+import com.student.xiaomuxc.http.RequestParam;
+import com.student.xiaomuxc.http.resp.PriceListRespModel;
+import com.student.xiaomuxc.model.PriceModel;
+import com.student.xiaomuxc.prefs.UserPrefs;
+import com.student.xiaomuxc.ui.activity.BaseActivity;
+import com.student.xiaomuxc.ui.activity.LoginActivity_;
+import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
+import com.student.xiaomuxc.ui.adapter.enroll.PriceTabAdapter;
+import com.student.xiaomuxc.util.LogUtil;
+import com.student.xiaomuxc.util.NonceUtil;
+import com.student.xiaomuxc.util.RequestUtil;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * 课程价格页
+ */
+public class PriceActivity extends BaseActivity {
+
+    private static final String TAG = PriceActivity.class.getSimpleName();
+
+    TextView titleText;
+    ImageButton backButton;
+    ViewPager viewPager;
+    // 两个选项
+    ImageView photoOne;
+    ImageView photoTwo;
+    TextView priceOne;
+    TextView priceTwo;
+    RelativeLayout optionOne;
+    RelativeLayout optionTwo;
+
+    PriceTabAdapter adapter;
+    // 课程列表
+    private ArrayList<PriceModel> priceList;
+
+    void initPriceList() {
+        activityContext = this;
+        priceList = new ArrayList<>();
+    }
+
+    void setupPager() {
+        adapter = new PriceTabAdapter(getSupportFragmentManager(), activityContext);
+        viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new PriceTabPageListener(this));
+        loadPrices();
+    }
+
+
+    void finishPage() {
+        finish();
+    }
+
+    /**
+     * 立即报名
+     */
+    void onEnrollClick() {
+        long useId = UserPrefs.getUserId(activityContext);
+        if (useId == -1) {
+            openActivity(LoginActivity_.class);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("from", 2131165380);
+        bundle.putSerializable("priceModel", priceList.get(viewPager.getCurrentItem()));
+        openActivityWithExtras(EnrollActivity_.class, bundle);
+    }
+
+
+    /**
+     * 客服
+     */
+    void onServiceClick() {
+        Bundle bundle = new Bundle();
+        bundle.putString("httpUrl", HttpConstants.SERVICE_URL);
+        bundle.putString("title", "青禾客服");
+        openActivityWithExtras(ShowWebActivity_.class, bundle);
+    }
+
+    /**
+     * 加载价格列表
+     */
+    void loadPrices() {
+        String city = UserPrefs.getCity(activityContext);
+        String nonceStr = NonceUtil.createNonce();
+        List<RequestParam> paramsList = new LinkedList<>();
+        paramsList.add(new RequestParam("city", city));
+        paramsList.add(new RequestParam("nonce_str", nonceStr));
+        String sign = RequestUtil.sign(paramsList, HttpConstants.SIGN_KEY);
+        String url = HttpConstants.PRICE_LIST_URL + "?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign;
+        LogUtil.logInfo(TAG, "url = " + url);
+        sendRequest(new com.d.a.aq().a(url).a(), new PriceResponseCallback(this), true, getString(2131165360));
+    }
+
+    void onPricesLoaded(String result) {
+        LogUtil.logInfo(TAG, " response:" + result);
+        hideLoading();
+        PriceListRespModel modelResp = RequestUtil.parseJson(result, PriceListRespModel.class);
+        if (modelResp == null) {
+            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (modelResp.respCode == 0) {
+            if (modelResp.priceList != null && modelResp.priceList.size() == 2) {
+                priceList.clear();
+                priceList.addAll(modelResp.priceList);
+                adapter.setPrices(priceList);
+                priceOne.setText(priceList.get(0).price + getString(2131165486));
+                priceTwo.setText(priceList.get(1).price + getString(2131165486));
+                Glide.with(activityContext).load(priceList.get(0).photo).into(photoOne);
+                Glide.with(activityContext).load(priceList.get(1).photo).into(photoTwo);
+                optionOne.setBackgroundResource(2131493073);
+                optionTwo.setBackgroundResource(2131492871);
+            }
+        } else {
+            Toast.makeText(activityContext, modelResp.respInfo, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    void selectFirst() {
+        if (adapter.getCount() == 2) {
+            viewPager.setCurrentItem(0);
+            optionOne.setBackgroundResource(2131493073);
+            optionTwo.setBackgroundResource(2131492871);
+        }
+    }
+
+    void selectSecond() {
+        if (adapter.getCount() == 2) {
+            viewPager.setCurrentItem(1);
+            optionOne.setBackgroundResource(2131492871);
+            optionTwo.setBackgroundResource(2131493073);
+        }
+    }
+
+}

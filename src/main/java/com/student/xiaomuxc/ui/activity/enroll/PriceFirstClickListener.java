@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to the activity's onEnrollClick.
+ */
+class PriceFirstClickListener implements View.OnClickListener {
+
+    final PriceActivity_ activity;
+
+    PriceFirstClickListener(PriceActivity_ activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.onEnrollClick();
+    }
+}

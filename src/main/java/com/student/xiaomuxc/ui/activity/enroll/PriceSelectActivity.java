@@ -1,0 +1,121 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+import android.content.Intent;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.student.xiaomuxc.http.HttpConstants;
+import com.student.xiaomuxc.http.RequestParam;
+import com.student.xiaomuxc.http.resp.PriceListRespModel;
+import com.student.xiaomuxc.model.FieldModel;
+import com.student.xiaomuxc.model.PriceModel;
+import com.student.xiaomuxc.prefs.UserPrefs;
+import com.student.xiaomuxc.ui.activity.BaseActivity;
+import com.student.xiaomuxc.ui.adapter.enroll.PriceAdapter;
+import com.student.xiaomuxc.util.LogUtil;
+import com.student.xiaomuxc.util.NonceUtil;
+import com.student.xiaomuxc.util.RequestUtil;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public class PriceSelectActivity extends BaseActivity {
+
+    private static final String TAG = PriceSelectActivity.class.getSimpleName();
+
+    TextView titleText;
+    ListView listView;
+    ImageButton backButton;
+    PriceAdapter adapter;
+    // 课程field
+    FieldModel fieldModel;
+    //当前选中的课程
+    PriceModel selectedPrice;
+    // 课程列表
+    private ArrayList<PriceModel> priceList;
+
+    void initPriceList() {
+        activityContext = this;
+        priceList = new ArrayList<>();
+    }
+
+    void setupList() {
+        listView.setAdapter(adapter);
+        requestPrices();
+    }
+
+
+    void finishPage() {
+        finish();
+    }
+
+    void onPriceChosen(PriceModel priceModel) {
+        for (PriceModel model : priceList) {
+            if (model.id == priceModel.id) {
+                model.choose = true;
+            } else {
+                model.choose = false;
+            }
+        }
+        adapter.setPrices(priceList);
+        Intent intent = new Intent();
+        intent.putExtra("priceModel", priceModel);
+        setResult(1000, intent);
+        finish();
+    }
+
+    /**
+     * 请求课程数据
+     */
+    void requestPrices() {
+        String url = HttpConstants.PRICE_LIST_URL;
+        String city = UserPrefs.getCity(activityContext);
+        String nonceStr = NonceUtil.createNonce();
+        List<RequestParam> paramsList = new LinkedList<>();
+        paramsList.add(new RequestParam("city", city));
+        if (fieldModel != null) {
+            paramsList.add(new RequestParam("carfield", "" + fieldModel.fieldId));
+        }
+        paramsList.add(new RequestParam("nonce_str", nonceStr));
+        String sign = RequestUtil.sign(paramsList, HttpConstants.SIGN_KEY);
+        if (fieldModel != null) {
+            url += ("?city=" + city + "&carfield=" + fieldModel.fieldId + "&nonce_str=" + nonceStr + "&sign=" + sign);
+        } else {
+            url += ("?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign);
+        }
+        LogUtil.logInfo(TAG, "url = " + url);
+        sendRequest(new com.d.a.aq().a(url).a(), new PriceSelectResponseCallback(this), true, getString(2131165360));
+    }
+
+    void onPricesLoaded(String response) {
+        LogUtil.logInfo(TAG, " response:" + response);
+        hideLoading();
+        PriceListRespModel modelResp = RequestUtil.parseJson(response, PriceListRespModel.class);
+        if (modelResp == null) {
+            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (modelResp.respCode == 0) {
+            if (modelResp.priceList != null) {
+                priceList.clear();
+                priceList.addAll(modelResp.priceList);
+                if (selectedPrice != null) {
+                    for (PriceModel model : priceList) {
+                        if (model.id == selectedPrice.id) {
+                            model.choose = true;
+                        } else {
+                            model.choose = false;
+                        }
+                    }
+                }
+                adapter.setPrices(priceList);
+            }
+        } else {
+            Toast.makeText(activityContext, modelResp.respInfo, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.enroll;
+
+/**
+ * Holds a message so that toastMessage can run later as a posted task.
+ */
+class PriceUpdateRunnable implements Runnable {
+
+    final PriceActivity_ activity;
+    final String message;
+
+    PriceUpdateRunnable(PriceActivity_ activity, String message) {
+
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        this.activity.toastMessage(this.message);
+    }
+}

@@ -1,0 +1,377 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.student.xiaomuxc.R;
+import com.student.xiaomuxc.config.AppPrefs;
+import com.student.xiaomuxc.model.exercise.Exercise;
+import com.student.xiaomuxc.orm.UserModel;
+import com.student.xiaomuxc.ui.activity.BaseActivity;
+import com.student.xiaomuxc.ui.adapter.exercise.ZhuanxiangExerciseVpAdapter;
+import com.student.xiaomuxc.ui.dialog.DialogHelper;
+import com.student.xiaomuxc.ui.widget.exercise.OnTimeOverListener;
+import com.student.xiaomuxc.ui.widget.exercise.TimeTextView;
+import com.student.xiaomuxc.util.ExerciseDbHelper;
+import com.student.xiaomuxc.util.ExerciseUtil;
+import com.student.xiaomuxc.util.LogUtil;
+
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.OnActivityResult;
+import org.androidannotations.annotations.ViewById;
+
+import java.util.ArrayList;
+
+/**
+ * 模拟考试
+ */
+public class ExamActivity extends BaseActivity {
+    private int fromType;
+    @ViewById(R.id.ib_common_back)
+    ImageButton backButton;
+    @ViewById(R.id.tv_common_title)
+    TextView titleView;
+    @ViewById(R.id.tt_exam_time)
+    TimeTextView timeView;
+    @ViewById(R.id.iv_exam_avatar)
+    ImageView avatarView;
+    @ViewById(R.id.tv_exam_username)
+    TextView usernameView;
+    @ViewById(R.id.vp_exam_viewpager)
+    ViewPager viewPager;
+    @ViewById(R.id.fl_exam_answer)
+    FrameLayout answerCardLayout;
+    @ViewById(R.id.tv_exam_kind)
+    TextView kindView;
+    @ViewById(R.id.tv_exam_subtitle)
+    TextView subtitleView;
+    @ViewById(R.id.tv_exam_tip)
+    TextView tipView;
+    @ViewById(R.id.tv_exam_current)
+    TextView pageIndicator;
+    @ViewById(R.id.tv_exam_favorite)
+    TextView favoriteButton;
+
+    SQLiteDatabase database;
+    @ViewById(R.id.tv_exam_hint)
+    TextView hintView;
+    ArrayList<Exercise> exercises;
+    private ZhuanxiangExerciseVpAdapter exerciseAdapter;
+    /**
+     * 为 true 时直接开始考试
+     */
+    private boolean isRepeat;
+
+    //当前考试科目
+    private int subjectId;
+
+    //考试总时长（秒）
+    private int totalSeconds;
+    public int wrongCount;
+
+    public int answeredCount;
+    Dialog dialog;
+
+    Dialog exitDialog;
+
+    Dialog submitDialog;
+
+    @Click({R.id.ib_common_back, R.id.ib_exam_reappear, R.id.fl_exam_answer, R.id.tv_exam_favorite, R.id.btn_exam_submit})
+    void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ib_common_back:
+                showExitDialog();
+                break;
+            case R.id.tv_exam_favorite:
+                toggleFavorite(viewPager.getCurrentItem());
+                break;
+            case R.id.fl_exam_answer:
+                ArrayList<Integer> statusArray = new ArrayList<Integer>();
+                for (Exercise exercise : exercises) {
+                    statusArray.add(exercise.statusflag);
+                }
+                Bundle bundle = new Bundle();
+                bundle.putInt("position", viewPager.getCurrentItem());
+                bundle.putSerializable("statusArray", statusArray);
+                startActivityForResultWithExtras(SelectQuestionActivity_.class, bundle, 1000);
+                overridePendingTransition(R.anim.bottom_in, 0);
+                break;
+            case R.id.btn_exam_submit:
+                int unDoNum = exercises.size() - answeredCount;
+                String willSubmitMsg = "";
+                if (unDoNum != 0) {
+                    willSubmitMsg = "" + unDoNum + "道没做，确定交卷?";
+                }
+                exitDialog = DialogHelper.showConfirmDialog(activityContext,
+                        "",
+                        willSubmitMsg,
+                        getString(R.string.dialog_confim), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                               submitExam();
+                            }
+                        }, true, false);
+                break;
+            case R.id.ib_exam_reappear:
+                answerCardLayout.setVisibility(View.GONE);
+                startExam();
+                break;
+        }
+    }
+
+    /**
+     * 显示退出对话框
+     */
+    private void showExitDialog() {
+        submitDialog = DialogHelper.showConfirmDialog(activityContext,
+                "", "",
+                getString(R.string.dialog_confim), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        submitDialog.dismiss();
+                        finish();
+                    }
+                }, true, false);
+    }
+
+    //点击返回键
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean result;
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            showExitDialog();
+            result = true;
+        } else {
+            result = super.onKeyDown(keyCode, event);
+        }
+        return result;
+    }
+
+    //收藏该题目
+    private void toggleFavorite(int position) {
+        String flag = "";
+        //把收藏标识取反
+        if ("0".equals(exercises.get(position).loveflag)) {
+            flag = "";
+        } else flag = "";
+        exercises.get(position).loveflag = flag;
+        updateFavoriteButton(position);
+        database.execSQL("update pro_exam set loveflag = '" + flag + "' where id = " + exercises.get(position).id);
+        if ("1".equals(flag)) {
+            Toast.makeText(activityContext, "", Toast.LENGTH_SHORT).show();
+        } else Toast.makeText(activityContext, "取消收藏成功", Toast.LENGTH_SHORT).show();
+    }
+
+    @OnActivityResult(1000)
+    void handleSelectResult(int resultCode, Intent data) {
+        if (null != data) {
+            int number = data.getIntExtra("number", -1);
+            if (-1 != number)
+                viewPager.setCurrentItem(number);
+        }
+    }
+
+    //交卷
+    final void submitExam() {
+        timeView.setRun(false);
+        Bundle bundle = new Bundle();
+        bundle.putInt("truenum", answeredCount - wrongCount);
+        bundle.putInt("from", fromType);
+        bundle.putInt("totalnum", exercises.size());
+        bundle.putLong("times", totalSeconds - timeView.getMmin() * 60L - timeView.getMsecond());
+        bundle.putInt("", subjectId);
+        openActivityWithExtras(ExamResultActivity_.class, bundle);
+        finish();
+    }
+
+    private OnTimeOverListener timeOverListener = new OnTimeOverListener() {
+
+        @Override
+        public void onTimeOver() {
+            submitExam();
+        }
+    };
+
+    /**
+     * 更新收藏按钮
+     **/
+    private void updateFavoriteButton(int position) {
+        if ("1".equals(exercises.get(position).loveflag)) {
+            favoriteButton.setText("");
+            favoriteButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_exercise_favorite_selected, 0, 0, 0);
+
+            favoriteButton.setTextColor(getResources().getColor(R.color.content_red));
+        } else {
+            favoriteButton.setText("");
+            favoriteButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_exercise_favorite_unselected, 0, 0, 0);
+            favoriteButton.setTextColor(getResources().getColor(R.color.content_black));
+        }
+    }
+
+    void startExam() {
+        exerciseAdapter = new ZhuanxiangExerciseVpAdapter(activityContext, exercises, new ExerciseUtil.OnAnswerChangedListener() {
+            @Override
+            public void onAnswerChanged(int exerciseIndex, int cardIndex, String content) {
+
+                updatePageIndicator(exerciseIndex);
+                updateFavoriteButton(exerciseIndex);
+            }
+
+            @Override
+            public void onAnswerChanged(int exerciseIndex) {
+                updatePageIndicator(exerciseIndex);
+                updateFavoriteButton(exerciseIndex);
+            }
+
+        });
+
+        viewPager.setAdapter(exerciseAdapter);
+        viewPager.setCurrentItem(0);
+        updatePageIndicator(0);
+        updateFavoriteButton(0);
+        timeView.setTimes(formatTime(totalSeconds));
+        timeView.run();
+        timeView.setOnTimeOverListener(timeOverListener);
+
+    }
+
+    /**
+     * 时间换算
+     *
+     * @param times 秒
+     * @return 分+秒
+     */
+    public static long[] formatTime(long times) {
+        long[] longs = new long[4];
+        LogUtil.logVerbose("ss", times + "");
+        try {
+            //s
+            longs[3] = times % 60;
+            //min
+            longs[2] = times / 60;
+        } catch (Exception e) {
+            longs[0] = 0;
+            longs[1] = 0;
+            longs[2] = 0;
+            longs[3] = 0;
+        }
+        LogUtil.logVerbose("ss", longs[2] + "" + longs[3] + "");
+        return longs;
+    }
+
+    @AfterInject
+    void initData() {
+        activityContext = this;
+        subjectId = getIntent().getExtras().getInt("");
+        isRepeat = getIntent().getExtras().getBoolean("is_repeat");
+        fromType = getIntent().getIntExtra("from", -1);
+        exercises = new ArrayList<Exercise>();
+        database = ExerciseDbHelper.open(activityContext);
+        loadExercises();
+    }
+
+    @AfterViews
+    void initViews() {
+        titleView.setText(fromType);
+        kindView.setText(subjectId == 1 ? "科目一理论考试" : "");
+
+        if (fromType == R.string.key_monike_diaoyouxuncha_kaoshi) {
+            subtitleView.setText("");
+            totalSeconds = 5 * 60;
+        } else {
+            subtitleView.setText("");
+            totalSeconds = 45 * 60;
+        }
+
+
+        UserModel user = AppPrefs.getCurrentUser(activityContext);
+        if (user != null) {
+            if (!TextUtils.isEmpty(user.photo)) {
+                Glide.with(this).load(user.photo).h().a().a(R.drawable
+                        .default_header).a(new RoundedImageTarget(this, avatarView));
+
+            }
+            usernameView.setText(user.username);
+        } else {
+            avatarView.setVisibility(View.GONE);
+            usernameView.setVisibility(View.GONE);
+        }
+
+
+        if (isRepeat) {
+            answerCardLayout.setVisibility(View.GONE);
+            startExam();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
+    public void updatePageIndicator(int position) {
+        String pageIndicatorStr = "" + (position + 1) + "/";
+        pageIndicatorStr += "</font>";
+        pageIndicator.setText(Html.fromHtml(pageIndicatorStr + exercises.size()));
+    }
+
+    private void loadExercises() {
+        Cursor cursor = null;
+        exercises.clear();
+
+        String sql = "" + subjectId + " ORDER BY RANDOM() limit 1,100";
+        if (fromType == R.string.key_monike_diaoyouxuncha_kaoshi) {
+            sql = "SELECT * FROM pro_exam where kemu =" + subjectId + " ORDER BY RANDOM() limit 1,10";
+        }
+        try {
+            cursor = database.rawQuery(sql, null);
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToPosition(i);
+                Exercise exercise = new Exercise(
+                        cursor.getInt(cursor.getColumnIndex("")),
+                        cursor.getInt(cursor.getColumnIndex("Type")),
+                        cursor.getString(cursor.getColumnIndex("Question")),
+                        cursor.getString(cursor.getColumnIndex("")),
+                        cursor.getString(cursor.getColumnIndex("")),
+                        cursor.getString(cursor.getColumnIndex("")),
+                        cursor.getString(cursor.getColumnIndex("")),
+                        cursor.getString(cursor.getColumnIndex("AnswerTrue")),
+                        cursor.getString(cursor.getColumnIndex("loveflag")),
+                        cursor.getInt(cursor.getColumnIndex("chapterid")),
+                        cursor.getString(cursor.getColumnIndex("explain")));
+                exercise.sinaimg = cursor.getString(cursor.getColumnIndex("sinaimg"));
+                exercise.video_url = cursor.getString(cursor.getColumnIndex("video_url"));
+                exercises.add(exercise);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (null != cursor) {
+                cursor.close();
+            }
+        }
+    }
+
+    @Override
+    public void finish() {
+        timeView.setOnTimeOverListener(null);
+        super.finish();
+    }
+}

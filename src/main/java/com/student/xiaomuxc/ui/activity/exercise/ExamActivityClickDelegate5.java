@@ -1,0 +1,15 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+class ExamActivityClickDelegate5 implements View.OnClickListener {
+
+    final ExamActivity_ activity;
+    ExamActivityClickDelegate5(ExamActivity_ activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,182 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.ui.widget.exercise.TimeTextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass wrapper around ExamActivity: binds views by id after each setContentView, wires click
+ * listeners, and reposts selected callbacks onto the main thread.
+ */
+public final class ExamActivity_ extends ExamActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private Handler handler_ = new Handler(Looper.getMainLooper());
+
+  /**
+   * Static bridge so the posted runnable can reach the private super call below.
+   */
+  static void access$2700(ExamActivity_ activity_, String s)
+  {
+    activity_.superShowErrorMessage(s);
+  }
+
+  static void access$2800(ExamActivity_ activity_, String s)
+  {
+    activity_.superHandleVersionResponse(s);
+  }
+
+  private void init_(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before any content view is set,
+    // which is why it runs ahead of super.onCreate.
+    requestWindowFeature(1);
+    initData();
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // While super.onCreate runs, this instance's notifier is the current one, so listeners
+    // registered during init_ attach here; the previous notifier is restored right after.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // Setting the layout last triggers onViewChanged, so view fields stay null until this point;
+    // initData must not touch them.
+    setContentView(2130968619);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Before API level 5 the platform did not route the back key to onBackPressed, so the first
+    // press (repeat count 0) is forwarded by hand.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    this.favoriteButton = ((TextView)hasViews.findViewById(2131558584));
+    this.countLabelView = ((TextView)hasViews.findViewById(2131558581));
+    this.viewPager = ((ViewPager)hasViews.findViewById(2131558411));
+    this.timeView = ((TimeTextView)hasViews.findViewById(2131558575));
+    this.usernameView = ((TextView)hasViews.findViewById(2131558579));
+    this.pageIndicator = ((TextView)hasViews.findViewById(2131558583));
+    this.avatarView = ((ImageView)hasViews.findViewById(2131558578));
+    this.timeLabelView = ((TextView)hasViews.findViewById(2131558580));
+    this.answerCardButton = ((TextView)hasViews.findViewById(2131558582));
+    this.backButton = ((ImageButton)hasViews.findViewById(2131558573));
+    this.titleView = ((TextView)hasViews.findViewById(2131558574));
+    this.submitButton = ((TextView)hasViews.findViewById(2131558585));
+    this.answerCardLayout = ((FrameLayout)hasViews.findViewById(2131558576));
+    // A view id missing from the layout gives a null field; listeners are only attached to views
+    // that exist.
+    if (this.backButton != null)
+    {
+      this.backButton.setOnClickListener(new ExamBackClickListener(this));
+    }
+    if (this.answerCardButton != null)
+    {
+      this.answerCardButton.setOnClickListener(new ExamAnswerCardClickListener(this));
+    }
+    if (this.submitButton != null)
+    {
+      this.submitButton.setOnClickListener(new ExamSubmitClickListener(this));
+    }
+    if (this.pageIndicator != null)
+    {
+      this.pageIndicator.setOnClickListener(new ExamPageIndicatorClickListener(this));
+    }
+    if (this.favoriteButton != null)
+    {
+      this.favoriteButton.setOnClickListener(new ExamFavoriteClickListener(this));
+    }
+    // Runs after every field above is assigned, so initViews can rely on them.
+    initViews();
+  }
+
+  @Override
+  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    switch (paramInt1)
+    {
+    // Falls through to default on purpose; any request code other than 1000 is ignored after super
+    // has seen it.
+    case 1000:
+      handleSelectResult(paramInt2, paramIntent);
+    default:
+      return;
+    }
+  }
+
+  @Override
+  public void showErrorMessage(String paramString)
+  {
+    // May be called from a worker thread; the UI work is deferred to the main looper and runs
+    // later, not inline.
+    this.handler_.post(new ExamErrorMessageRunnable(this, paramString));
+  }
+
+  @Override
+  public void handleVersionResponse(String paramString)
+  {
+    this.handler_.post(new ExamVersionResponseRunnable(this, paramString));
+  }
+
+  private void superShowErrorMessage(String paramString)
+  {
+    super.showErrorMessage(paramString);
+  }
+
+  private void superHandleVersionResponse(String paramString)
+  {
+    super.handleVersionResponse(paramString);
+  }
+}

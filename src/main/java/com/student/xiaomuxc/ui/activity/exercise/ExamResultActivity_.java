@@ -1,0 +1,173 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass wrapper around ExamResultActivity: binds views after setContentView and reposts
+ * callbacks onto the main thread.
+ */
+public final class ExamResultActivity_ extends ExamResultActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private Handler handler_ = new Handler(Looper.getMainLooper());
+
+  static void access$2700(ExamResultActivity_ activity_, String s)
+  {
+    activity_.superShowErrorMessage(s);
+  }
+
+  static void access$2800(ExamResultActivity_ activity_, String s)
+  {
+    activity_.superHandleVersionResponse(s);
+  }
+
+  /**
+   * Static bridge letting the posted submit runnable call the private super method.
+   */
+  static void access$2900(ExamResultActivity_ activity_, String s)
+  {
+    activity_.superOnSubmitResponse(s);
+  }
+
+  private void init_(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // Must precede setContentView; readIntentExtras runs here, before the layout exists.
+    requestWindowFeature(1);
+    readIntentExtras();
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // The notifier swap ensures listeners registered in init_ attach to this instance only during
+    // super.onCreate.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    setContentView(2130968620);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Before API level 5 the back key did not reach onBackPressed on its own, so the first press
+    // is forwarded.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    this.loggedInPanel = ((LinearLayout)hasViews.findViewById(2131558588));
+    this.titleText = ((TextView)hasViews.findViewById(2131558574));
+    this.scoreText = ((TextView)hasViews.findViewById(2131558589));
+    this.guestScoreText = ((TextView)hasViews.findViewById(2131558592));
+    this.myLoveButton = ((FrameLayout)hasViews.findViewById(2131558595));
+    this.guestTimeText = ((TextView)hasViews.findViewById(2131558593));
+    this.resultIcon = ((ImageView)hasViews.findViewById(2131558594));
+    this.actionButton = ((ImageButton)hasViews.findViewById(2131558586));
+    this.nameText = ((TextView)hasViews.findViewById(2131558579));
+    this.avatarView = ((ImageView)hasViews.findViewById(2131558578));
+    this.timeText = ((TextView)hasViews.findViewById(2131558590));
+    this.guestPanel = ((LinearLayout)hasViews.findViewById(2131558591));
+    this.repeatButton = ((FrameLayout)hasViews.findViewById(2131558596));
+    this.closeButton = ((TextView)hasViews.findViewById(2131558587));
+    // Ids absent from the layout leave null fields; those views get no listener.
+    if (this.closeButton != null)
+    {
+      this.closeButton.setOnClickListener(new ExamResultCloseClickListener(this));
+    }
+    if (this.actionButton != null)
+    {
+      this.actionButton.setOnClickListener(new ExamResultActionClickListener(this));
+    }
+    if (this.myLoveButton != null)
+    {
+      this.myLoveButton.setOnClickListener(new ExamResultMyLoveClickListener(this));
+    }
+    if (this.repeatButton != null)
+    {
+      this.repeatButton.setOnClickListener(new ExamResultRepeatClickListener(this));
+    }
+    // showResult needs every view field above and the extras read in init_, so it must come last.
+    showResult();
+  }
+
+  @Override
+  public void showErrorMessage(String paramString)
+  {
+    this.handler_.post(new ExamResultErrorMessageRunnable(this, paramString));
+  }
+
+  @Override
+  public void handleVersionResponse(String paramString)
+  {
+    this.handler_.post(new ExamResultVersionResponseRunnable(this, paramString));
+  }
+
+  @Override
+  public void onSubmitResponse(String paramString)
+  {
+    // The HTTP callback may arrive off the UI thread; the response is handled later on the main
+    // looper.
+    this.handler_.post(new ExamResultSubmitResponseRunnable(this, paramString));
+  }
+
+  private void superShowErrorMessage(String paramString)
+  {
+    super.showErrorMessage(paramString);
+  }
+
+  private void superHandleVersionResponse(String paramString)
+  {
+    super.handleVersionResponse(paramString);
+  }
+
+  private void superOnSubmitResponse(String paramString)
+  {
+    super.onSubmitResponse(paramString);
+  }
+}

@@ -1,0 +1,152 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.viewpagerindicator.TabPageIndicator;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass wrapper around ExerciseActivity: binds views by id and reposts callbacks onto the main
+ * thread.
+ */
+public final class ExerciseActivity_ extends ExerciseActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private Handler handler_ = new Handler(Looper.getMainLooper());
+
+  static void access$2700(ExerciseActivity_ activity_, String s)
+  {
+    activity_.superHandleVersionResponse(s);
+  }
+
+  static void access$2800(ExerciseActivity_ activity_, String s)
+  {
+    activity_.superShowErrorMessage(s);
+  }
+
+  /**
+   * Static bridge letting the posted runnable reach the private super call for version responses.
+   */
+  static void access$2900(ExerciseActivity_ activity_, String s)
+  {
+    activity_.superOnVersionResponse(s);
+  }
+
+  private void init_(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // Feature 1 is no-title, which must be requested before any content view is set.
+    requestWindowFeature(1);
+    initActivity();
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Listeners registered in init_ attach to this instance's notifier; the previous one is
+    // restored after super.onCreate.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // Setting the layout here triggers onViewChanged and so initUi.
+    setContentView(2130968621);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Before API level 5 the back key is forwarded to onBackPressed by hand on first press.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    this.viewPager = ((ViewPager)hasViews.findViewById(2131558539));
+    this.tabIndicator = ((TabPageIndicator)hasViews.findViewById(2131558538));
+    this.nextButton = ((Button)hasViews.findViewById(2131558624));
+    this.titleText = ((TextView)hasViews.findViewById(2131558574));
+    this.backButton = ((ImageButton)hasViews.findViewById(2131558573));
+    // Null when the layout lacks the id; then no back listener is set.
+    if (this.backButton != null)
+    {
+      this.backButton.setOnClickListener(new ExerciseClickListener(this));
+    }
+    // initUi needs the pager, indicator and title fields bound just above.
+    initUi();
+  }
+
+  @Override
+  public void handleVersionResponse(String paramString)
+  {
+    this.handler_.post(new ExerciseMessageRunnable(this, paramString));
+  }
+
+  @Override
+  public void showErrorMessage(String paramString)
+  {
+    this.handler_.post(new ExerciseToastRunnable(this, paramString));
+  }
+
+  @Override
+  public void onVersionResponse(String paramString)
+  {
+    // The network callback is moved onto the main looper before it touches the UI.
+    this.handler_.post(new ExerciseLogRunnable(this, paramString));
+  }
+
+  private void superHandleVersionResponse(String paramString)
+  {
+    super.handleVersionResponse(paramString);
+  }
+
+  private void superShowErrorMessage(String paramString)
+  {
+    super.showErrorMessage(paramString);
+  }
+
+  private void superOnVersionResponse(String paramString)
+  {
+    super.onVersionResponse(paramString);
+  }
+}

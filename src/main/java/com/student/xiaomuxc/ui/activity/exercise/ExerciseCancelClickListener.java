@@ -1,0 +1,27 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+import download.DownloadManager;
+
+class ExerciseCancelClickListener
+    implements View.OnClickListener
+{
+
+    final ExerciseActivity activity;
+    final String name;
+
+    ExerciseCancelClickListener(ExerciseActivity exerciseactivity, String s)
+    {
+        activity = exerciseactivity;
+        name = s;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        DownloadManager.getInstance(activity.activityContext).cancel(activity.versionInfo2.downloadUrl);
+        DownloadManager.getInstance(activity.activityContext).stop(name);
+        activity.downloadDialog2.dismiss();
+    }
+}

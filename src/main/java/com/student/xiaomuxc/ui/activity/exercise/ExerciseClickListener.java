@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+class ExerciseClickListener
+    implements View.OnClickListener
+{
+
+    final ExerciseActivity_ activity;
+
+    ExerciseClickListener(ExerciseActivity_ exerciseactivity_)
+    {
+        activity = exerciseactivity_;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onBackClicked(view);
+    }
+}

@@ -1,0 +1,38 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+import download.DownloadManager;
+
+class ExerciseFavoriteClickListener
+    implements View.OnClickListener
+{
+
+    final ExerciseActivity activity;
+    final String name;
+
+    ExerciseFavoriteClickListener(ExerciseActivity exerciseactivity, String s)
+    {
+        activity = exerciseactivity;
+        name = s;
+    }
+
+    // toggles between stopping and restarting the download
+    @Override
+    public void onClick(View view)
+    {
+        if(!activity.isIdle)
+        {
+            DownloadManager.getInstance(activity.activityContext).cancel(activity.versionInfo2.downloadUrl);
+            DownloadManager.getInstance(activity.activityContext).stop(name);
+            activity.confirmButton.setText(2131165296);
+            activity.isIdle = true;
+        } else
+        {
+            DownloadManager.getInstance(activity.activityContext).setCallback(name, new ExerciseDownloadListener(activity));
+            DownloadManager.getInstance(activity.activityContext).start(name);
+            activity.confirmButton.setText(2131165295);
+            activity.isIdle = false;
+        }
+    }
+}

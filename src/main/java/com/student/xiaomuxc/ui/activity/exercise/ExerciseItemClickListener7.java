@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+/**
+ * Passes every click on its view to the activity's shared handleClick, which tells the views
+ * apart.
+ */
+class ExerciseItemClickListener7 implements View.OnClickListener {
+    final ExerciseItemActivity_ activity;
+
+    ExerciseItemClickListener7(ExerciseItemActivity_ arg1) {
+        super();
+        this.activity = arg1;
+    }
+
+    public void onClick(View arg2) {
+        this.activity.handleClick(arg2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+class ExerciseLogRunnable
+    implements Runnable
+{
+
+    final ExerciseActivity_ activity;
+    final String message;
+
+    ExerciseLogRunnable(ExerciseActivity_ exerciseactivity_, String s)
+    {
+        activity = exerciseactivity_;
+        message = s;
+    }
+
+    @Override
+    public void run()
+    {
+        activity.superOnVersionResponse(message);
+    }
+}

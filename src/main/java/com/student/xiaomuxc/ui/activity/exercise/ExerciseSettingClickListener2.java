@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+/**
+ * Passes every click on its view to the activity's shared handleClick, which tells the views
+ * apart.
+ */
+class ExerciseSettingClickListener2 implements View.OnClickListener {
+    final ExerciseSettingActivity_ activity;
+
+    ExerciseSettingClickListener2(ExerciseSettingActivity_ arg1) {
+        super();
+        this.activity = arg1;
+    }
+
+    public void onClick(View arg2) {
+        this.activity.handleClick(arg2);
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+/**
+ * Carries an error text so the settings activity can show it later, typically from another thread.
+ */
+class ExerciseSettingLoadRunnable implements Runnable {
+    final ExerciseSettingActivity_ activity;
+    final String text;
+
+    ExerciseSettingLoadRunnable(ExerciseSettingActivity_ arg1, String arg2) {
+        super();
+        this.activity = arg1;
+        this.text = arg2;
+    }
+
+    public void run() {
+        this.activity.showErrorMessage(this.text);
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+/**
+ * Passes each click to the activity's shared onButtonClick, which tells the views apart.
+ */
+class MyGradeClickListener implements View.OnClickListener {
+    final MygradeActivity_ activity;
+
+    MyGradeClickListener(MygradeActivity_ arg1) {
+        super();
+        this.activity = arg1;
+    }
+
+    public void onClick(View arg2) {
+        this.activity.onButtonClick(arg2);
+    }
+}

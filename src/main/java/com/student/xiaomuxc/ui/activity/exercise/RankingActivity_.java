@@ -1,0 +1,117 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.R;
+import com.viewpagerindicator.TabPageIndicator;
+
+public final class RankingActivity_ extends RankingActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
+    private Handler handler_ = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        this.initComponents(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        this.setContentView(2130968645);
+    }
+
+    private void initComponents(Bundle savedInstanceState) {
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
+        this.readExtras();
+        this.requestWindowFeature(1);
+        this.init();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()<5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                onBackPressed();
+            }
+            return super.onKeyDown(keyCode, event);
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    @Override
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        viewPager = ((ViewPager) hasViews.findViewById(R.id.pager));
+        tabIndicator = ((TabPageIndicator) hasViews.findViewById(R.id.tab_layout));
+        titleView = ((TextView) hasViews.findViewById(R.id.title_view));
+        actionButton = ((Button) hasViews.findViewById(R.id.action_btn));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.back_btn));
+        {
+            if (backButton!= null) {
+                backButton.setOnClickListener(new RankingRefreshClickListener(this));
+            }
+        }
+        this.setupTabs();
+    }
+
+    private void readExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("")) {
+                rankType = extras_.getInt("");
+            }
+        }
+    }
+
+    @Override
+    public void setIntent(Intent intent) {
+        super.setIntent(intent);
+        this.readExtras();
+    }
+
+    @Override
+    public void handleVersionResponse(final String message) {
+        handler_.post(new RankingLoadRunnable(this, message));
+    }
+
+    @Override
+    public void showErrorMessage(final String message) {
+        handler_.post(new RankingRefreshRunnable(this, message));
+    }
+
+    // lets the posted runnables reach the superclass implementations
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+/**
+ * Despite its name, a click on this listener's view closes the ranking page.
+ */
+class RankingRefreshClickListener implements View.OnClickListener {
+    final RankingActivity_ activity;
+
+    RankingRefreshClickListener(RankingActivity_ arg1) {
+        super();
+        this.activity = arg1;
+    }
+
+    public void onClick(View arg1) {
+        this.activity.closePage();
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+/**
+ * Carries a message text so the activity can show it later, typically from another thread.
+ */
+class RankingRefreshRunnable implements Runnable {
+    final RankingActivity_ activity;
+    final String text;
+
+    RankingRefreshRunnable(RankingActivity_ arg1, String arg2) {
+        super();
+        this.activity = arg1;
+        this.text = arg2;
+    }
+
+    public void run() {
+        this.activity.showMessage(this.text);
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see AboutUsActivity#showAlert(String)
+ */
+class AboutUsAlertRunnable implements Runnable {
+    final AboutUsActivity_ activity;
+    final String text;
+
+    AboutUsAlertRunnable(AboutUsActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Shows the captured text through showAlert when run.
+        activity.showAlert(text);
+    }
+}

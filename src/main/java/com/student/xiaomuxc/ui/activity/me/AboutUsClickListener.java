@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.view.View;
+
+/**
+ * @see AboutUsActivity#callHotline()
+ */
+class AboutUsClickListener implements View.OnClickListener {
+    final AboutUsActivity_ activity;
+
+    AboutUsClickListener(AboutUsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards any click to callHotline, whatever view was clicked; the view argument is
+        // ignored.
+        activity.callHotline();
+    }
+}

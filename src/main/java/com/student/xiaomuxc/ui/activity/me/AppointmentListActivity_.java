@@ -1,0 +1,131 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.ui.adapter.appointment.AppointmentAdapterFactory;
+
+/**
+ * Subclass of AppointmentListActivity that binds views, wires the adapter and marshals callbacks
+ * to the main thread.
+ */
+public final class AppointmentListActivity_ extends AppointmentListActivity
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+{
+
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
+    Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is swapped only for init_ and super.onCreate, then restored, so
+        // registrations made there go to this activity.
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+            .replaceNotifier(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(2130968604);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // The adapter must exist before setContentView, because onViewChanged calls setupViews,
+        // which attaches it to the list.
+        adapter = AppointmentAdapterFactory.getInstance(this);
+        // The window feature is requested before any content view is set, as Android requires.
+        requestWindowFeature(1);
+        init();
+    }
+
+    @Override()
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override()
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override()
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override()
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) &&(keyCode == KeyEvent.KEYCODE_BACK) &&(event.getRepeatCount() == 0)) 
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        actionButton = (Button) hasViews.findViewById(2131558624);
+        refreshListView = (PullToRefreshListView) hasViews.findViewById(2131558517);
+        titleText = (TextView) hasViews.findViewById(2131558574);
+        backButton = (ImageButton) hasViews.findViewById(2131558573);
+        if (backButton != null) {
+            backButton.setOnClickListener(new AppointmentBackClickListener(this));
+        }
+        // setupViews needs every bound field non-null; it also starts the first load.
+        setupViews();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // Only request code 28839 leads to a comment-driven reload; other results are ignored.
+            case 28839:
+                handleCommentResult(resultCode, data);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        // Network callbacks may arrive off the main thread, so each one is posted to the
+        // main-looper handler before views are touched.
+        handler.post(new AppointmentListDelayRunnable(this, message));
+    }
+
+    @Override
+    public void handleVersionResponse(String response) {
+        handler.post(new AppointmentListFetchRunnable(this, response));
+    }
+
+    @Override
+    public void handleListResponse(String response) {
+        handler.post(new AppointmentListShowRunnable(this, response));
+    }
+
+    @Override
+    public void handleUpdateResponse(String response, int type) {
+        handler.post(new AppointmentListRetryRunnable(this, response, type));
+    }
+
+    @Override
+    public void stopRefreshing() {
+        // stopRefreshing is posted too, since the pull-to-refresh view must be changed on the UI
+        // thread.
+        handler.post(new AppointmentListLoadRunnable(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * Holds a string and passes it to the activity through its static entry point when run.
+ */
+class AppointmentListFetchRunnable
+    implements Runnable {
+
+    final AppointmentListActivity_ activity;
+    final String value;
+
+    AppointmentListFetchRunnable(AppointmentListActivity_ activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    public void run() {
+        AppointmentListActivity_.access$3100(activity, value);
+    }
+}

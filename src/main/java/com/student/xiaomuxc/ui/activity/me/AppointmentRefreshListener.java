@@ -1,0 +1,30 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+import android.widget.Toast;
+
+class AppointmentRefreshListener implements com.handmark.pulltorefresh.library.o<ListView> {
+    final AppointmentListActivity activity;
+
+    AppointmentRefreshListener(AppointmentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.handmark.pulltorefresh.library.g<ListView> refreshView) {
+        String label = DateUtils.formatDateTime(this.activity.activityContext, System.currentTimeMillis(), 524305);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        // Pages forward only while more data exists; otherwise it shows a toast and stops the
+        // spinner.
+        if (this.activity.hasMore) {
+            AppointmentListActivity appointmentListActivity = this.activity;
+            appointmentListActivity.page++;
+            // Passes false to loadAppointments when paging, as opposed to a fresh reload.
+            this.activity.loadAppointments(false);
+            return;
+        }
+        Toast.makeText(this.activity.activityContext, 2131165423, 0).show();
+        this.activity.stopRefreshing();
+    }
+}

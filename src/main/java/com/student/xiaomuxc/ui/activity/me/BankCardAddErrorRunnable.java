@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * Holds an error string and hands it to an activity entry point when run.
+ */
+class BankCardAddErrorRunnable
+    implements Runnable {
+
+    final BankCardAddActivity_ activity;
+    final String value;
+
+    BankCardAddErrorRunnable(BankCardAddActivity_ activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    public void run() {
+        BankCardAddActivity_.access$2800(activity, value);
+    }
+}

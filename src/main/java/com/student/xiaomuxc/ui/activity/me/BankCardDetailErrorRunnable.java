@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * Holds an error string and hands it to an activity entry point when run.
+ */
+class BankCardDetailErrorRunnable
+    implements Runnable {
+
+    final BankCardDetailActivity_ activity;
+    final String value;
+
+    BankCardDetailErrorRunnable(BankCardDetailActivity_ activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    public void run() {
+        BankCardDetailActivity_.access$2800(activity, value);
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see BankCardVerifyCodeActivity#showAlert(String)
+ */
+class BankCardVerifyCodeAlertRunnable implements Runnable {
+    final BankCardVerifyCodeActivity_ activity;
+    final String text;
+
+    BankCardVerifyCodeAlertRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Calls showAlert with the text captured when the Runnable was created, not at run time.
+        activity.showAlert(text);
+    }
+}

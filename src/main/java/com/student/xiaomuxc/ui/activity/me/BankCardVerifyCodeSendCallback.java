@@ -1,0 +1,28 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import java.io.IOException;
+
+/**
+ * HTTP callback for sending a verify code; the body goes to handleVerifyCodeResponse.
+ */
+class BankCardVerifyCodeSendCallback
+    implements com.d.a.k {
+
+    final BankCardVerifyCodeActivity activity;
+
+    BankCardVerifyCodeSendCallback(BankCardVerifyCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.d.a.ao httpRequest, IOException e) {
+        // On a network failure, the localized message is passed to showErrorMessage.
+        activity.showErrorMessage(e.getLocalizedMessage());
+    }
+
+    @Override
+    public void a(com.d.a.av httpResponse) throws IOException {
+        // A throw while reading the body skips the handler entirely.
+        activity.handleVerifyCodeResponse(httpResponse.g().f());
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see BankCardVerifyCodeActivity#showStatus(String)
+ */
+class BankCardVerifyCodeStatusRunnable implements Runnable {
+    final BankCardVerifyCodeActivity_ activity;
+    final String text;
+
+    BankCardVerifyCodeStatusRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Calls showStatus with the captured text once the Runnable is run.
+        activity.showStatus(text);
+    }
+}

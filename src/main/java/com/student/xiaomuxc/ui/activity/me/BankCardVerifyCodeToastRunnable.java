@@ -1,0 +1,21 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see BankCardVerifyCodeActivity#showToast(String)
+ */
+class BankCardVerifyCodeToastRunnable implements Runnable {
+    final BankCardVerifyCodeActivity_ activity;
+    final String text;
+
+    BankCardVerifyCodeToastRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Defers showToast so it runs wherever this Runnable is posted, with the text fixed at
+        // construction.
+        activity.showToast(text);
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.view.View;
+
+/**
+ * @see FeedbackActivity#onSubmitClick()
+ */
+class FeedbackSecondClickListener implements View.OnClickListener {
+    final FeedbackActivity_ activity;
+
+    FeedbackSecondClickListener(FeedbackActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards the click to onSubmitClick; the clicked view is not checked.
+        activity.onSubmitClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see FeedbackActivity#showToast(String)
+ */
+class FeedbackToastRunnable implements Runnable {
+    final FeedbackActivity_ activity;
+    final String text;
+
+    FeedbackToastRunnable(FeedbackActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Shows the text captured at construction when this Runnable runs.
+        activity.showToast(text);
+    }
+}

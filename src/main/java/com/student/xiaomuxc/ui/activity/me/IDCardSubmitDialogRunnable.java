@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see IDCardSubmitActivity#showDialog(CharSequence)
+ */
+class IDCardSubmitDialogRunnable implements Runnable {
+    final IDCardSubmitActivity_ activity;
+    final String text;
+
+    IDCardSubmitDialogRunnable(IDCardSubmitActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Passes the captured String to showDialog as its CharSequence argument.
+        activity.showDialog(text);
+    }
+}

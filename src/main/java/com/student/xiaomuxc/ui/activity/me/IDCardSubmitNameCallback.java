@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import com.student.xiaomuxc.ui.dialog.StringInputCallback;
+
+class IDCardSubmitNameCallback implements StringInputCallback {
+    final IDCardSubmitActivity activity;
+
+    IDCardSubmitNameCallback(IDCardSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String s, int index) {
+        // Stores the trimmed input in idCardNumber and shows it in tipText; the index argument is
+        // unused.
+        activity.idCardNumber = s.trim();
+        activity.tipText.setText(activity.idCardNumber);
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import com.student.xiaomuxc.ui.dialog.StringInputCallback;
+
+class IDCardSubmitNumberCallback implements StringInputCallback {
+    final IDCardSubmitActivity activity;
+
+    IDCardSubmitNumberCallback(IDCardSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String s, int index) {
+        // Stores the trimmed input in realName and shows it in noticeText; a null input would
+        // throw here.
+        activity.realName = s.trim();
+        activity.noticeText.setText(activity.realName);
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see IDCardSubmitActivity#showToast(String)
+ */
+class IDCardSubmitToastRunnable implements Runnable {
+    final IDCardSubmitActivity_ activity;
+    final String text;
+
+    IDCardSubmitToastRunnable(IDCardSubmitActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Shows the text fixed at construction when this Runnable runs.
+        activity.showToast(text);
+    }
+}

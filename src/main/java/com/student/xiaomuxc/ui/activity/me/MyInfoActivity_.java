@@ -1,0 +1,235 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.orm.UserModel;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class MyInfoActivity_
+  extends MyInfoActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+  private Handler mainHandler = new Handler(Looper.getMainLooper());
+  
+  // Let the posted runnables reach the superclass implementations.
+  static void invokeSuperShowErrorMessage(MyInfoActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superShowErrorMessage(paramString);
+  }
+  
+  static void invokeSuperHandleVersionResponse(MyInfoActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superHandleVersionResponse(paramString);
+  }
+  
+  static void invokeSuperHandleUpdateResponse(MyInfoActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superHandleUpdateResponse(paramString);
+  }
+  
+  public void onCreate(Bundle paramBundle)
+  {
+    // Swap in this activity's notifier so that views injected while super.onCreate runs report to
+    // it, and put the previous one back afterwards.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    // Runs before super.onCreate so that requestWindowFeature comes before any content is set,
+    // which Android requires.
+    initActivity(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // setContentView triggers notifyViewChanged, which binds the fields and calls updateViews, so
+    // user must already be loaded here.
+    setContentView(2130968637);
+  }
+  
+  private void initActivity(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    loadUserFromIntent();
+    // Runs after the intent read, so a saved user overrides the intent's user when the activity is
+    // recreated.
+    restoreUser(paramBundle);
+    requestWindowFeature(1);
+    initPaths();
+  }
+  
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Only SDK levels below 5 lack onBackPressed dispatch; there, a first, non-repeated BACK key
+    // press is routed to it by hand.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    // Each lookup may return null if the layout lacks the id; the click bindings below check for
+    // null, the field assignments do not.
+    this.autographText = ((TextView)paramHasViews.findViewById(2131558646));
+    this.mobileText = ((TextView)paramHasViews.findViewById(2131558511));
+    this.sexText = ((TextView)paramHasViews.findViewById(2131558644));
+    this.statusText = ((TextView)paramHasViews.findViewById(2131558648));
+    this.avatarView = ((ImageView)paramHasViews.findViewById(2131558507));
+    this.birthText = ((TextView)paramHasViews.findViewById(2131558636));
+    this.accountNameText = ((TextView)paramHasViews.findViewById(2131558641));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558495));
+    this.titleText = ((TextView)paramHasViews.findViewById(2131558496));
+    this.usernameText = ((TextView)paramHasViews.findViewById(2131558508));
+    View localView = paramHasViews.findViewById(2131558643);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558640);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoSecondClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558647);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoThirdClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558645);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoFourthClickListener(this));
+    }
+    // The back button is already a bound field, so it is reused here rather than looked up again.
+    if (this.backButton != null) {
+      this.backButton.setOnClickListener(new MyInfoFifthClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558642);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoSixthClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558635);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoSeventhClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558624);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoEighthClickListener(this));
+    }
+    localView = paramHasViews.findViewById(2131558632);
+    if (localView != null) {
+      localView.setOnClickListener(new MyInfoNinthClickListener(this));
+    }
+    // Refreshes the screen only once every view field has been assigned.
+    updateViews();
+  }
+  
+  private void loadUserFromIntent()
+  {
+    Bundle localBundle = getIntent().getExtras();
+    if (localBundle != null) {
+      if (localBundle.containsKey("userModel")) {
+        // The user is only replaced when the key is present; a missing key keeps the current
+        // value.
+        this.user = ((UserModel)localBundle.getSerializable("userModel"));
+      }
+    }
+  }
+  
+  public void setIntent(Intent paramIntent)
+  {
+    super.setIntent(paramIntent);
+    // Keeps user in step with a replacement intent.
+    loadUserFromIntent();
+  }
+  
+  public void onSaveInstanceState(Bundle paramBundle)
+  {
+    super.onSaveInstanceState(paramBundle);
+    // Stored under the same key restoreUser reads, so the user survives recreation.
+    paramBundle.putSerializable("userModel", this.user);
+  }
+  
+  private void restoreUser(Bundle paramBundle)
+  {
+    if (paramBundle != null) {
+      // A bundle without the key sets user to null here, even if the intent supplied one.
+      this.user = ((UserModel)paramBundle.getSerializable("userModel"));
+    }
+  }
+  
+  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    // Request codes that are not listed are ignored after the superclass has handled them.
+    switch (paramInt1)
+    {
+    case 10322: 
+      onCameraResult(paramInt2, paramIntent);
+      break;
+    case 8790: 
+      onGalleryResult(paramInt2, paramIntent);
+      break;
+    case 12443: 
+      onCropResult(paramInt2, paramIntent);
+      break;
+    }
+  }
+  
+  public void showErrorMessage(String paramString)
+  {
+    // The work is posted to the main looper so that callers on other threads can safely reach the
+    // UI; the runnable calls back into the superclass version.
+    this.mainHandler.post(new MyInfoToastRunnable(this, paramString));
+  }
+  
+  public void handleVersionResponse(String paramString)
+  {
+    this.mainHandler.post(new MyInfoDialogRunnable(this, paramString));
+  }
+  
+  public void handleUpdateResponse(String paramString)
+  {
+    this.mainHandler.post(new MyInfoAlertRunnable(this, paramString));
+  }
+  
+  private void superShowErrorMessage(String paramString)
+  {
+    super.showErrorMessage(paramString);
+  }
+  
+  private void superHandleVersionResponse(String paramString)
+  {
+    super.handleVersionResponse(paramString);
+  }
+  
+  private void superHandleUpdateResponse(String paramString)
+  {
+    super.handleUpdateResponse(paramString);
+  }
+}

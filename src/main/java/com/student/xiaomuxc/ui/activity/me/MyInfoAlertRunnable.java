@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see MyInfoActivity#showAlert(String)
+ */
+class MyInfoAlertRunnable implements Runnable {
+    final MyInfoActivity_ activity;
+    final String text;
+
+    MyInfoAlertRunnable(MyInfoActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Shows the captured text through showAlert when run.
+        activity.showAlert(text);
+    }
+}

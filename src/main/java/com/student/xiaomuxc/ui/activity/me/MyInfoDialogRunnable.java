@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see MyInfoActivity#showDialog(CharSequence)
+ */
+class MyInfoDialogRunnable implements Runnable {
+    final MyInfoActivity_ activity;
+    final String text;
+
+    MyInfoDialogRunnable(MyInfoActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Passes the captured String to showDialog as its CharSequence argument.
+        activity.showDialog(text);
+    }
+}

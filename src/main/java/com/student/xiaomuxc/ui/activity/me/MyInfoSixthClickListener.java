@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.view.View;
+
+/**
+ * @see MyInfoActivity#editUsername()
+ */
+class MyInfoSixthClickListener implements View.OnClickListener {
+    final MyInfoActivity_ activity;
+
+    MyInfoSixthClickListener(MyInfoActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any click on the attached view calls editUsername.
+        activity.editUsername();
+    }
+}

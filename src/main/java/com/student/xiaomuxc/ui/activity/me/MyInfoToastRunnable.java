@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * @see MyInfoActivity#showToast(String)
+ */
+class MyInfoToastRunnable implements Runnable {
+    final MyInfoActivity_ activity;
+    final String text;
+
+    MyInfoToastRunnable(MyInfoActivity_ activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        // Shows the text fixed at construction when this Runnable runs.
+        activity.showToast(text);
+    }
+}

@@ -1,0 +1,174 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class OrderDetailActivity_
+  extends OrderDetailActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+  private Handler mainHandler = new Handler(Looper.getMainLooper());
+  
+  // Let the posted runnables reach the superclass implementations.
+  static void invokeSuperShowErrorMessage(OrderDetailActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superShowErrorMessage(paramString);
+  }
+  
+  static void invokeSuperHandleVersionResponse(OrderDetailActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superHandleVersionResponse(paramString);
+  }
+  
+  static void invokeSuperOnOrderDetailResponse(OrderDetailActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superOnOrderDetailResponse(paramString);
+  }
+  
+  static void invokeSuperOnCancelResponse(OrderDetailActivity_ paramActivity, String paramString)
+  {
+    paramActivity.superOnCancelResponse(paramString);
+  }
+  
+  public void onCreate(Bundle paramBundle)
+  {
+    // Injection during super.onCreate reports to this activity's notifier, and the old one is
+    // restored afterwards.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    // Runs before super.onCreate because requestWindowFeature must come before content is set; it
+    // also reads the intent for loadOrder.
+    initActivity(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    setContentView(2130968640);
+  }
+  
+  private void initActivity(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    requestWindowFeature(1);
+    readIntent();
+  }
+  
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Only SDK levels below 5 lack onBackPressed dispatch, so a first BACK key press is sent to it
+    // here.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    // Missing ids give null fields; only the clickable views are null-checked below.
+    this.discountLabel = ((TextView)paramHasViews.findViewById(2131558675));
+    this.statusText = ((TextView)paramHasViews.findViewById(2131558630));
+    this.offlinePayView = ((TextView)paramHasViews.findViewById(2131558680));
+    this.usernameText = ((TextView)paramHasViews.findViewById(2131558508));
+    this.idCardText = ((TextView)paramHasViews.findViewById(2131558638));
+    this.mobileText = ((TextView)paramHasViews.findViewById(2131558511));
+    this.fieldNameText = ((TextView)paramHasViews.findViewById(2131558662));
+    this.titleView = ((TextView)paramHasViews.findViewById(2131558496));
+    this.onlinePayView = ((TextView)paramHasViews.findViewById(2131558681));
+    this.totalText = ((TextView)paramHasViews.findViewById(2131558678));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558495));
+    this.priceText = ((TextView)paramHasViews.findViewById(2131558671));
+    this.discountText = ((TextView)paramHasViews.findViewById(2131558676));
+    this.orderNoText = ((TextView)paramHasViews.findViewById(2131558665));
+    this.activityMoneyText = ((TextView)paramHasViews.findViewById(2131558674));
+    this.smsVerifyText = ((TextView)paramHasViews.findViewById(2131558530));
+    this.createDateText = ((TextView)paramHasViews.findViewById(2131558667));
+    this.cancelButton = ((TextView)paramHasViews.findViewById(2131558679));
+    this.payTypeText = ((TextView)paramHasViews.findViewById(2131558669));
+    this.couponText = ((TextView)paramHasViews.findViewById(2131558555));
+    if (this.onlinePayView != null) {
+      this.onlinePayView.setOnClickListener(new OrderDetailClickListener(this));
+    }
+    if (this.backButton != null) {
+      this.backButton.setOnClickListener(new OrderDetailSecondClickListener(this));
+    }
+    if (this.cancelButton != null) {
+      this.cancelButton.setOnClickListener(new OrderDetailCancelClickListener(this));
+    }
+    if (this.offlinePayView != null) {
+      // The offline pay view opens the service call path, while the online view leads to payment.
+      this.offlinePayView.setOnClickListener(new OrderDetailCallClickListener(this));
+    }
+    // Called once the views are bound, because showOrder writes to them directly.
+    loadOrder();
+  }
+  
+  public void showErrorMessage(String paramString)
+  {
+    this.mainHandler.post(new OrderDetailErrorRunnable(this, paramString));
+  }
+  
+  public void handleVersionResponse(String paramString)
+  {
+    this.mainHandler.post(new OrderDetailVersionRunnable(this, paramString));
+  }
+  
+  public void onOrderDetailResponse(String paramString)
+  {
+    // Network callbacks may arrive off the main thread; posting runs the superclass handler, which
+    // touches views, on the UI thread.
+    this.mainHandler.post(new OrderDetailResponseRunnable(this, paramString));
+  }
+  
+  public void onCancelResponse(String paramString)
+  {
+    this.mainHandler.post(new OrderDetailCancelRunnable(this, paramString));
+  }
+  
+  private void superShowErrorMessage(String paramString)
+  {
+    super.showErrorMessage(paramString);
+  }
+  
+  private void superHandleVersionResponse(String paramString)
+  {
+    super.handleVersionResponse(paramString);
+  }
+  
+  private void superOnOrderDetailResponse(String paramString)
+  {
+    super.onOrderDetailResponse(paramString);
+  }
+  
+  private void superOnCancelResponse(String paramString)
+  {
+    super.onCancelResponse(paramString);
+  }
+}

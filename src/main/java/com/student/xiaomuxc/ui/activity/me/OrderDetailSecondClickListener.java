@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.view.View;
+
+class OrderDetailSecondClickListener implements View.OnClickListener {
+    final OrderDetailActivity_ activity;
+
+    OrderDetailSecondClickListener(OrderDetailActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any click on the attached view calls closeActivity.
+        activity.closeActivity();
+    }
+}

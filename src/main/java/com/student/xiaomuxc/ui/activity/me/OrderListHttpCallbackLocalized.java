@@ -1,0 +1,24 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import java.io.IOException;
+
+class OrderListHttpCallbackLocalized implements com.d.a.k {
+    final OrderListActivity activity;
+
+    OrderListHttpCallbackLocalized(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.d.a.ao request, IOException exception) {
+        // Uses the localized message for the cancel request's failure.
+        this.activity.showErrorMessage(exception.getLocalizedMessage());
+    }
+
+    @Override
+    public void a(com.d.a.av response) throws IOException {
+        // Despite the class name, a successful response is routed to the cancel handler, not the
+        // list handler.
+        this.activity.onCancelResponse(response.g().f());
+    }
+}

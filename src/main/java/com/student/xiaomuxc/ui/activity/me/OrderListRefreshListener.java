@@ -1,0 +1,31 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+import android.widget.Toast;
+
+class OrderListRefreshListener implements com.handmark.pulltorefresh.library.o<ListView> {
+    final OrderListActivity activity;
+
+    OrderListRefreshListener(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.handmark.pulltorefresh.library.g<ListView> refreshView) {
+        // 524305 is a combination of DateUtils format flags for the last-updated label.
+        String label = DateUtils.formatDateTime(this.activity.activityContext, System.currentTimeMillis(), 524305);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        // Loads the next page only while more pages exist; otherwise it shows a toast and stops
+        // the spinner, so the refresh never hangs.
+        if (this.activity.hasMore) {
+            OrderListActivity orderListActivity = this.activity;
+            // Increments the page before loading, so a failed load still leaves the page advanced.
+            orderListActivity.pageNumber++;
+            this.activity.loadOrders();
+            return;
+        }
+        Toast.makeText(this.activity.activityContext, 2131165423, 0).show();
+        this.activity.stopRefreshing();
+    }
+}

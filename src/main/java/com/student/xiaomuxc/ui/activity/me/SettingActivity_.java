@@ -1,0 +1,146 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass of SettingActivity that binds views and click handlers and posts callback work to the
+ * main thread.
+ */
+public final class SettingActivity_ extends SettingActivity
+    implements HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    // Entry points that let the posted runnables reach the superclass implementations.
+    static void access$2700(SettingActivity_ activity, String response) {
+        activity.superHandleVersionResponse(response);
+    }
+
+    static void access$2800(SettingActivity_ activity, String description) {
+        activity.superShowErrorMessage(description);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is swapped in around init_ and super.onCreate so the listener from init_
+        // goes to this activity's notifier; the old one is then restored.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // onViewChanged runs from this call, so fields and loadInfo depend on the layout being set
+        // here.
+        setContentView(2130968648);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // Must come before any content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Sets activityContext before super.onCreate and before loadInfo reads it.
+        setContext();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Each overload notifies, so any content view change rebinds fields and calls loadInfo
+        // again.
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // On SDK levels below 5 only, the first back press is routed to onBackPressed.
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        cacheSizeText = ((TextView) hasViews.findViewById(2131558693));
+        versionText = ((TextView) hasViews.findViewById(2131558498));
+        titleText = ((TextView) hasViews.findViewById(2131558496));
+        // loginButton can be null if the layout lacks the id, yet onResume uses it unguarded.
+        loginButton = ((Button) hasViews.findViewById(2131558696));
+        backButton = ((ImageButton) hasViews.findViewById(2131558495));
+        View view_versionCheckingView = hasViews.findViewById(2131558694);
+        if (view_versionCheckingView != null) {
+            view_versionCheckingView.setOnClickListener(new SettingGClickListener(this));
+        }
+        View view_aboutView = hasViews.findViewById(2131558497);
+        if (view_aboutView != null) {
+            view_aboutView.setOnClickListener(new SettingEClickListener(this));
+        }
+        View view_feedbackView = hasViews.findViewById(2131558695);
+        if (view_feedbackView != null) {
+            view_feedbackView.setOnClickListener(new SettingHClickListener(this));
+        }
+        if (backButton != null) {
+            backButton.setOnClickListener(new SettingDClickListener(this));
+        }
+        // The click listener for clearing goes on this id, a different view from the cacheSizeText
+        // field.
+        View view_cacheSizeText = hasViews.findViewById(2131558692);
+        if (view_cacheSizeText != null) {
+            view_cacheSizeText.setOnClickListener(new SettingFClickListener(this));
+        }
+        if (loginButton != null) {
+            loginButton.setOnClickListener(new SettingIClickListener(this));
+        }
+        // Needs versionText and cacheSizeText already bound from this same layout.
+        loadInfo();
+    }
+
+    /**
+     * Main looper handler; the overrides below post the superclass body to the UI thread.
+     */
+    private Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void handleVersionResponse(String response) {
+        handler.post(new SettingStringTaskA(this, response));
+    }
+
+
+    @Override
+    public void showErrorMessage(String description) {
+        handler.post(new SettingStringTaskB(this, description));
+    }
+
+    private void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
+    }
+
+    private void superShowErrorMessage(String description) {
+        super.showErrorMessage(description);
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+/**
+ * Runnable that passes an error message to the wallet activity.
+ */
+class WalletErrorTask implements Runnable {
+    final WalletActivity_ view;
+    final String message;
+
+    WalletErrorTask(WalletActivity_ activity, String str) {
+        this.view = activity;
+        this.message = str;
+    }
+
+    @Override
+    public void run() {
+        this.view.showErrorMessage(this.message);
+    }
+}

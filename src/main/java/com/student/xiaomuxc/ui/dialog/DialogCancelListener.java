@@ -1,0 +1,17 @@
+package com.student.xiaomuxc.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogCancelListener implements View.OnClickListener {
+    final Dialog dialog;
+
+    DialogCancelListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

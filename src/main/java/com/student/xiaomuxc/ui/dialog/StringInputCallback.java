@@ -1,0 +1,6 @@
+package com.student.xiaomuxc.ui.dialog;
+
+public interface StringInputCallback {
+
+    void onSelected(String content, int index);
+}

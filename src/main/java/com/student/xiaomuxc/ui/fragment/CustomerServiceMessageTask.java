@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.fragment;
+
+/**
+ * Runnable that hands a message to the fragment's superclass showMessage, for posting onto a
+ * handler.
+ */
+class CustomerServiceMessageTask implements Runnable {
+    final String message;
+    final CustomerServiceFragment_ fragment;
+
+
+    CustomerServiceMessageTask(CustomerServiceFragment_ fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    public void run() {
+        CustomerServiceFragment_.callSuperShowMessage(fragment, message);
+    }
+}

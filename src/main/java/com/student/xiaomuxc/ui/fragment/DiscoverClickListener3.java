@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onEntryClick, which decides by the clicked view.
+ */
+class DiscoverClickListener3 implements View.OnClickListener {
+    final DiscoverFragment_ fragment;
+
+
+    DiscoverClickListener3(DiscoverFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View view) {
+        fragment.onEntryClick(view);
+    }
+}

@@ -1,0 +1,175 @@
+package com.student.xiaomuxc.ui.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.ui.adapter.SmallAdAdapter_;
+import com.viewpagerindicator.CirclePageIndicator;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that inflates the layout, binds views and click listeners, and routes response and
+ * message handling onto the main thread.
+ */
+public final class DiscoverFragment_
+    extends DiscoverFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    private View contentView_;
+    private final OnViewChangedNotifier fragmentState = new OnViewChangedNotifier();
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // Lets the posted tasks reach the superclass implementations.
+    static void invokeShowMessage(DiscoverFragment_ fragment, String message) {
+        fragment.superShowMessage(message);
+    }
+
+    static void invokeDiscoverResponse(DiscoverFragment_ fragment, String response) {
+        fragment.superDiscoverResponse(response);
+    }
+
+    /**
+     * The fragment's notifier is installed while initFromBundle registers this listener, then the
+     * previous notifier is restored so other components keep theirs.
+     */
+    public void onCreate(Bundle bundle) {
+        OnViewChangedNotifier currentNotifier = fragmentState;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(currentNotifier);
+        initFromBundle(bundle);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    /**
+     * Returns null before onCreateView and after onDestroyView, so view lookups in those windows
+     * find nothing.
+     */
+    public android.view.View findViewById(int i) {
+        View view;
+        if (contentView_ == null) {
+            view = null;
+        } else {
+            view = contentView_.findViewById(i);
+        }
+        return view;
+    }
+
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        // The superclass view wins when it returns one; the fixed layout is inflated only as a
+        // fallback.
+        contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
+        if (contentView_ == null) {
+            contentView_ = layoutinflater.inflate(0x7f04005f, viewgroup, false);
+        }
+        return contentView_;
+    }
+
+    public void onDestroyView() {
+        // Dropped before the superclass teardown, so lookups stop reaching the destroyed
+        // hierarchy.
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void initFromBundle(Bundle bundle) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // Adapter and activity are set during onCreate, before any view exists, so setupAdPager
+        // can use them later.
+        adAdapter = SmallAdAdapter_.getInstance_(getActivity());
+        bindActivity();
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Triggers onViewChanged, which binds fields and then calls setupAdPager.
+        fragmentState.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        // Each lookup may return null when the layout lacks that id; the listener setup below
+        // checks before use.
+        thirdArticleView = (TextView)hasViews.findViewById(0x7f0d0159);
+        adIndicator = (CirclePageIndicator)hasViews.findViewById(0x7f0d0153);
+        firstArticleView = (TextView)hasViews.findViewById(0x7f0d0093);
+        adPager = (ViewPager)hasViews.findViewById(0x7f0d0152);
+        secondArticleView = (TextView)hasViews.findViewById(0x7f0d0120);
+       
+        View view = hasViews.findViewById(0x7f0d0154);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener(this));
+        }
+    	view = hasViews.findViewById(0x7f0d0155);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener4(this));
+        }
+    	view = hasViews.findViewById(0x7f0d0156);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener5(this));
+        }
+        view = hasViews.findViewById(0x7f0d0157);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener6(this));
+        }
+        view = hasViews.findViewById(0x7f0d0158);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener7(this));
+        }
+        view = hasViews.findViewById(0x7f0d015a);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener8(this));
+        }
+        view = hasViews.findViewById(0x7f0d015b);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener9(this));
+        }
+        view = hasViews.findViewById(0x7f0d015c);
+        if (view != null) {
+        	view.setOnClickListener(new DiscoverClickListener10(this));
+        }
+        
+        if (firstArticleView != null) {
+        	firstArticleView.setOnClickListener(new DiscoverClickListener11(this));
+        }
+    	if (secondArticleView != null) {                  
+    		secondArticleView.setOnClickListener(new DiscoverClickListener2(this));
+    	}
+    	if (thirdArticleView != null) {
+    		thirdArticleView.setOnClickListener(new DiscoverClickListener3(this));
+    	}
+        // Called last because it uses adPager, adIndicator and the article views bound above.
+        setupAdPager();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Hands the message to the main thread, since callers may be on a network thread.
+        mainHandler.post(new DiscoverLoadTask(this, message));
+    }
+
+    @Override
+    public void onDiscoverResponse(String s) {
+        // Response handling updates views, so it is posted to the main thread instead of running
+        // on the caller's thread.
+        mainHandler.post(new DiscoverMessageTask(this, s));
+    }
+
+    private void superShowMessage(String message) {
+        super.showMessage(message);
+    }
+
+    private void superDiscoverResponse(String response) {
+        super.onDiscoverResponse(response);
+    }
+
+}

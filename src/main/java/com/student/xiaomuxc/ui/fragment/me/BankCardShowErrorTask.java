@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+class BankCardShowErrorTask implements Runnable {
+    final String message;
+
+    final BankCardFragment_ fragment;
+
+    BankCardShowErrorTask(BankCardFragment_ fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    /**
+     * Runnable wrapper that delivers the error text to the fragment when run.
+     */
+    public void run() {
+        BankCardFragment_.access$2800(this.fragment, this.message);
+    }
+}

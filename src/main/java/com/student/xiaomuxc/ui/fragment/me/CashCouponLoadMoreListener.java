@@ -1,0 +1,38 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.o;
+
+/**
+ * Handles pull-up loading of further coupon pages for the fragment.
+ */
+class CashCouponLoadMoreListener implements o<ListView> {
+    final CashCouponFragment fragment;
+
+    CashCouponLoadMoreListener(CashCouponFragment frag) {
+        this.fragment = frag;
+    }
+
+    public void a(g<ListView> refreshView) {
+        // The last-updated label is set on every pull, whether or not another page is fetched.
+        String str = DateUtils
+                .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        // Only advances the page when the previous response reported more data; otherwise it just
+        // ends the refresh.
+        if (this.fragment.hasMore) {
+            this.fragment.page++;
+            this.fragment.loadCoupons();
+            return;
+        }
+        // Reached only when there are no more pages; the page counter is left as is so a later
+        // pull retries nothing.
+        Toast.makeText(this.fragment.activity, 2131165423, 0).show();
+        // The refresh indicator is stopped here because no load was started to stop it later.
+        this.fragment.stopRefresh();
+    }
+}

@@ -1,0 +1,16 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+class CashCouponRefreshRunnable implements Runnable {
+    final CashCouponFragment_ fragment;
+
+    CashCouponRefreshRunnable(CashCouponFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Wraps the fragment's refresh step so it can be queued as a Runnable.
+     */
+    public void run() {
+        CashCouponFragment_.access$2900(this.fragment);
+    }
+}

@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+class CashCouponShowMessageTask implements Runnable {
+    final String message;
+
+    final CashCouponFragment_ fragment;
+
+    CashCouponShowMessageTask(CashCouponFragment_ fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    /**
+     * Runnable wrapper that delivers the message to the fragment when run.
+     */
+    public void run() {
+        CashCouponFragment_.access$3000(this.fragment, this.message);
+    }
+}

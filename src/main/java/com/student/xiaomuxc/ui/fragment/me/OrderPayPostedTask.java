@@ -1,0 +1,16 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+class OrderPayPostedTask implements Runnable {
+    final OrderPayErrorPoster task;
+
+    OrderPayPostedTask(OrderPayErrorPoster task) {
+        this.task = task;
+    }
+
+    /**
+     * Second stage of the error poster, run from the fragment's handler.
+     */
+    public void run() {
+        OrderPayFragment_.access$2800(this.task.fragment, this.task.message);
+    }
+}

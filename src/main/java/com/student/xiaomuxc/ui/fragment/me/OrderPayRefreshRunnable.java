@@ -1,0 +1,16 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+class OrderPayRefreshRunnable implements Runnable {
+    final OrderPayFragment_ fragment;
+
+    OrderPayRefreshRunnable(OrderPayFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Wraps the fragment's refresh step so it can be queued as a Runnable.
+     */
+    public void run() {
+        OrderPayFragment_.access$2900(this.fragment);
+    }
+}

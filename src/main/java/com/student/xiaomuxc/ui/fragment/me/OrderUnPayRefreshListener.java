@@ -1,0 +1,45 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.p;
+
+/**
+ * Pull-to-refresh for unpaid orders; pull-down reloads, pull-up pages forward.
+ */
+class OrderUnPayRefreshListener implements p<ListView> {
+    final OrderUnPayFragment fragment;
+
+    OrderUnPayRefreshListener(OrderUnPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void a(g<ListView> refreshView) {
+        String str = DateUtils
+                .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        // reload from the first page
+        this.fragment.page = 1;
+        this.fragment.loadOrders();
+    }
+
+    /**
+     * Pull-up: loads the next page only while the fragment reports more data.
+     */
+    public void b(g<ListView> refreshView) {
+        String str = DateUtils
+                .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        if (this.fragment.hasMore) {
+            this.fragment.page++;
+            this.fragment.loadOrders();
+            return;
+        }
+        // No further pages: the refresh indicator is stopped here since no load will finish it.
+        Toast.makeText(this.fragment.activity, 2131165423, 0).show();
+        this.fragment.stopRefresh();
+    }
+}

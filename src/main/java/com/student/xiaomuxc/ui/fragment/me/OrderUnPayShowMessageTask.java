@@ -1,0 +1,19 @@
+package com.student.xiaomuxc.ui.fragment.me;
+
+class OrderUnPayShowMessageTask implements Runnable {
+    final String message;
+
+    final OrderUnPayFragment_ fragment;
+
+    OrderUnPayShowMessageTask(OrderUnPayFragment_ fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    /**
+     * Runnable wrapper that delivers the message to the fragment when run.
+     */
+    public void run() {
+        OrderUnPayFragment_.access$3000(this.fragment, this.message);
+    }
+}

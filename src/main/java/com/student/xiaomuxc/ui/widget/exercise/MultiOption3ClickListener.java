@@ -1,0 +1,22 @@
+package com.student.xiaomuxc.ui.widget.exercise;
+
+import android.view.View;
+
+/**
+ * Sends taps on the third multi-choice option to handleClick, which toggles its check state.
+ */
+class MultiOption3ClickListener implements View.OnClickListener {
+    final ExerciseQuestionView_ questionView;
+
+    /**
+     * A ClickListener for the multiOption3Layout component of ExerciseQuestionView class.
+     */
+    MultiOption3ClickListener(ExerciseQuestionView_ questionView) {
+        this.questionView = questionView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        questionView.handleClick(view);
+    }
+}

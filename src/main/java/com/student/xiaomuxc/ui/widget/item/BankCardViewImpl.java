@@ -1,0 +1,62 @@
+package com.student.xiaomuxc.ui.widget.item;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Displays bank card item information
+ */
+public final class BankCardViewImpl extends BankCardView
+    implements HasViews, OnViewChangedListener {
+
+  private boolean inflated = false;
+  private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
+
+  public BankCardViewImpl(Context context) {
+    super(context);
+    initBindings();
+  }
+
+  public static BankCardView build(Context context) {
+    BankCardViewImpl instance = new BankCardViewImpl(context);
+    // Views made in code never get onFinishInflate from a layout inflater, so build calls it to
+    // inflate the layout and bind the fields.
+    instance.onFinishInflate();
+    return instance;
+  }
+
+  @Override
+  public void onFinishInflate() {
+    if (!inflated) {
+      inflated = true;
+      // The inflated flag makes this run once, so a second onFinishInflate call does not add the
+      // layout's children a second time.
+      inflate(getContext(), 2130968683, this);
+      // Runs after inflation so onViewChanged can find the child views that inflate just added.
+      viewNotifier.notifyViewChanged((HasViews) this);
+    }
+    super.onFinishInflate();
+  }
+
+  private void initBindings() {
+    // Registers this view's listener on its own notifier, then puts the previous notifier back so
+    // listeners of other views are not mixed in.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews) {
+    // Each field stays null if its id is missing from the inflated layout.
+    tailNumber = (TextView) hasViews.findViewById(2131558526);
+    cardType = (TextView) hasViews.findViewById(2131558525);
+    bankName = (TextView) hasViews.findViewById(2131558524);
+    bankLogo = (ImageView) hasViews.findViewById(2131558523);
+  }
+}
