@@ -1,6 +1,6 @@
 package com.student.xiaomuxc.model;
 
-import com.b.a.j;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public abstract class BaseModel implements Serializable {
 	 */
 	public String toJson() {
 		// Serializes the whole object, including every public field of the subclass.
-		return new j().a(this);
+		return new Gson().toJson(this);
 	}
 
 }

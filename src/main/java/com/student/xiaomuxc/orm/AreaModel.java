@@ -1,13 +1,13 @@
 package com.student.xiaomuxc.orm;
 
-import com.c.a.a.a.h;
-import com.c.a.a.a.i;
-import com.c.a.a.a.m;
+import com.litesuits.orm.db.annotation.Mapping;
+import com.litesuits.orm.db.enums.Relation;
+import com.litesuits.orm.db.annotation.Table;
 
 /**
  * Table "area". Each area points to one city.
  */
-@m(a = "area")
+@Table("area")
 public class AreaModel extends OrmBaseModel {
 
 	private static final long serialVersionUID = -3909086613436386288L;
@@ -16,6 +16,6 @@ public class AreaModel extends OrmBaseModel {
 	/**
 	 * Many areas share one city.
 	 */
-	@h(a = i.ManyToOne)
+	@Mapping(Relation.ManyToOne)
 	public CityModel city;
 }

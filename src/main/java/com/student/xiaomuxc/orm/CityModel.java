@@ -1,15 +1,15 @@
 package com.student.xiaomuxc.orm;
 
-import com.c.a.a.a.h;
-import com.c.a.a.a.i;
-import com.c.a.a.a.m;
+import com.litesuits.orm.db.annotation.Mapping;
+import com.litesuits.orm.db.enums.Relation;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.ArrayList;
 
 /**
  * Table "city", linked to its areas and its province.
  */
-@m(a = "city")
+@Table("city")
 public class CityModel extends OrmBaseModel {
 
 	private static final long serialVersionUID = 2490892202051589031L;
@@ -18,10 +18,10 @@ public class CityModel extends OrmBaseModel {
 	/**
 	 * Inverse side of AreaModel.city.
 	 */
-	@h(a = i.OneToMany)
+	@Mapping(Relation.OneToMany)
 	public ArrayList<AreaModel> areaModels;
 
-	@h(a = i.ManyToOne)
+	@Mapping(Relation.ManyToOne)
 	public ProvicneModel provicne;
 
 }

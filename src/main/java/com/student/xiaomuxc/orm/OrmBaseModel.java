@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.orm;
 
-import com.b.a.j;
-import com.c.a.a.a.k;
-import com.c.a.a.a.l;
+import com.google.gson.Gson;
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.enums.AssignType;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class OrmBaseModel implements Serializable {
 	/**
 	 * The id is generated on insert, so leave it unset for new rows.
 	 */
-	@k(a = l.AUTO_INCREMENT)
+	@PrimaryKey(AssignType.AUTO_INCREMENT)
 	public long id;
 
 	/**
@@ -25,6 +25,6 @@ public class OrmBaseModel implements Serializable {
 	 */
 	public String toJson() {
 		// Serializes the whole object, including the public fields of the subclass.
-		return new j().a(this);
+		return new Gson().toJson(this);
 	}
 }

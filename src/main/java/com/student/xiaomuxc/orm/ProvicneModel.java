@@ -1,15 +1,15 @@
 package com.student.xiaomuxc.orm;
 
-import com.c.a.a.a.h;
-import com.c.a.a.a.i;
-import com.c.a.a.a.m;
+import com.litesuits.orm.db.annotation.Mapping;
+import com.litesuits.orm.db.enums.Relation;
+import com.litesuits.orm.db.annotation.Table;
 
 import java.util.List;
 
 /**
  * Table name "provicne" matches the class name as spelled.
  */
-@m(a = "provicne")
+@Table("provicne")
 public class ProvicneModel extends OrmBaseModel {
 
 	private static final long serialVersionUID = 9214238312925090512L;
@@ -18,7 +18,7 @@ public class ProvicneModel extends OrmBaseModel {
 	/**
 	 * Inverse side of CityModel.provicne.
 	 */
-	@h(a = i.OneToMany)
+	@Mapping(Relation.OneToMany)
 	public List<CityModel> cityModels;
 
 }

@@ -1,6 +1,6 @@
 package com.student.xiaomuxc.orm;
 
-import com.c.a.a.a.m;
+import com.litesuits.orm.db.annotation.Table;
 
 /**
  * forbidden:int 是否禁用（0正常、1禁用）
@@ -16,7 +16,7 @@ import com.c.a.a.a.m;
  * recommend_url:String 我的推广地址
  * recommend_photo：String 推广二维码
  */
-@m(a = "user")
+@Table("user")
 public class UserModel extends OrmBaseModel {
 
     private static final long serialVersionUID = -3909086613436386288L;

@@ -8,10 +8,10 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.b.a.aa;
-import com.b.a.j;
-import com.d.a.ar;
-import com.d.a.y;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.KeyValuePair;
 
@@ -94,20 +94,20 @@ public class ApiHelper {
         return sign;
     }
 
-    public static ar toFormBody(List<KeyValuePair> params) {
-        y builder = new y();
+    public static RequestBody toFormBody(List<KeyValuePair> params) {
+        FormEncodingBuilder builder = new FormEncodingBuilder();
         for (KeyValuePair p : params) {
-            builder.a(p.getKey(), p.getValue());
+            builder.add(p.getKey(), p.getValue());
         }
-        ar formBody = builder.a();
+        RequestBody formBody = builder.build();
         return formBody;
     }
 
     public static <T> T fromJson(String json, Class<T> typeOfT) {
         T object = null;
         try {
-            object = new j().a(json, typeOfT);
-        } catch (aa e) {
+            object = new Gson().fromJson(json, typeOfT);
+        } catch (JsonSyntaxException e) {
             LogUtil.logInfo("JsonSyntaxException", e.getLocalizedMessage());
         }
         return object;

@@ -223,4 +223,15 @@ public class FileUtil {
 		}
 		return String.format("%.1f", size / (1024.0 * 1024 * 1024)) + "GB";
 	}
+
+	/** Folder that downloads (such as the app's update) are saved in. */
+	public static String getAppDir(Context context) {
+		File dir = new File(getExternalDir(context), "download");
+		dir.mkdirs();
+		return dir.getAbsolutePath();
+	}
+
+	public static boolean isSdCardExist() {
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+	}
 }

@@ -68,6 +68,14 @@ public class BaseActivity extends FragmentActivity {
         ActivityStack.removeActivity(this);
     }
 
+    void bindActivity() {
+        activityContext = this;
+    }
+
+    void goBack() {
+        finish();
+    }
+
     public void showLoading(String loadingMsg) {
         if (loadingDialog == null) {
             loadingDialog = DialogHelper.showLoadingDialog(this, loadingMsg, true);
@@ -208,7 +216,7 @@ public class BaseActivity extends FragmentActivity {
         } else {
             DownloadManager.getInstance(activityContext).resumeTask(downloadUrl);
         }
-        DownloadManager.getInstance(activityContext).addListener(downloadUrl,
+        DownloadManager.getInstance(activityContext).setTaskListener(downloadUrl,
                 new BaseDownloadListener(this));
 
         if (downloadDialog == null) {

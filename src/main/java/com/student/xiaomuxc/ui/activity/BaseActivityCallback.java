@@ -6,7 +6,7 @@ import java.io.IOException;
  * Network callback that routes a failure to the error handler and a body to the version handler.
  */
 class BaseActivityCallback
-  implements com.d.a.k
+  implements com.squareup.okhttp.Callback
 {
   final BaseActivity activity;
 
@@ -16,17 +16,17 @@ class BaseActivityCallback
   }
 
   @Override
-  public void a(com.d.a.ao request, IOException e)
+  public void onFailure(com.squareup.okhttp.Request request, IOException e)
   {
     // Only the exception message is passed, which may be null.
     this.activity.showErrorMessage(e.getMessage());
   }
 
   @Override
-  public void a(com.d.a.av response)
+  public void onResponse(com.squareup.okhttp.Response response)
     throws IOException
   {
     // Reads the whole response body as a string; an exception while reading propagates.
-    this.activity.handleVersionResponse(response.g().f());
+    this.activity.handleVersionResponse(response.body().string());
   }
 }

@@ -16,6 +16,6 @@ class BaseActivityTask1
 
     public void run()
     {
-        BaseActivity_.showErrorMessage(activity, text);
+        BaseActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

@@ -16,6 +16,6 @@ class BaseActivityTask2
 
     public void run()
     {
-        BaseActivity_.handleVersionResponse(activity, text);
+        BaseActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -20,8 +20,7 @@ class BaseDownloadCancelListener
 
     public void onClick(View view)
     {
-        DownloadManager.getInstance(activity.activityContext).prepare(activity.versionInfo.downloadUrl);
-        DownloadManager.getInstance(activity.activityContext).start(url);
+        DownloadManager.getInstance(activity.activityContext).cancelTask(url);
         activity.downloadDialog.dismiss();
     }
 }

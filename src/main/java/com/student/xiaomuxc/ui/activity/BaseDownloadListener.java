@@ -45,7 +45,6 @@ class BaseDownloadListener extends DownloadCallback {
     @Override
     public void onComplete(DownloadInfo downloadinfo) {
         super.onComplete(downloadinfo);
-        DownloadManager.getInstance(activity.activityContext).prepare(downloadinfo.getUrl());
         DownloadManager.getInstance(activity.activityContext).removeTask(downloadinfo.getUrl(), false);
         activity.downloadDialog.dismiss();
         Intent intent = new Intent("android.intent.action.VIEW");

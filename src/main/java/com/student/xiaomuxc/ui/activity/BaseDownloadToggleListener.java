@@ -22,14 +22,13 @@ class BaseDownloadToggleListener
     {
         if(!activity.isFreshDownload)
         {
-            DownloadManager.getInstance(activity.activityContext).prepare(activity.versionInfo.downloadUrl);
-            DownloadManager.getInstance(activity.activityContext).start(url);
+            DownloadManager.getInstance(activity.activityContext).pauseTask(url);
             activity.downloadActionText.setText(2131165296);
             activity.isFreshDownload = true;
         } else
         {
-            DownloadManager.getInstance(activity.activityContext).registerCallback(url, new BaseDownloadListener(activity));
-            DownloadManager.getInstance(activity.activityContext).pause(url);
+            DownloadManager.getInstance(activity.activityContext).setTaskListener(url, new BaseDownloadListener(activity));
+            DownloadManager.getInstance(activity.activityContext).resumeTask(url);
             activity.downloadActionText.setText(2131165295);
             activity.isFreshDownload = false;
         }

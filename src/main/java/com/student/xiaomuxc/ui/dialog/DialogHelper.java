@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,5 +131,40 @@ public class DialogHelper {
         dialog.show();
 
         return dialog;
+    }
+
+    public static Dialog showConfirmDialog(Context context, String title, String content,
+            String confirmTip, View.OnClickListener listener, boolean canceled, boolean hideCancel) {
+        Dialog dialog = showConfirmDialog(context, content, listener);
+        dialog.setCancelable(canceled);
+        ((TextView) dialog.findViewById(R.id.header_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.dialog_right_now_views)).setText(confirmTip);
+        if (hideCancel) {
+            dialog.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
+        }
+        return dialog;
+    }
+
+    public interface PhotoPickClickListener {
+        void onCancelClicked();
+
+        /** 0 picks from the gallery, 1 takes a photo. */
+        void onPickPhotoClicked(int type);
+    }
+
+    public static Dialog showPhotoPickDialog(Context context, final PhotoPickClickListener listener) {
+        return new AlertDialog.Builder(context)
+                .setItems(new String[]{"从相册选择", "拍照"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onPickPhotoClicked(which);
+                    }
+                })
+                .setNegativeButton(R.string.cancel_string, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancelClicked();
+                    }
+                }).show();
     }
 }

@@ -55,7 +55,7 @@ public class BaseFragment extends Fragment {
 		// The dialog is created once and keeps its first message; later calls with a different msg
 		// do not change the text.
 		if (progressDialog == null) {
-			progressDialog = DialogHelper.createLoadingDialog(getActivity(), msg, true);
+			progressDialog = DialogHelper.showLoadingDialog(getActivity(), msg, true);
 		}
 
 		if (!progressDialog.isShowing())

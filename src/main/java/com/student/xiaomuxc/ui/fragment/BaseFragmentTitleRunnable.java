@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.fragment;
 
 /**
- * Carries a title to be applied later through setTitle.
+ * Carries a message to be shown later on the main thread.
  */
 class BaseFragmentTitleRunnable
         implements Runnable
@@ -17,7 +17,7 @@ class BaseFragmentTitleRunnable
     }
 
     public void run() {
-        fragment.setTitle(title);
+        BaseFragment_.access$2700(fragment, title);
     }
 
 }
