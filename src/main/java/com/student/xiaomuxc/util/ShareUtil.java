@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 
 public class ShareUtil {
 
     public static void shareToQq(Activity activity, String title, String summary, String imageUrl,
-                                 String targetUrl, c_2 tencent, b_2 listener, int shareType) {
+                                 String targetUrl, Tencent tencent, IUiListener listener, int shareType) {
         if (shareType == 0) {
             final Bundle params = new Bundle();
             params.putInt("req_type", 1);
@@ -23,7 +23,7 @@ public class ShareUtil {
             params.putString("imageUrl", imageUrl);
             params.putString("appName", title);
 
-            tencent.a(activity, params, listener);
+            tencent.shareToQQ(activity, params, listener);
         }
 
         if (shareType == 1) {
@@ -37,7 +37,7 @@ public class ShareUtil {
             final ArrayList<String> imageUrls = new ArrayList<String>();
             imageUrls.add(imageUrl);
             params.putStringArrayList("imageUrl", imageUrls);
-            tencent.b(activity, params, listener);
+            tencent.shareToQzone(activity, params, listener);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.student.xiaomuxc.R;
 
-final class WeiboShareListener implements com.sina.weibo.sdk.a.c_2 {
+final class WeiboShareListener implements com.sina.weibo.sdk.auth.WeiboAuthListener {
     final Activity activity;
 
     WeiboShareListener(Activity activity) {
@@ -14,19 +14,19 @@ final class WeiboShareListener implements com.sina.weibo.sdk.a.c_2 {
     }
 
     @Override
-    public void a(com.sina.weibo.sdk.c.b_2 e) {
+    public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException e) {
         Toast.makeText(activity, R.string.share_weibo_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(Bundle values) {
-        com.sina.weibo.sdk.a.b_2 accessToken = com.sina.weibo.sdk.a.b_2.a(values);
+    public void onComplete(Bundle values) {
+        com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken = com.sina.weibo.sdk.auth.Oauth2AccessToken.parseAccessToken(values);
         WeiboTokenStore.saveToken(activity, accessToken);
         Toast.makeText(activity, R.string.share_weibo_success, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         Toast.makeText(activity, R.string.share_weibo_canceled, Toast.LENGTH_SHORT).show();
     }
 }

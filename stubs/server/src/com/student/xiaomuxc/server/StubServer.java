@@ -205,6 +205,8 @@ public class StubServer {
             if (images.containsKey(path)) { send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", images.get(path)); return; }
             if (pages.containsKey(path)) { send(ex, 200, "text/html; charset=utf-8", html(pages.get(path))); return; }
             if (path.equals("exercise/bank.zip")) { send(ex, 200, "application/zip", bankZip); return; }
+            // the app update: a placeholder package of the announced size
+            if (path.equals("app/update.apk")) { send(ex, 200, "application/vnd.android.package-archive", new byte[(int) l(seed.getAsJsonObject("appVersion"), "size")]); return; }
             Api api = routes.get(path);
             if (api == null) { send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8)); return; }
             Req r = new Req();
@@ -266,7 +268,7 @@ public class StubServer {
         boolean update = newer(s(v, "version"), r.opt("version"));
         return ok(update ? "有新版本" : "已是最新版本", "isUpdate", update ? 1 : 0, "isForceUpdate", i(v, "force"),
                 "description", s(v, "description"), "size", l(v, "size"),
-                "downloadUrl", "", "version", s(v, "version"));
+                "downloadUrl", BASE + "app/update.apk", "version", s(v, "version"));
     }
 
     JsonObject exerciseVersion(Req r) {

@@ -18,7 +18,7 @@ public class AboutActivity extends BaseActivity {
 	 * Called from the subclass before super.onCreate, so context is set before any view exists.
 	 */
 	void initContext() {
-		context = this;
+		activityContext = this;
 	}
 
 	void initViews() {

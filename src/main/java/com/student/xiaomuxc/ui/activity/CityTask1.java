@@ -16,6 +16,6 @@ class CityTask1
 
     public void run()
     {
-        CityActivity_.showErrorMessage(activity, text);
+        CityActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

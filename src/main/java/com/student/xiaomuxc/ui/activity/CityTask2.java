@@ -16,6 +16,6 @@ class CityTask2
 
     public void run()
     {
-        CityActivity_.handleVersionResponse(activity, text);
+        CityActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

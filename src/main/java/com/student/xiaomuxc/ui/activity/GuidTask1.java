@@ -16,6 +16,6 @@ class GuidTask1
 
     public void run()
     {
-        GuidActivity_.showErrorMessage(activity, text);
+        GuidActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

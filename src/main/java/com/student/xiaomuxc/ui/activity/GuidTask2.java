@@ -16,6 +16,6 @@ class GuidTask2
 
     public void run()
     {
-        GuidActivity_.handleVersionResponse(activity, text);
+        GuidActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -25,6 +25,17 @@ public final class HelpDetailActivity_ extends HelpDetailActivity
   private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
 
+  // Entry points for the posted helpers to reach the superclass implementations.
+  static void callSuperShowErrorMessage(HelpDetailActivity_ activity, String message)
+  {
+    activity.superShowErrorMessage(message);
+  }
+
+  static void callSuperHandleVersionResponse(HelpDetailActivity_ activity, String message)
+  {
+    activity.superHandleVersionResponse(message);
+  }
+
   public void onCreate(Bundle savedInstanceState)
   {
     // Make this activity's notifier current while the superclass initialises, then restore the
@@ -94,10 +105,10 @@ public final class HelpDetailActivity_ extends HelpDetailActivity
     Bundle extras_ = getIntent().getExtras();
     if (extras_ != null) {
       if (extras_.containsKey("help_title")) {
-        this.content = extras_.getString("help_title");
+        this.title = extras_.getString("help_title");
       }
       if (extras_.containsKey("help_content"))
-        this.title = extras_.getString("help_content");
+        this.content = extras_.getString("help_content");
     }
   }
 
@@ -128,5 +139,15 @@ public final class HelpDetailActivity_ extends HelpDetailActivity
         HelpDetailActivity_.super.showErrorMessage(type);
       }
     });
+  }
+
+  private void superShowErrorMessage(String message)
+  {
+    super.showErrorMessage(message);
+  }
+
+  private void superHandleVersionResponse(String message)
+  {
+    super.handleVersionResponse(message);
   }
 }

@@ -16,6 +16,6 @@ class HelpDetailTask1
 
     public void run()
     {
-        HelpDetailActivity_.showErrorMessage(activity, text);
+        HelpDetailActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

@@ -16,6 +16,6 @@ class HelpDetailTask2
 
     public void run()
     {
-        HelpDetailActivity_.handleVersionResponse(activity, text);
+        HelpDetailActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

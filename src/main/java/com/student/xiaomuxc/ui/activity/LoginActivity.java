@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -104,11 +104,11 @@ public class LoginActivity extends BaseActivity
 		final String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
 		pair = new KeyValuePair("sign", sign);
 		params.add(pair);
-		ar body = ApiHelper.toFormBody(params);
+		RequestBody body = ApiHelper.toFormBody(params);
 		// request code
 		final LoginCallback1 callback = new LoginCallback1(this);
 		// Sent without a loading indicator, unlike the login request.
-		sendRequest(new aq().a(ApiConfig.sendUrl).a(body).a(), callback, false, null);
+		sendRequest(new Request.Builder().url(ApiConfig.sendUrl).post(body).build(), callback, false, null);
 	}
 
 	void onSmsCodeResponse(final String responseString)
@@ -149,10 +149,10 @@ public class LoginActivity extends BaseActivity
 		final String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
 		pair = new KeyValuePair("sign", sign);
 		params.add(pair);
-		ar body = ApiHelper.toFormBody(params);
+		RequestBody body = ApiHelper.toFormBody(params);
 		// request login
 		final LoginCallback2 callback = new LoginCallback2(this);
-		sendRequest(new aq().a(ApiConfig.loginUrl).a(body).a(), callback, true, getString(2131165474));
+		sendRequest(new Request.Builder().url(ApiConfig.loginUrl).post(body).build(), callback, true, getString(2131165474));
 	}
 
 	void onLoginResponse(final String responseString)
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity
 			// Remember the logged-in user's id
 			AppPrefs.setLatestLoginId(activityContext, loginModel.userInfo.id);
 			// save user
-			AppPrefs.getDatabase(activityContext).saveUser(loginModel.userInfo);
+			AppPrefs.getDatabase(activityContext).save(loginModel.userInfo);
 			// Users without an ID card number are sent on to submit one; this screen finishes
 			// either way.
 			if (TextUtils.isEmpty(loginModel.userInfo.id_card))

@@ -25,6 +25,27 @@ public final class LoginActivity_ extends LoginActivity
   private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
 
+  // Entry points for the posted helpers to reach the superclass implementations.
+  static void access$2700(LoginActivity_ activity, String message)
+  {
+    activity.super$showErrorMessage(message);
+  }
+
+  static void access$2800(LoginActivity_ activity, String message)
+  {
+    activity.super$handleVersionResponse(message);
+  }
+
+  static void access$2900(LoginActivity_ activity, String message)
+  {
+    activity.super$onLoginResponse(message);
+  }
+
+  static void access$3000(LoginActivity_ activity, String message)
+  {
+    activity.super$onSmsCodeResponse(message);
+  }
+
   public void onCreate(Bundle savedInstanceState)
   {
     OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(this.injector);
@@ -129,5 +150,25 @@ public final class LoginActivity_ extends LoginActivity
         LoginActivity_.super.onLoginResponse(result);
       }
     });
+  }
+
+  private void super$showErrorMessage(String message)
+  {
+    super.showErrorMessage(message);
+  }
+
+  private void super$handleVersionResponse(String message)
+  {
+    super.handleVersionResponse(message);
+  }
+
+  private void super$onLoginResponse(String message)
+  {
+    super.onLoginResponse(message);
+  }
+
+  private void super$onSmsCodeResponse(String message)
+  {
+    super.onSmsCodeResponse(message);
   }
 }

@@ -1,12 +1,12 @@
 package com.student.xiaomuxc.ui.activity;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class LoginCallback1 implements k {
+class LoginCallback1 implements Callback {
     final LoginActivity activity;
 
     LoginCallback1(LoginActivity activity) {
@@ -15,11 +15,11 @@ class LoginCallback1 implements k {
 
 
     @Override
-    public void a(ao request, IOException e) {
+    public void onFailure(Request request, IOException e) {
     }
 
     @Override
-    public void a(av response) throws IOException {
-        activity.onSmsCodeResponse(response.g().f());
+    public void onResponse(Response response) throws IOException {
+        activity.onSmsCodeResponse(response.body().string());
     }
 }

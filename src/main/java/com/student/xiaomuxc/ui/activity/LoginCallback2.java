@@ -1,12 +1,12 @@
 package com.student.xiaomuxc.ui.activity;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class LoginCallback2 implements k {
+class LoginCallback2 implements Callback {
 	final LoginActivity activity;
 
 	LoginCallback2(LoginActivity activity) {
@@ -14,12 +14,12 @@ class LoginCallback2 implements k {
 	}
 
 	@Override
-	public void a(ao request, IOException exception) {
+	public void onFailure(Request request, IOException exception) {
 		activity.showErrorMessage(exception.getLocalizedMessage());
 	}
 
 	@Override
-	public void a(av response) throws IOException {
-		activity.onLoginResponse(response.g().f());
+	public void onResponse(Response response) throws IOException {
+		activity.onLoginResponse(response.body().string());
 	}
 }

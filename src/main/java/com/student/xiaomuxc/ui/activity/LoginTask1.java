@@ -16,6 +16,6 @@ class LoginTask1
 
     public void run()
     {
-        LoginActivity_.showErrorMessage(activity, text);
+        LoginActivity_.access$2700(activity, text);
     }
 }

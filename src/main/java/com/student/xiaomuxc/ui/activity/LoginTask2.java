@@ -16,6 +16,6 @@ class LoginTask2
 
     public void run()
     {
-        LoginActivity_.handleVersionResponse(activity, text);
+        LoginActivity_.access$2800(activity, text);
     }
 }

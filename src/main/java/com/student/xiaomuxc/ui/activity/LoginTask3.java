@@ -16,6 +16,6 @@ class LoginTask3
 
     public void run()
     {
-        LoginActivity_.onLoginResponse(activity, text);
+        LoginActivity_.access$2900(activity, text);
     }
 }

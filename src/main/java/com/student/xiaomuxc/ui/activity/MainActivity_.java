@@ -24,6 +24,17 @@ public final class MainActivity_ extends MainActivity
   private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
 
+  // Entry points for the posted helpers to reach the superclass implementations.
+  static void access$2700(MainActivity_ activity, String message)
+  {
+    activity.super$handleVersionResponse(message);
+  }
+
+  static void access$2800(MainActivity_ activity, String message)
+  {
+    activity.super$showErrorMessage(message);
+  }
+
   public void onCreate(Bundle savedInstanceState)
   {
     // Make this activity's notifier current while the superclass initialises, then restore the
@@ -103,5 +114,15 @@ public final class MainActivity_ extends MainActivity
         MainActivity_.super.handleVersionResponse(response);
       }
     });
+  }
+
+  private void super$handleVersionResponse(String message)
+  {
+    super.handleVersionResponse(message);
+  }
+
+  private void super$showErrorMessage(String message)
+  {
+    super.showErrorMessage(message);
   }
 }

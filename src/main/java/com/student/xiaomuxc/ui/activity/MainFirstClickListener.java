@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that calls the main activity's onReady.
+ * Click listener that calls the main activity's goBack.
  */
 class MainFirstClickListener
   implements View.OnClickListener
@@ -19,6 +19,6 @@ class MainFirstClickListener
   public void onClick(View view)
   {
     // Called for any view this listener is set on.
-    this.activity.onReady();
+    this.activity.goBack();
   }
 }

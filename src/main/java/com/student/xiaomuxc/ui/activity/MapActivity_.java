@@ -27,6 +27,17 @@ public final class MapActivity_ extends MapActivity
   private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
 
+  // Entry points for the posted helpers to reach the superclass implementations.
+  static void access$2700(MapActivity_ activity, String message)
+  {
+    activity.super$handleVersionResponse(message);
+  }
+
+  static void access$2800(MapActivity_ activity, String message)
+  {
+    activity.super$showErrorMessage(message);
+  }
+
   public void onCreate(Bundle savedInstanceState)
   {
     OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(this.injector);
@@ -123,5 +134,15 @@ public final class MapActivity_ extends MapActivity
         MapActivity_.super.handleVersionResponse(response);
       }
     });
+  }
+
+  private void super$handleVersionResponse(String message)
+  {
+    super.handleVersionResponse(message);
+  }
+
+  private void super$showErrorMessage(String message)
+  {
+    super.showErrorMessage(message);
   }
 }

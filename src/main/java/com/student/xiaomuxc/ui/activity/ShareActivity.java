@@ -294,10 +294,10 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
         // "sign" itself is added.
         String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
         params.add(new KeyValuePair("sign", sign));
-        com.d.a.ar formBody = ApiHelper.toFormBody(params);
+        com.squareup.okhttp.RequestBody formBody = ApiHelper.toFormBody(params);
         LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
 
-        sendRequest(new com.d.a.aq().a(ApiConfig.shareLogUrl).a(formBody).a(), new ShareCallback(this), true, getString(R.string.submitting_data_tip));
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.shareLogUrl).post(formBody).build(), new ShareCallback(this), true, getString(R.string.submitting_data_tip));
     }
 
     /**

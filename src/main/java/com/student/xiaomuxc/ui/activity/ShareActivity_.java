@@ -31,6 +31,31 @@ public final class ShareActivity_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points for the posted helpers to reach the superclass implementations.
+    static void access$2700(ShareActivity_ activity) {
+        activity.super$shareToWeibo();
+    }
+
+    static void access$2800(ShareActivity_ activity, int scene) {
+        activity.super$shareToQQ(scene);
+    }
+
+    static void access$2900(ShareActivity_ activity, String message) {
+        activity.super$handleVersionResponse(message);
+    }
+
+    static void access$3000(ShareActivity_ activity, int scene) {
+        activity.super$shareToWeChat(scene);
+    }
+
+    static void access$3100(ShareActivity_ activity, String message) {
+        activity.super$showErrorMessage(message);
+    }
+
+    static void access$3200(ShareActivity_ activity, String message) {
+        activity.super$handleShareResponse(message);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this notifier during init_ and super.onCreate so that
@@ -85,46 +110,46 @@ public final class ShareActivity_
         {
             View view = hasViews.findViewById(R.id.wechatButton);
             if (view!= null) {
-                view.setOnClickListener(new WeChatClickListener(this));
+                view.setOnClickListener(new ShareClickListener1(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.wechatMomentsButton);
             if (view!= null) {
-                view.setOnClickListener(new WeChatMomentsClickListener(this));
+                view.setOnClickListener(new ShareClickListener2(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.weiboButton);
             if (view!= null) {
-                view.setOnClickListener(new WeiboClickListener(this));
+                view.setOnClickListener(new ShareClickListener3(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.qqButton);
             if (view!= null) {
-                view.setOnClickListener(new QqClickListener(this));
+                view.setOnClickListener(new ShareClickListener4(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.qzoneButton);
             if (view!= null) {
-                view.setOnClickListener(new QzoneClickListener(this));
+                view.setOnClickListener(new ShareClickListener5(this));
             }
         }
         if (codeView!= null) {
-            codeView.setOnClickListener(new CodeClickListener(this));
+            codeView.setOnClickListener(new ShareClickListener6(this));
         }
         {
             View view = hasViews.findViewById(R.id.closeIcon);
             if (view!= null) {
-                view.setOnClickListener(new CloseClickListener(this));
+                view.setOnClickListener(new ShareClickListener7(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.shareBackground);
             if (view!= null) {
-                view.setOnClickListener(new ShareBackgroundClickListener(this));
+                view.setOnClickListener(new ShareClickListener8(this));
             }
         }
         // Called last, once codeView and all click listeners are bound.
@@ -195,12 +220,35 @@ public final class ShareActivity_
 
     @Override
     public void shareToQQ(final int scene) {
-        BackgroundExecutor.execute(new ShareQqTask(this, "", 0, "", scene));
+        BackgroundExecutor.execute(new ShareIntTaskOne(this, "", 0, "", scene));
     }
 
     @Override
     public void shareToWeChat(final int scene) {
-        BackgroundExecutor.execute(new ShareWeChatTask(this, "", 0, "", scene));
+        BackgroundExecutor.execute(new ShareIntTaskTwo(this, "", 0, "", scene));
     }
 
+    private void super$shareToWeibo() {
+        super.shareToWeibo();
+    }
+
+    private void super$shareToQQ(int scene) {
+        super.shareToQQ(scene);
+    }
+
+    private void super$handleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    private void super$shareToWeChat(int scene) {
+        super.shareToWeChat(scene);
+    }
+
+    private void super$showErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void super$handleShareResponse(String message) {
+        super.handleShareResponse(message);
+    }
 }

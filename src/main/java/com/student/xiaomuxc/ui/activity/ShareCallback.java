@@ -6,7 +6,7 @@ import java.io.IOException;
  * Network callback for share requests.
  */
 class ShareCallback
-  implements com.d.a.k
+  implements com.squareup.okhttp.Callback
 {
   final ShareActivity activity;
 
@@ -16,17 +16,17 @@ class ShareCallback
   }
 
   @Override
-  public void a(com.d.a.ao request, IOException e)
+  public void onFailure(com.squareup.okhttp.Request request, IOException e)
   {
     // Passes the localized message, which may be null.
     this.activity.showErrorMessage(e.getLocalizedMessage());
   }
 
   @Override
-  public void a(com.d.a.av response)
+  public void onResponse(com.squareup.okhttp.Response response)
     throws IOException
   {
     // Reads the whole body as a string; a read failure propagates.
-    this.activity.handleShareResponse(response.g().f());
+    this.activity.handleShareResponse(response.body().string());
   }
 }

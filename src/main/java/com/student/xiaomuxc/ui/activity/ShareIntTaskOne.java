@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity;
 /**
  * Background task carrying an int code to share accessor 2800.
  */
-class ShareIntTaskOne extends org.androidannotations.api.c_2
+class ShareIntTaskOne extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final ShareActivity_ activity;
   final int code;
@@ -16,7 +16,7 @@ class ShareIntTaskOne extends org.androidannotations.api.c_2
   }
 
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity;
 /**
  * Background task carrying an int code to share accessor 3000.
  */
-class ShareIntTaskTwo extends org.androidannotations.api.c_2
+class ShareIntTaskTwo extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final ShareActivity_ activity;
   final int code;
@@ -16,7 +16,7 @@ class ShareIntTaskTwo extends org.androidannotations.api.c_2
   }
 
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

@@ -5,7 +5,7 @@ package com.student.xiaomuxc.ui.activity;
  * tencent field.
  */
 class ShareQqListener
-  implements com.tencent.tauth.b_2
+  implements com.tencent.tauth.IUiListener
 {
   final ShareActivity activity;
 
@@ -15,23 +15,23 @@ class ShareQqListener
   }
 
   @Override
-  public void a(com.tencent.tauth.d_2 error)
+  public void onError(com.tencent.tauth.UiError error)
   {
-    this.activity.showError(this.activity.getString(2131165465) + "Error Message: " + error.b);
+    this.activity.showError(this.activity.getString(2131165465) + "Error Message: " + error.errorMessage);
     // The field is cleared only after reporting, in all three outcomes, so the reporting code
     // still sees it.
     this.activity.tencent = null;
   }
 
   @Override
-  public void a(Object response)
+  public void onComplete(Object response)
   {
     this.activity.onShareSuccess();
     this.activity.tencent = null;
   }
 
   @Override
-  public void a()
+  public void onCancel()
   {
     this.activity.onShareCancel();
     this.activity.tencent = null;

@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity;
 /**
  * Background task with id, delay and serial key that runs share accessor 2700.
  */
-class ShareSimpleTask extends org.androidannotations.api.c_2
+class ShareSimpleTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final ShareActivity_ activity;
 
@@ -14,7 +14,7 @@ class ShareSimpleTask extends org.androidannotations.api.c_2
   }
 
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

@@ -16,6 +16,6 @@ class ShowImageActivityTask1
 
     public void run()
     {
-        ShowImageActivity_.showErrorMessage(activity, text);
+        ShowImageActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

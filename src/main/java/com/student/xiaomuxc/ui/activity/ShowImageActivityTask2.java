@@ -16,6 +16,6 @@ class ShowImageActivityTask2
 
     public void run()
     {
-        ShowImageActivity_.handleVersionResponse(activity, text);
+        ShowImageActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -28,6 +28,15 @@ public final class ShowImageActivity_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points for the posted helpers to reach the superclass implementations.
+    static void callSuperShowErrorMessage(ShowImageActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void callSuperHandleVersionResponse(ShowImageActivity_ activity, String message) {
+        activity.superHandleVersionResponse(message);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped during creation so this activity registers as its own view
@@ -79,7 +88,7 @@ public final class ShowImageActivity_
         {
             View view = hasViews.findViewById(R.id.backButton);
             if (view!= null) {
-                view.setOnClickListener(new ShowImageBackClickListener(this));
+                view.setOnClickListener(new ShowImageClickListener(this));
             }
         }
         // Runs only after imageView is bound; earlier it would be null.
@@ -88,12 +97,19 @@ public final class ShowImageActivity_
 
     @Override
     public void handleVersionResponse(final String string) {
-        handler_.post(new ShowImageVersionRunnable(this, string));
+        handler_.post(new ShowImageActivityTask2(this, string));
     }
 
     @Override
     public void showErrorMessage(final String error) {
-        handler_.post(new ShowImageErrorRunnable(this, error));
+        handler_.post(new ShowImageActivityTask1(this, error));
     }
 
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
 }

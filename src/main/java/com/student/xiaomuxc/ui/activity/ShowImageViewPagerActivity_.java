@@ -30,6 +30,15 @@ public final class ShowImageViewPagerActivity_
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points for the posted helpers to reach the superclass implementations.
+    static void callSuperShowErrorMessage(ShowImageViewPagerActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void callSuperHandleVersionResponse(ShowImageViewPagerActivity_ activity, String message) {
+        activity.superHandleVersionResponse(message);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
@@ -81,7 +90,7 @@ public final class ShowImageViewPagerActivity_
         {
             View view = hasViews.findViewById(R.id.backButton);
             if (view!= null) {
-                view.setOnClickListener(new ViewPagerBackClickListener(this));
+                view.setOnClickListener(new ShowImageViewPagerClickListener(this));
             }
         }
         // Runs after viewPager is bound, using the adapter and extras set earlier in init_.
@@ -111,12 +120,19 @@ public final class ShowImageViewPagerActivity_
 
     @Override
     public void showErrorMessage(final String error) {
-        handler_.post(new ViewPagerErrorRunnable(this, error));
+        handler_.post(new ShowImageViewPagerTask1(this, error));
     }
 
     @Override
     public void handleVersionResponse(final String string) {
-        handler_.post(new ViewPagerVersionRunnable(this, string));
+        handler_.post(new ShowImageViewPagerTask2(this, string));
     }
 
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
 }

@@ -16,6 +16,6 @@ class ShowImageViewPagerTask1
 
     public void run()
     {
-        ShowImageViewPagerActivity_.showErrorMessage(activity, text);
+        ShowImageViewPagerActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

@@ -16,6 +16,6 @@ class ShowImageViewPagerTask2
 
     public void run()
     {
-        ShowImageViewPagerActivity_.handleVersionResponse(activity, text);
+        ShowImageViewPagerActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -8,10 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,7 +24,7 @@ import com.student.xiaomuxc.util.LogUtil;
 public class ShowWebActivity extends BaseActivity {
 
     private static final String TAG = ShowWebActivity.class.getSimpleName();
-    private ValueCallback fileCallback;
+    ValueCallback fileCallback;
 
     String url;
 
@@ -89,29 +86,11 @@ public class ShowWebActivity extends BaseActivity {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webView.getSettings().setLoadWithOverviewMode(true);
 
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
-                    return true;
-                }
-            });
+            webView.setWebViewClient(new ShowWebViewClient(this));
 
             // Only the live chat page gets a file chooser, so it alone can pick images.
             if (url.equals(ApiConfig.liveChatUrl)) {
-                webView.setWebChromeClient(new WebChromeClient() {
-                    @Override
-                    public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
-                        // Kept until onActivityResult delivers a uri or null under request code 1.
-                        fileCallback = valueCallback;
-                        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                        i.addCategory(Intent.CATEGORY_OPENABLE);
-                        i.setType("image/*");
-                        startActivityForResult(Intent.createChooser(i, "图库"), 1);
-                        return true;
-
-                    }
-                });
+                webView.setWebChromeClient(new ShowWebChromeClient(this));
             }
 
             LogUtil.logInfo(TAG, url);
@@ -128,7 +107,7 @@ public class ShowWebActivity extends BaseActivity {
             webView.goBack();
         } else {
             // When the back target is the main tab, that screen is opened before this one closes.
-            if (backTargetId == R.string.mainTab) {
+            if (backTargetId == R.string.activity_start) {
                 openActivity(MainActivity_.class);
                 finish();
             } else {

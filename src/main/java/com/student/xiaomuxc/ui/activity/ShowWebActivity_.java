@@ -12,20 +12,25 @@ import android.widget.TextView;
 
 import com.student.xiaomuxc.ui.widget.ProgressWebView;
 
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Activity subclass that binds views, reads intent extras and moves the two response callbacks
  * onto the main thread before they run.
  */
 public final class ShowWebActivity_
   extends ShowWebActivity
-  implements org.androidannotations.api.b.a_2, org.androidannotations.api.b.b_2
+  implements HasViews, OnViewChangedListener
 {
   /**
    * Bound to the main looper, so posted runnables run on the UI thread whatever thread called the
    * override.
    */
   private Handler handler = new Handler(Looper.getMainLooper());
-  private final org.androidannotations.api.b.c_2 viewHelper = new org.androidannotations.api.b.c_2();
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
   // Entry points for the posted runnables to reach the superclass implementations.
   static void access$2700(ShowWebActivity_ activity, String message)
@@ -39,7 +44,7 @@ public final class ShowWebActivity_
   }
 
   @Override
-  public void a(org.androidannotations.api.b.a_2 views)
+  public void onViewChanged(HasViews views)
   {
     // Each lookup may return null when the layout lacks that id, so the listeners below are
     // attached only after a null check.
@@ -86,30 +91,30 @@ public final class ShowWebActivity_
   {
     // Installs this activity's view helper for the span of creation, then restores the previous
     // one, so nested creation does not keep the wrong one.
-    org.androidannotations.api.b.c_2 previousNotifier = org.androidannotations.api.b.c_2.a(this.viewHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
     // Runs before super.onCreate because requestWindowFeature must be called before any content is
     // set.
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.androidannotations.api.b.c_2.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Set after the helper is restored; the override below then binds views through the helper.
     setContentView(2130968652);
   }
 
   private void initialize(Bundle savedInstanceState)
   {
-    org.androidannotations.api.b.c_2.a((org.androidannotations.api.b.b_2) this);
-    // Extras are read before onAfterInject so that step sees the passed values.
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    // Extras are read before initContext so that step sees the passed values.
     readIntentExtras();
     requestWindowFeature(1);
-    onAfterInject();
+    initContext();
   }
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Platforms before SDK 5 do not route the back key to onBackPressed themselves.
-    if ((org.androidannotations.api.e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -165,21 +170,21 @@ public final class ShowWebActivity_
     super.setContentView(layoutResId);
     // Every setContentView variant rebinds views afterwards, so fields always point into the
     // current content.
-    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+    this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+    this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+    this.viewHelper.notifyViewChanged(this);
   }
 
   @Override

@@ -16,6 +16,6 @@ class ShowWebTask1
 
     public void run()
     {
-        ShowWebActivity_.showErrorMessage(activity, text);
+        ShowWebActivity_.access$2700(activity, text);
     }
 }

@@ -16,6 +16,6 @@ class ShowWebTask2
 
     public void run()
     {
-        ShowWebActivity_.handleVersionResponse(activity, text);
+        ShowWebActivity_.access$2800(activity, text);
     }
 }

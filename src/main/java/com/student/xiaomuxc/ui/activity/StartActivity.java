@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.StartAdRespModel;
@@ -96,7 +98,7 @@ public class StartActivity extends BaseActivity
       if ((respModel.ad != null) && (!TextUtils.isEmpty(respModel.ad.thumb)))
       {
         this.adModel = respModel.ad;
-        h_2.b(this.activityContext).a(respModel.ad.thumb).a(2130903069).a(this.adImage);
+        Glide.with(this.activityContext).load(respModel.ad.thumb).placeholder(2130903069).into(this.adImage);
         this.skipView.setVisibility(0);
       }
       else
@@ -169,7 +171,7 @@ public class StartActivity extends BaseActivity
     String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
     String requestUrl = ApiConfig.getStartAdUrl + "?city=" + city + "&nonce_str=" + nonce + "&sign=" + sign;
     LogUtil.logInfo(TAG, "url = " + requestUrl);
-    com.d.a.ao request = new com.d.a.aq().a(requestUrl).a();
+    Request request = new Request.Builder().url(requestUrl).build();
     sendRequest(request, new StartRequestCallback2(this), false, null);
   }
 
@@ -189,8 +191,8 @@ public class StartActivity extends BaseActivity
     // The sign is computed over the four fields first and then added, so it is not part of its own
     // input.
     params.add(new KeyValuePair("sign", sign));
-    com.d.a.ar requestBody = ApiHelper.toFormBody(params);
-    com.d.a.ao request = new com.d.a.aq().a(ApiConfig.runlogUrl).a(requestBody).a();
+    RequestBody requestBody = ApiHelper.toFormBody(params);
+    Request request = new Request.Builder().url(ApiConfig.runlogUrl).post(requestBody).build();
     sendRequest(request, new StartRequestCallback1(this), false, null);
   }
 }

@@ -9,19 +9,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Activity subclass that binds the start screen views and forwards the four callbacks to the main
  * thread.
  */
 public final class StartActivity_
   extends StartActivity
-  implements org.androidannotations.api.b.a_2, org.androidannotations.api.b.b_2
+  implements HasViews, OnViewChangedListener
 {
   /**
    * Main looper handler; everything posted here runs on the UI thread.
    */
   private Handler handler = new Handler(Looper.getMainLooper());
-  private final org.androidannotations.api.b.c_2 viewHelper = new org.androidannotations.api.b.c_2();
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
   // Entry points for the posted runnables to reach the superclass implementations.
   static void access$2700(StartActivity_ activity, String message)
@@ -45,7 +50,7 @@ public final class StartActivity_
   }
 
   @Override
-  public void a(org.androidannotations.api.b.a_2 views)
+  public void onViewChanged(HasViews views)
   {
     this.adImage = ((ImageView)views.findViewById(2131558705));
     this.skipView = ((TextView)views.findViewById(2131558706));
@@ -79,16 +84,16 @@ public final class StartActivity_
   public void onCreate(Bundle savedInstanceState)
   {
     // Installs this helper during creation and restores the previous one afterwards.
-    org.androidannotations.api.b.c_2 previousNotifier = org.androidannotations.api.b.c_2.a(this.viewHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.androidannotations.api.b.c_2.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130968653);
   }
 
   private void initialize(Bundle savedInstanceState)
   {
-    org.androidannotations.api.b.c_2.a((org.androidannotations.api.b.b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Flag value 1024 is applied to the window flags before the content is set.
     getWindow().setFlags(1024, 1024);
     // Feature requests must come before setContentView; the second call repeats the same feature.
@@ -102,7 +107,7 @@ public final class StartActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Platforms before SDK 5 do not route the back key to onBackPressed themselves.
-    if ((org.androidannotations.api.e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -113,21 +118,21 @@ public final class StartActivity_
   {
     super.setContentView(layoutResId);
     // Each setContentView variant rebinds the views through the helper.
-    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+    this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+    this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.viewHelper.a((org.androidannotations.api.b.a_2) this);
+    this.viewHelper.notifyViewChanged(this);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.student.xiaomuxc.ui.activity;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class StartRequestCallback2 implements k {
+class StartRequestCallback2 implements Callback {
 	final StartActivity activity;
 
 	StartRequestCallback2(StartActivity activity) {
@@ -14,13 +14,13 @@ class StartRequestCallback2 implements k {
 	}
 
 	@Override
-	public void a(ao request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 		activity.showErrorMessage(e.getMessage());
 	}
 
 
 	@Override
-	public void a(av response) throws IOException {
-		activity.onAdResponse(response.g().f());
+	public void onResponse(Response response) throws IOException {
+		activity.onAdResponse(response.body().string());
 	}
 }

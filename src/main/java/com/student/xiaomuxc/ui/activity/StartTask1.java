@@ -16,6 +16,6 @@ class StartTask1
 
     public void run()
     {
-        StartActivity_.showErrorMessage(activity, text);
+        StartActivity_.access$2700(activity, text);
     }
 }

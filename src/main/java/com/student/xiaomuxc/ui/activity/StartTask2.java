@@ -16,6 +16,6 @@ class StartTask2
 
     public void run()
     {
-        StartActivity_.handleVersionResponse(activity, text);
+        StartActivity_.access$2800(activity, text);
     }
 }

@@ -16,6 +16,6 @@ class StartTask3
 
     public void run()
     {
-        StartActivity_.logConfigResult(activity, text);
+        StartActivity_.access$2900(activity, text);
     }
 }

@@ -16,6 +16,6 @@ class StartTask4
 
     public void run()
     {
-        StartActivity_.onAdResponse(activity, text);
+        StartActivity_.access$3000(activity, text);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Network callback that passes a response body to onHelpListResponse.
  */
 class CustomerServiceHttpCallback
-implements com.d.a.k
+implements com.squareup.okhttp.Callback
 {
 
 	final CustomerServiceFragment fragment;
@@ -19,13 +19,13 @@ implements com.d.a.k
 	/**
 	 * A failure is ignored, so no message is shown.
 	 */
-	public void a(com.d.a.ao request, IOException e) {
+	public void onFailure(com.squareup.okhttp.Request request, IOException e) {
 	}
 
-	public void a(com.d.a.av response)
+	public void onResponse(com.squareup.okhttp.Response response)
 	throws IOException
 	{
-		fragment.onHelpListResponse(response.g().f());
+		fragment.onHelpListResponse(response.body().string());
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.fragment;
 
 /**
- * Runnable that hands a message to the fragment's superclass showMessage, for posting onto a
- * handler.
+ * Runnable that hands a response to the fragment's superclass onHelpListResponse, for posting onto
+ * a handler.
  */
 class CustomerServiceMessageTask implements Runnable {
     final String message;
@@ -15,6 +15,6 @@ class CustomerServiceMessageTask implements Runnable {
     }
 
     public void run() {
-        CustomerServiceFragment_.callSuperShowMessage(fragment, message);
+        CustomerServiceFragment_.access$2800(fragment, message);
     }
 }

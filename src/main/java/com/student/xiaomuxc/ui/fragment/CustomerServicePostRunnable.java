@@ -17,7 +17,7 @@ implements Runnable
 	}
 
 	public void run() {
-		fragment.superShowMessage(title);
+		CustomerServiceFragment_.access$2700(fragment, title);
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.fragment;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Network callback for the discover request; failures go to showMessage and bodies go to
  * onDiscoverResponse.
  */
-class DiscoverCallback implements k {
+class DiscoverCallback implements Callback {
     final DiscoverFragment fragment;
 
 
@@ -18,12 +18,12 @@ class DiscoverCallback implements k {
         this.fragment = activity;
     }
 
-    public void a(ao request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         // The exception message may be empty, so what is shown depends on showMessage.
         fragment.showMessage(e.getMessage());
     }
 
-    public void a(av response) throws IOException {
-        fragment.onDiscoverResponse(response.g().f());
+    public void onResponse(Response response) throws IOException {
+        fragment.onDiscoverResponse(response.body().string());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.resp.DiscoverListRespModel;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
@@ -148,7 +148,7 @@ public class DiscoverFragment extends BaseFragment {
     void requestDiscoverList() {
         String url = ApiConfig.recommendArticleUrl;
         LogUtil.logInfo(TAG3, "url = " + url);
-        sendRequest(new aq().a(url).a(),
+        sendRequest(new Request.Builder().url(url).build(),
                 new DiscoverCallback(this), false, null);
     }
     
@@ -181,7 +181,7 @@ public class DiscoverFragment extends BaseFragment {
             // Clears any pending slide before the ad list changes, so rescheduling below never
             // leaves two slides queued.
             slideHandler.removeMessages(AD_PAGE_MSG_CODE);
-            adAdapter.setAdList(adsRespModel.adList);
+            adAdapter.setData(adsRespModel.adList);
             // adList is dereferenced without a null check, so a successful response is expected to
             // always carry it.
             if (adsRespModel.adList.size() > 1) {

@@ -12,6 +12,6 @@ class DiscoverLoadTaskRunner implements Runnable {
     }
 
     public void run() {
-        DiscoverFragment_.callSuperShowMessage(task.fragment, task.message);
+        DiscoverFragment_.invokeShowMessage(task.fragment, task.message);
     }
 }

@@ -14,6 +14,6 @@ class DiscoverMessageTask implements Runnable {
     }
 
     public void run() {
-        DiscoverFragment_.callSuperOnDiscoverResponse(fragment, message);
+        DiscoverFragment_.invokeDiscoverResponse(fragment, message);
     }
 }

@@ -14,7 +14,7 @@ class ImageViewMessageTask implements Runnable {
     }
 
     public void run() {
-        ImageViewFragment_.callSuperShowMessage(fragment, message);
+        ImageViewFragment_.invokeShowMessage(fragment, message);
     }
 
 }

@@ -169,7 +169,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
         LogUtil.logInfo(TAG5, url);
 
         // Passing false and null means no cancelable loading dialog is shown for this request.
-        sendRequest(new com.d.a.aq().a(url).a(), new MainFragmentHttpCallback(this), false, null);
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new MainFragmentHttpCallback(this), false, null);
 
     }
 
@@ -268,7 +268,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
         {
             Bundle bundle = new Bundle();
             // The string resource id, not the text, is passed as the "from" marker.
-            bundle.putInt("from", R.string.act_main);
+            bundle.putInt("from", R.string.main_fragment_yjbm);
             bundle.putSerializable("priceModel", priceModel);
             bundle.putSerializable("fieldModel", fieldModel);
             openActivity(EnrollActivity_.class, bundle);
@@ -302,12 +302,12 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
                 else
                     if (user.forbidden == 1)
                     {
-                        dialog = DialogHelper.showDialog(activity, "提示", "您有违规操作，被禁止使用预约功能！", getString(R.string.dialog_cancel), new MainFragmentDismissListener(this), true, true);
+                        dialog = DialogHelper.showConfirmDialog(activity, "提示", "您有违规操作，被禁止使用预约功能！", getString(R.string.dialog_cancel), new MainFragmentDismissListener(this), true, true);
                     }
             }
             else
             {
-                dialog = DialogHelper.showDialog(activity, "提示", "未找到您的信息，请先报名完善信息，如您已报名，请联系青禾客服", getString(R.string.dialog_cancel), new MainFragmentDialogDismissListener(this), true, true);
+                dialog = DialogHelper.showConfirmDialog(activity, "提示", "未找到您的信息，请先报名完善信息，如您已报名，请联系青禾客服", getString(R.string.dialog_cancel), new MainFragmentDialogDismissListener(this), true, true);
             }
         }
 
@@ -325,7 +325,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
 
 
         LogUtil.logInfo(TAG5, "url = " + url);
-        sendRequest(new com.d.a.aq().a(url).a(), new MainFragmentDataCallback(this), false, null);
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new MainFragmentDataCallback(this), false, null);
     }
 
     void onCitiesResponse(String result)

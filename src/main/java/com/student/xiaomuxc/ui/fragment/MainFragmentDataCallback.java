@@ -7,7 +7,7 @@ import java.io.IOException;
  * onCitiesResponse.
  */
 class MainFragmentDataCallback
-        implements com.d.a.k
+        implements com.squareup.okhttp.Callback
 {
 
     final MainFragment fragment;
@@ -17,14 +17,14 @@ class MainFragmentDataCallback
         this.fragment = fragment;
     }
 
-    public void a(com.d.a.ao request, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException e) {
         fragment.showMessage(e.getMessage());
     }
 
-    public void a(com.d.a.av response)
+    public void onResponse(com.squareup.okhttp.Response response)
             throws IOException
     {
-        fragment.onCitiesResponse(response.g().f());
+        fragment.onCitiesResponse(response.body().string());
     }
 
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * onAdResponse.
  */
 class MainFragmentHttpCallback
-        implements com.d.a.k
+        implements com.squareup.okhttp.Callback
 {
 
     final MainFragment fragment;
@@ -17,14 +17,14 @@ class MainFragmentHttpCallback
         this.fragment = fragment;
     }
 
-    public void a(com.d.a.ao request, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException e) {
         fragment.showMessage(e.getMessage());
     }
 
-    public void a(com.d.a.av response)
+    public void onResponse(com.squareup.okhttp.Response response)
             throws IOException
     {
-        fragment.onAdResponse(response.g().f());
+        fragment.onAdResponse(response.body().string());
     }
 
 }

@@ -129,11 +129,24 @@ public final class MainFragment_ extends MainFragment implements HasViews,
 
     @Override
     public void onAdResponse(String result) {
-        mainHandler.post(new MainFragmentSuperCallRunnable(this, result));
+        mainHandler.post(new MainFragmentOtherRunnable(this, result));
     }
 
     @Override
     public void onCitiesResponse(String result) {
-        mainHandler.post(new MainFragmentOtherRunnable(this, result));
+        mainHandler.post(new MainFragmentSuperCallRunnable(this, result));
+    }
+
+    // Calls the base implementation directly, without posting to the main thread again.
+    void superShowMessage(String msg) {
+        super.showMessage(msg);
+    }
+
+    void superOnAdResponse(String result) {
+        super.onAdResponse(result);
+    }
+
+    void superOnCitiesResponse(String result) {
+        super.onCitiesResponse(result);
     }
 }

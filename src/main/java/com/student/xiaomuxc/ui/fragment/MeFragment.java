@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
@@ -91,7 +91,7 @@ public class MeFragment extends BaseFragment
 
                 // Loads the avatar with a default placeholder image; nothing is loaded when photo
                 // is empty, so the current image stays.
-                h_2.a(this).a(user.photo).h().a().a(R.mipmap.icon_avatar).a(new MeFragmentAvatarTarget(this, avatarImage));
+                Glide.with(this).load(user.photo).asBitmap().centerCrop().placeholder(R.mipmap.icon_avatar).into(new MeFragmentAvatarTarget(this, avatarImage));
 
             }
 
@@ -180,7 +180,7 @@ public class MeFragment extends BaseFragment
             }
             else
             {
-                dialog = DialogHelper.showDialog(activity, "提示", "未找到您的信息，请先报名完善信息，如您已报名，请联系青禾客服", getString(R.string.dialog_cancel), new MeFragmentCancelListener(this), true, true);
+                dialog = DialogHelper.showConfirmDialog(activity, "提示", "未找到您的信息，请先报名完善信息，如您已报名，请联系青禾客服", getString(R.string.dialog_cancel), new MeFragmentCancelListener(this), true, true);
             }
 
         }
@@ -206,6 +206,7 @@ public class MeFragment extends BaseFragment
             bundle.putString("share_url", user.recommend_url);
             bundle.putBoolean("haveCode", true);
             bundle.putString("recommend_photo", user.recommend_photo);
+            bundle.putInt("is_share", 1);
 
             openActivity(ShowWebActivity_.class, bundle);
         }
@@ -238,7 +239,7 @@ public class MeFragment extends BaseFragment
 		LogUtil.logInfo(TAG6, "url = " + url);
 		// This request shows a loading dialog, cancelable per the argument, which is dismissed in
 		// onUserInfoResponse or showMessage.
-		sendRequest(new com.d.a.aq().a(url).a(), new MeFragmentHttpCallback(this), cancelable, getString(R.string.loading_upload_data));
+		sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new MeFragmentHttpCallback(this), cancelable, getString(R.string.loading_upload_data));
 	}
 
     void onUserInfoResponse(String result)
@@ -259,7 +260,7 @@ public class MeFragment extends BaseFragment
                 // On success the login id, the stored user and the view are all updated from the
                 // same userInfo; userInfo is assumed non-null when respCode is 0.
                 AppPrefs.setLatestLoginId(activity, respModel.userInfo.id);
-                AppPrefs.getDatabase(activity).saveUser(respModel.userInfo);
+                AppPrefs.getDatabase(activity).save(respModel.userInfo);
                 user = respModel.userInfo;
                 refreshUserView();
             }

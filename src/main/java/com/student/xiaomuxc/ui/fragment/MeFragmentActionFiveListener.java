@@ -16,7 +16,7 @@ class MeFragmentActionFiveListener
     }
 
     public void onClick(View view) {
-        fragment.openOrders();
+        fragment.order();
     }
 
 }

@@ -16,7 +16,7 @@ class MeFragmentActionFourListener
     }
 
     public void onClick(View view) {
-        fragment.openAppointments();
+        fragment.navigation();
     }
 
 }

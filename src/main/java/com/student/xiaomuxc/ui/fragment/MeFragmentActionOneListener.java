@@ -16,7 +16,7 @@ class MeFragmentActionOneListener
     }
 
     public void onClick(View view) {
-        fragment.openWallet();
+        fragment.coupon();
     }
 
 }

@@ -16,7 +16,7 @@ class MeFragmentActionSevenListener
     }
 
     public void onClick(View view) {
-        fragment.openSettings();
+        fragment.settingLayout();
     }
 
 }

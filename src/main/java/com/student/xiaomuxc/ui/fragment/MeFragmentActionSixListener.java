@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.fragment;
 import android.view.View;
 
 /**
- * Calls reserved on click.
+ * Calls subwayline on click.
  */
 class MeFragmentActionSixListener
         implements View.OnClickListener
@@ -16,7 +16,7 @@ class MeFragmentActionSixListener
     }
 
     public void onClick(View view) {
-        fragment.reserved();
+        fragment.subwayline();
     }
 
 }

@@ -16,7 +16,7 @@ class MeFragmentActionThreeListener
     }
 
     public void onClick(View view) {
-        fragment.openShare();
+        fragment.shareLayout();
     }
 
 }

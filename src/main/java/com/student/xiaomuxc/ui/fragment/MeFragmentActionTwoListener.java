@@ -16,7 +16,7 @@ class MeFragmentActionTwoListener
     }
 
     public void onClick(View view) {
-        fragment.openMyInfo();
+        fragment.myinfoLayout();
     }
 
 }

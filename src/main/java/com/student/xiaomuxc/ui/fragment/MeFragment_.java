@@ -78,7 +78,7 @@ public final class MeFragment_
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        initDialog();
+        init();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -41,7 +41,7 @@ public class AdView extends LinearLayout {
      */
     public void setAd(AdModel adModel) {
         this.adModel = adModel;
-        h_2.b(context).a(adModel.thumb).a(imageView);
+        Glide.with(context).load(adModel.thumb).into(imageView);
     }
 
     void openAd() {

@@ -117,14 +117,15 @@ public class AppointmentActivity extends BaseActivity {
             // are never shown.
             startActivityForResultWithExtras(CourseSettingActivity_.class,bundle, 2893);
         }else if(trainer.is_free==0){
-            dialog = DialogHelper.showDialog(activityContext,"提示","教练科目三带考中，请耐心等待...",
-                    getString(2131165424), new AppointmentDialogListener(this), true, true);
+            dialog = DialogHelper.showConfirmDialog(activityContext,"提示","教练科目三带考中，请耐心等待...",
+                    getString(2131165424), new AppointmentDismissListener(this), true, true);
         }
     }
 
     /**
      * Rebuilds the period list from scratch on every result. A null intent, a missing list or an
-     * empty list all show the empty hint and clear the container.
+     * empty list all show the empty hint and clear the container; a null intent (nothing picked)
+     * also drops the old selection, so it is not submitted unseen.
      */
     void showSelectedPeriods(int resultCode, Intent data){
         if(data!=null){
@@ -168,6 +169,7 @@ public class AppointmentActivity extends BaseActivity {
                 periodContainer.removeAllViews();
             }
         }else{
+            selectedPeriods=null;
             emptyView.setVisibility(View.VISIBLE);
             periodContainer.removeAllViews();
         }
@@ -181,7 +183,7 @@ public class AppointmentActivity extends BaseActivity {
 
     /**
      * Prefers an installed Amap app, then Baidu Maps, and falls back to the in-app map. The
-     * fallback narrows the coordinates from double to float.
+     * fallback passes the coordinates as doubles, as the map screen reads them.
      */
     void openMap(){
         if(MapNavigator.isAppInstalled("com.autonavi.minimap")){
@@ -190,8 +192,8 @@ public class AppointmentActivity extends BaseActivity {
             MapNavigator.navigateBaiduMap(activityContext,trainer.field_name,trainer.latitude+"",trainer.longitude+"",trainer.field_address);
         }else{
             Bundle bundle=new Bundle();
-            bundle.putFloat("longitude",(float)trainer.longitude);
-            bundle.putFloat("latitude",(float)trainer.latitude);
+            bundle.putDouble("longitude",trainer.longitude);
+            bundle.putDouble("latitude",trainer.latitude);
             openActivityWithExtras(MapActivity_.class,bundle);
         }
     }
@@ -216,7 +218,7 @@ public class AppointmentActivity extends BaseActivity {
         url+="?tid="+user.tid+"&sid="+user.id+"&nonce_str="+nonceStr+"&sign="+sign;
         LogUtil.logInfo(TAG,"url = "+url);
 
-        sendRequest(new com.d.a.aq().a(url).a(),new AppointmentLoadCallback(this),true,getString(2131165360));
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(),new AppointmentLoadCallback(this),true,getString(2131165360));
     }
 
     void onTrainerInfoResponse(String response) {
@@ -240,7 +242,7 @@ public class AppointmentActivity extends BaseActivity {
     void showTrainerInfo() {
         if(trainer !=null){
             if(!TextUtils.isEmpty(trainer.photo)){
-                Glide.with(this).a(trainer.photo).h().a().a(2130903078).a(new AppointmentAvatarTarget(this,photoView));
+                Glide.with(this).load(trainer.photo).asBitmap().centerCrop().placeholder(2130903078).into(new AppointmentAvatarTarget(this,photoView));
             }
             nameView.setText(trainer.realname);
             // Assumes birth is non-null and at least 4 characters long, with the year first. A
@@ -269,10 +271,10 @@ public class AppointmentActivity extends BaseActivity {
                 r.period_id=t.period_id;
                 list.add(r);
             }
-            com.b.a.j g=new com.b.a.j();
+            com.google.gson.Gson g=new com.google.gson.Gson();
             // The selected periods are serialized into a single "body" field, keeping only date
             // and period_id.
-            String body=g.a(list);
+            String body=g.toJson(list);
             String nonceStr= TextUtil.randomNonce();
             String content=contentInput.getText().toString().trim();
 
@@ -289,9 +291,9 @@ public class AppointmentActivity extends BaseActivity {
             String sign=ApiHelper.signParams(params,ApiConfig.apiKey);
             // The sign is appended after signing, so it is not part of the fields it covers.
             params.add(new KeyValuePair("sign",sign));
-            com.d.a.ar formBody=ApiHelper.toFormBody(params);
+            com.squareup.okhttp.RequestBody formBody=ApiHelper.toFormBody(params);
 
-            sendRequest(new com.d.a.aq().a(ApiConfig.postAppointmentByStudentUrl).a(formBody).a(),new AppointmentSaveCallback(this),true,getString(2131165474));
+            sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.postAppointmentByStudentUrl).post(formBody).build(),new AppointmentSaveCallback(this),true,getString(2131165474));
         }
     }
 

@@ -131,11 +131,11 @@ public final class AppointmentActivity_
         {
             View view = hasViews.findViewById(R.id.panelField);
             if (view!= null) {
-                view.setOnClickListener(new AppointmentFieldClickListener(this));
+                view.setOnClickListener(new AppointmentMapClickListener(this));
             }
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new AppointmentBackClickListener(this));
+            backButton.setOnClickListener(new AppointmentCloseClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.panelAppointment);
@@ -147,7 +147,7 @@ public final class AppointmentActivity_
             emptyView.setOnClickListener(new AppointmentPeriodClickListener(this));
         }
         if (photoView!= null) {
-            photoView.setOnClickListener(new AppointmentPhotoClickListener(this));
+            photoView.setOnClickListener(new AppointmentCoachInfoClickListener(this));
         }
         // Runs last, so every view field is already bound before the trainer request starts.
         initViews();
@@ -168,28 +168,28 @@ public final class AppointmentActivity_
     @Override
     public void showErrorMessage(final String msg) {
         handler_.post(
-            new AppointmentErrorMessageTask(
+            new AppointmentCTask(
                 this, msg));
     }
 
     @Override
     public void handleVersionResponse(final String response) {
         handler_.post(
-            new AppointmentVersionResponseTask(
+            new AppointmentBTask(
                 this, response));
     }
 
     @Override
     public void onTrainerInfoResponse(final String response) {
         handler_.post(
-            new AppointmentTrainerInfoTask(
+            new AppointmentFTask(
                 this, response));
     }
 
     @Override
     public void onAppointmentResponse(final String response) {
         handler_.post(
-            new AppointmentSubmitResultTask(
+            new AppointmentETask(
                 this, response));
     }
 

@@ -17,6 +17,6 @@ class AppointmentBTask
   
   public void run()
   {
-    AppointmentActivity_.access$2800(this.activity, this.message);
+    AppointmentActivity_.callSuperHandleVersionResponse(this.activity, this.message);
   }
 }

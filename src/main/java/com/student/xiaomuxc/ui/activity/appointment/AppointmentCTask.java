@@ -17,6 +17,6 @@ class AppointmentCTask
   
   public void run()
   {
-    AppointmentActivity_.access$2700(this.activity, this.message);
+    AppointmentActivity_.callSuperShowErrorMessage(this.activity, this.message);
   }
 }

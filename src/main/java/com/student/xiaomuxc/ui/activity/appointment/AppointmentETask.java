@@ -17,6 +17,6 @@ class AppointmentETask
   
   public void run()
   {
-    AppointmentActivity_.access$3000(this.activity, this.message);
+    AppointmentActivity_.callSuperOnAppointmentResponse(this.activity, this.message);
   }
 }

@@ -17,6 +17,6 @@ class AppointmentFTask
   
   public void run()
   {
-    AppointmentActivity_.access$2900(this.activity, this.message);
+    AppointmentActivity_.callSuperOnTrainerInfoResponse(this.activity, this.message);
   }
 }

@@ -1,6 +1,6 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import com.d.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
  * HTTP callback for loading trainer info. The body string goes to onTrainerInfoResponse.
  */
 class AppointmentLoadCallback
-  implements com.d.a.k
+  implements com.squareup.okhttp.Callback
 {
   final AppointmentActivity activity;
   
@@ -17,15 +17,15 @@ class AppointmentLoadCallback
     this.activity = paramAppointmentActivity;
   }
   
-  public void a(com.d.a.ao paramRequest, IOException paramIOException)
+  public void onFailure(com.squareup.okhttp.Request paramRequest, IOException paramIOException)
   {
     // Only the exception message is passed on, which may be null.
     this.activity.showErrorMessage(paramIOException.getMessage());
   }
   
-  public void a(av paramResponse)
+  public void onResponse(Response paramResponse)
     throws IOException
   {
-    this.activity.onTrainerInfoResponse(paramResponse.g().f());
+    this.activity.onTrainerInfoResponse(paramResponse.body().string());
   }
 }

@@ -1,6 +1,6 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import com.d.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
  * HTTP callback for submitting an appointment. Failure reports the localized message.
  */
 class AppointmentSaveCallback
-  implements com.d.a.k
+  implements com.squareup.okhttp.Callback
 {
   final AppointmentActivity activity;
   
@@ -17,14 +17,14 @@ class AppointmentSaveCallback
     this.activity = paramAppointmentActivity;
   }
   
-  public void a(com.d.a.ao paramRequest, IOException paramIOException)
+  public void onFailure(com.squareup.okhttp.Request paramRequest, IOException paramIOException)
   {
     this.activity.showErrorMessage(paramIOException.getLocalizedMessage());
   }
   
-  public void a(av paramResponse)
+  public void onResponse(Response paramResponse)
     throws IOException
   {
-    this.activity.onAppointmentResponse(paramResponse.g().f());
+    this.activity.onAppointmentResponse(paramResponse.body().string());
   }
 }

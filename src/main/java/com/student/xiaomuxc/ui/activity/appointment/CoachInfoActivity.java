@@ -80,7 +80,7 @@ public class CoachInfoActivity extends BaseActivity {
     void showTrainerInfo() {
         if(trainer !=null){
             if(!TextUtils.isEmpty(trainer.photo)){
-                Glide.with(this).a(trainer.photo).h().a().a(2130903078).a(new CoachInfoAvatarTarget(this,photoView));
+                Glide.with(this).load(trainer.photo).asBitmap().centerCrop().placeholder(2130903078).into(new CoachInfoAvatarTarget(this,photoView));
             }
             nameView.setText(trainer.realname);
             // Uses only the calendar year, so the age can be one year high before the birthday.

@@ -102,12 +102,12 @@ public final class CoachInfoActivity_
         ageView = ((TextView) hasViews.findViewById(R.id.ageView));
         commentCountView = ((TextView) hasViews.findViewById(R.id.commentCountView));
         if (phoneView!= null) {
-            phoneView.setOnClickListener(new CoachInfoPhoneClickListener(this));
+            phoneView.setOnClickListener(new CoachInfoCallClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.panelComment);
             if (view!= null) {
-                view.setOnClickListener(new CoachInfoCommentClickListener(this));
+                view.setOnClickListener(new CoachInfoCommentsClickListener(this));
             }
         }
         {
@@ -117,7 +117,7 @@ public final class CoachInfoActivity_
             }
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new CoachInfoBackClickListener(this));
+            backButton.setOnClickListener(new CoachInfoCloseClickListener(this));
         }
         initViews();
     }
@@ -144,14 +144,14 @@ public final class CoachInfoActivity_
     @Override
     public void showErrorMessage(final String msg) {
         handler_.post(
-            new CoachInfoErrorMessageTask(
+            new CoachInfoCTask(
                 this, msg));
     }
 
     @Override
     public void handleVersionResponse(final String response) {
         handler_.post(
-            new CoachInfoVersionResponseTask(
+            new CoachInfoBTask(
                 this, response));
     }
 

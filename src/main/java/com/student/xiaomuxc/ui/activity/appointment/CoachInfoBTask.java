@@ -17,6 +17,6 @@ class CoachInfoBTask
   
   public void run()
   {
-    CoachInfoActivity_.access$2800(this.activity, this.message);
+    CoachInfoActivity_.callSuperHandleVersionResponse(this.activity, this.message);
   }
 }

@@ -17,6 +17,6 @@ class CoachInfoCTask
   
   public void run()
   {
-    CoachInfoActivity_.access$2700(this.activity, this.message);
+    CoachInfoActivity_.callSuperShowErrorMessage(this.activity, this.message);
   }
 }

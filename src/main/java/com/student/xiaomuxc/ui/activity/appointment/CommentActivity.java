@@ -9,8 +9,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -102,7 +102,7 @@ public class CommentActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new aq().a(url).a(), new CommentHttpCallback(CommentActivity.this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new CommentHttpCallback(CommentActivity.this), true, getString(2131165360));
     }
 
     /**
@@ -156,9 +156,9 @@ public class CommentActivity extends BaseActivity {
             }
         }
 
-        com.b.a.j gson = new com.b.a.j();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
-        String flag = gson.a(flagList);
+        String flag = gson.toJson(flagList);
 
         String nonce = TextUtil.randomNonce();
 
@@ -178,9 +178,9 @@ public class CommentActivity extends BaseActivity {
 
         params.add(new KeyValuePair("sign", sign));
 
-        ar body = ApiHelper.toFormBody(params);
-        sendRequest(new aq().a(ApiConfig.postTrainerCommentUrl)
-                .a(body).a(), new CommentLocalizedHttpCallback(CommentActivity.this), true, getString(2131165474));
+        RequestBody body = ApiHelper.toFormBody(params);
+        sendRequest(new Request.Builder().url(ApiConfig.postTrainerCommentUrl)
+                .post(body).build(), new CommentLocalizedHttpCallback(CommentActivity.this), true, getString(2131165474));
     }
 
     void onSubmitResponse(String response) {

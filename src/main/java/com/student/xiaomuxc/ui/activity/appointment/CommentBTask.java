@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to one of CommentActivity_'s private handlers.
+ * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
  */
 class CommentBTask
   implements Runnable
@@ -17,6 +17,6 @@ class CommentBTask
   
   public void run()
   {
-    CommentActivity_.access$2800(this.activity, this.message);
+    this.activity.handleVersionResponse(this.message);
   }
 }

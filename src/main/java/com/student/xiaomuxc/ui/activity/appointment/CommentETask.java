@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to one of CommentActivity_'s private handlers.
+ * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
  */
 class CommentETask
   implements Runnable
@@ -17,6 +17,6 @@ class CommentETask
   
   public void run()
   {
-    CommentActivity_.access$3000(this.activity, this.message);
+    this.activity.onSubmitResponse(this.message);
   }
 }

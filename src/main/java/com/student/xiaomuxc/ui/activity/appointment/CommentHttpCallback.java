@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Callback for the tag-list request; failures and responses are both handed back to the owning
  * CommentActivity.
  */
-class CommentHttpCallback implements k {
+class CommentHttpCallback implements Callback {
     final CommentActivity activity;
 
     CommentHttpCallback(CommentActivity activity) {
@@ -18,15 +18,15 @@ class CommentHttpCallback implements k {
     }
 
     @Override
-    public void a(ao httpRequest, IOException e) {
+    public void onFailure(Request httpRequest, IOException e) {
         // Forwards the exception's message as is; the activity decides what to show for it.
         this.activity.showErrorMessage(e.getMessage());
     }
 
     @Override
-    public void a(av httpResponse) throws IOException {
+    public void onResponse(Response httpResponse) throws IOException {
         // Passes the response body text on; reading the body may throw IOException, which this
         // method declares.
-        this.activity.onTagListResponse(httpResponse.g().f());
+        this.activity.onTagListResponse(httpResponse.body().string());
     }
 }

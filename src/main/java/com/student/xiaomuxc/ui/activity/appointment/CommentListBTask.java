@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a private CommentListActivity_ handler.
+ * Runnable that forwards message unchanged to a CommentListActivity_ handler.
  */
 class CommentListBTask
   implements Runnable
@@ -17,6 +17,6 @@ class CommentListBTask
   
   public void run()
   {
-    CommentListActivity_.access$2800(this.activity, this.message);
+    this.activity.handleVersionResponse(this.message);
   }
 }

@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Callback for the comment submit request; it differs from the tag-list callback only in the
  * handler used and the message text.
  */
-class CommentLocalizedHttpCallback implements k {
+class CommentLocalizedHttpCallback implements Callback {
     final CommentActivity activity;
 
     CommentLocalizedHttpCallback(CommentActivity activity) {
@@ -18,14 +18,14 @@ class CommentLocalizedHttpCallback implements k {
     }
 
     @Override
-    public void a(ao httpRequest, IOException e) {
+    public void onFailure(Request httpRequest, IOException e) {
         // Uses the localized message of the failure rather than the raw one.
         this.activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(av httpResponse) throws IOException {
+    public void onResponse(Response httpResponse) throws IOException {
         // Hands the body text to the submit handler, which parses it.
-        this.activity.onSubmitResponse(httpResponse.g().f());
+        this.activity.onSubmitResponse(httpResponse.body().string());
     }
 }

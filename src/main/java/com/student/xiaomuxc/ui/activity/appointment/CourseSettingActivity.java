@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -97,9 +97,9 @@ public class CourseSettingActivity extends BaseActivity {
 
         dateAdapter = new DateTimeVPAdapter(activityContext, dateList);
 
-        dateAdapter.setOnItemSelectListener(new DateItemSelectListener(this));
+        dateAdapter.setOnItemSelectListener(new PeriodSelectListener(this));
 
-        dateViewPager.addOnPageChangeListener(new DatePageChangeListener(this));
+        dateViewPager.setOnPageChangeListener(new CourseSettingPagerListener(this));
 
         dateViewPager.setAdapter(dateAdapter);
     }
@@ -109,9 +109,9 @@ public class CourseSettingActivity extends BaseActivity {
 
         timeAdapter = new CourseTimeVPAdapter(activityContext);
 
-        timeAdapter.setOnItemSelectListener(new CourseTimeSelectListener(this));
+        timeAdapter.setOnItemSelectListener(new TimeSlotSelectListener(this));
 
-        timeViewPager.addOnPageChangeListener(new CourseTimePageChangeListener(this));
+        timeViewPager.setOnPageChangeListener(new PeriodPagerListener(this));
 
         timeViewPager.setAdapter(timeAdapter);
     }
@@ -216,7 +216,7 @@ public class CourseSettingActivity extends BaseActivity {
             dateAdapter.notifyDataSetChanged();
 
             dateViewPager.setCurrentItem(0);
-            dateAdapter.setSelection(PAGE_SIZE - 1);
+            dateAdapter.setSelectedItem(PAGE_SIZE - 1);
 
             Date startDate = dateList.get(0).dateModels.get(0).date;
             Calendar calendar = Calendar.getInstance();
@@ -273,7 +273,7 @@ public class CourseSettingActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new aq().a(url).a(), new CourseSettingLoadCallback(CourseSettingActivity.this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new CourseSettingLoadCallback(CourseSettingActivity.this), true, getString(2131165360));
     }
 
     void onPeriodListResponse(String response) {
@@ -332,7 +332,7 @@ public class CourseSettingActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new aq().a(url).a(), new CourseSettingSaveCallback(CourseSettingActivity.this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new CourseSettingSaveCallback(CourseSettingActivity.this), true, getString(2131165360));
     }
 
     void onTrainerPeriodResponse(String response) {
@@ -354,7 +354,7 @@ public class CourseSettingActivity extends BaseActivity {
             timeAdapter.setAppointedList(appointedList);
 
             if (selectedList != null) {
-                timeAdapter.setSelectedList(selectedList);
+                timeAdapter.setSelectedPeriods(selectedList);
             }
 
             // init position

@@ -1,6 +1,6 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import com.d.a.av;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * subclass runs on the main thread.
  */
 class CourseSettingLoadCallback
-  implements com.d.a.k
+  implements com.squareup.okhttp.Callback
 {
   final CourseSettingActivity activity;
   
@@ -18,15 +18,15 @@ class CourseSettingLoadCallback
     this.activity = paramCourseSettingActivity;
   }
   
-  public void a(com.d.a.ao paramRequest, IOException paramIOException)
+  public void onFailure(com.squareup.okhttp.Request paramRequest, IOException paramIOException)
   {
     // Only the exception message is passed on, which may be null.
     this.activity.showErrorMessage(paramIOException.getMessage());
   }
   
-  public void a(av paramResponse)
+  public void onResponse(Response paramResponse)
     throws IOException
   {
-    this.activity.onPeriodListResponse(paramResponse.g().f());
+    this.activity.onPeriodListResponse(paramResponse.body().string());
   }
 }

@@ -25,7 +25,7 @@ class AliPayTask implements Runnable {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
-        activity.handler.sendMessage(msg);
+        activity.payHandler.sendMessage(msg);
     }
 
 }

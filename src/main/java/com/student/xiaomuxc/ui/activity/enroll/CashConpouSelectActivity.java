@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.CashCouponListRespModel;
@@ -52,7 +52,7 @@ public class CashConpouSelectActivity extends BaseActivity {
     void setupViews() {
         LogUtil.logInfo(TAG, "initAfterViews");
         // Only pulling from the end is enabled, so refresh serves to load the next page.
-        this.listView.setMode(l.PULL_FROM_END);
+        this.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         this.listView.setOnRefreshListener(new CashCouponRefreshListener(this));
         View listEmptyView = LayoutInflater.from(this.activityContext).inflate(2130968686, null);
         this.listView.setEmptyView(listEmptyView);
@@ -75,8 +75,8 @@ public class CashConpouSelectActivity extends BaseActivity {
     void finishRefresh() {
         // The view may be missing or not refreshing; ending the refresh only applies to a running
         // one.
-        if (this.listView != null && this.listView.i()) {
-            this.listView.j();
+        if (this.listView != null && this.listView.isRefreshing()) {
+            this.listView.onRefreshComplete();
         }
     }
 
@@ -99,7 +99,7 @@ public class CashConpouSelectActivity extends BaseActivity {
         reqUrl = reqUrl + "&nonce_str=" + nonce + "&sign=" + sign;
         LogUtil.logInfo(TAG, "url = " + reqUrl);
         // A GET request with no loading dialog; the reply goes to CashCouponSelectCallback.
-        sendRequest(new aq().a(reqUrl).a(), new CashCouponSelectCallback(this), false, null);
+        sendRequest(new Request.Builder().url(reqUrl).build(), new CashCouponSelectCallback(this), false, null);
     }
 
     void handleCouponResponse(String text) {

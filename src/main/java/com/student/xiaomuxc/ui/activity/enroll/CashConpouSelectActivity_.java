@@ -12,10 +12,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.enroll.ContextCashCouponAdapter;
 
-import org.androidannotations.api.b.a_2;
-import org.androidannotations.api.b.b_2;
-import org.androidannotations.api.b.c_2;
-import org.androidannotations.api.e;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ import java.util.ArrayList;
  * Generated subclass: it wires views, reads the intent extras and moves the response handlers onto
  * the main thread.
  */
-public final class CashConpouSelectActivity_ extends CashConpouSelectActivity implements a_2, b_2 {
-    private final c_2 onViewChangedNotifier_ = new c_2();
+public final class CashConpouSelectActivity_ extends CashConpouSelectActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * Handler on the main looper so that response handlers touch views only on the UI thread.
      */
@@ -51,17 +51,17 @@ public final class CashConpouSelectActivity_ extends CashConpouSelectActivity im
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is installed only while super.onCreate runs, then the previous one is
         // restored.
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
-        // Setting the content view triggers the view-binding callback a(a_2), which ends in
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Setting the content view triggers the view-binding callback onViewChanged, which ends in
         // setupViews.
         setContentView(2130968609);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The adapter and intent extras must be ready before setupViews runs.
         this.adapter = ContextCashCouponAdapter.create(this);
         readIntentExtras();
@@ -74,33 +74,33 @@ public final class CashConpouSelectActivity_ extends CashConpouSelectActivity im
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Each setContentView variant notifies so that views are bound whichever overload is used.
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is dispatched by hand only when the check returns less than 5; otherwise
         // the platform calls onBackPressed itself.
-        if (e.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void a(a_2 sourceView) {
+    public void onViewChanged(HasViews sourceView) {
         // The views may be absent from the layout, so each one is checked before use.
         this.listView = (PullToRefreshListView) sourceView.findViewById(R.id.cash_coupon_list);
         View view_goback = sourceView.findViewById(R.id.view_goback);

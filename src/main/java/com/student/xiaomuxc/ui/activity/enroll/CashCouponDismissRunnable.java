@@ -14,6 +14,6 @@ class CashCouponDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.onNoCashCoupon();
+        CashConpouSelectActivity_.callSuperFinishRefresh(this.activity);
     }
 }

@@ -17,6 +17,6 @@ class CashCouponNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.onLoadCashCouponsError(this.message);
+        CashConpouSelectActivity_.callSuperHandleCouponResponse(this.activity, this.message);
     }
 }

@@ -18,6 +18,6 @@ class CashCouponPostRunnable implements Runnable {
     public void run() {
 
         // The toast runs later on the handler's thread, not within this run call.
-        this.activity.handler.post(new CashCouponPostTaskRunnable(this));
+        this.activity.handler_.post(new CashCouponPostTaskRunnable(this));
     }
 }

@@ -14,6 +14,6 @@ class CashCouponPostTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.activity.toastMessage(this.task.message);
+        CashConpouSelectActivity_.callSuperShowErrorMessage(this.task.activity, this.task.message);
     }
 }

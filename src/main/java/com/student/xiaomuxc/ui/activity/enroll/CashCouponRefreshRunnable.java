@@ -16,6 +16,6 @@ class CashCouponRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.refreshMessage(this.message);
+        CashConpouSelectActivity_.callSuperHandleVersionResponse(this.activity, this.message);
     }
 }

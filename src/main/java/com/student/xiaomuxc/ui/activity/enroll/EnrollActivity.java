@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.ActivityCodeRespModel;
@@ -337,6 +337,7 @@ public class EnrollActivity extends BaseActivity {
                 this.totalPrice -= this.codeModel.money;
             }
             this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+            this.totalPriceText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -476,9 +477,9 @@ public class EnrollActivity extends BaseActivity {
         // body.
         String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
         params.add(new KeyValuePair("sign", sign));
-        ar body = ApiHelper.toFormBody(params);
+        RequestBody body = ApiHelper.toFormBody(params);
         // A POST request with a loading message; the reply goes to EnrollResponseCallback.
-        sendRequest(new aq().a(ApiConfig.verifyActivityCodeUrl).a(body).a(),
+        sendRequest(new Request.Builder().url(ApiConfig.verifyActivityCodeUrl).post(body).build(),
                 new EnrollResponseCallback(this), true, getString(2131165474));
     }
 

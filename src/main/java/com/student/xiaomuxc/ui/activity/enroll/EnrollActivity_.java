@@ -26,6 +26,19 @@ public final class EnrollActivity_ extends EnrollActivity
 
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points for the posted runnables to reach the superclass implementations
+    static void callSuperShowErrorMessage(EnrollActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void callSuperHandleVersionResponse(EnrollActivity_ activity, String response) {
+        activity.superHandleVersionResponse(response);
+    }
+
+    static void callSuperHandleActivityCodeResponse(EnrollActivity_ activity, String response) {
+        activity.superHandleActivityCodeResponse(response);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
@@ -90,34 +103,34 @@ public final class EnrollActivity_ extends EnrollActivity
         payWayText = ((TextView) hasViews.findViewById(2131558552));
         View view = hasViews.findViewById(2131558553);
         if (view != null) {
-            view.setOnClickListener(new EnrollCouponClickListener(this));
+            view.setOnClickListener(new EnrollClickListener(this));
         }
         view = hasViews.findViewById(2131558551);
         if (view != null) {
-            view.setOnClickListener(new EnrollPayWayClickListener(this));
+            view.setOnClickListener(new EnrollSubmitClickListener(this));
         }
         view = hasViews.findViewById(2131558504);
         if (view != null) {
-            view.setOnClickListener(new EnrollSubmitClickListener(this));
+            view.setOnClickListener(new EnrollCancelClickListener(this));
         }
         if (backButton != null) {
             backButton.setOnClickListener(new EnrollBackClickListener(this));
         }
         view = hasViews.findViewById(2131558546);
         if (view != null) {
-            view.setOnClickListener(new EnrollFieldClickListener(this));
+            view.setOnClickListener(new EnrollNextClickListener(this));
         }
         view = hasViews.findViewById(2131558542);
         if (view != null) {
-            view.setOnClickListener(new EnrollPriceClickListener(this));
+            view.setOnClickListener(new EnrollPayClickListener(this));
         }
         view = hasViews.findViewById(2131558550);
         if (view != null) {
-            view.setOnClickListener(new EnrollInfoClickListener(this));
+            view.setOnClickListener(new EnrollCouponClickListener(this));
         }
         view = hasViews.findViewById(2131558556);
         if (view != null) {
-            view.setOnClickListener(new EnrollActivityCodeClickListener(this));
+            view.setOnClickListener(new EnrollDetailClickListener(this));
         }
         loadUserInfo();
     }
@@ -168,18 +181,30 @@ public final class EnrollActivity_ extends EnrollActivity
     }
 
     @Override
-    public void onRequestFailed(final String payResult) {
-        handler_.post(new EnrollRequestFailedRunnable(this, payResult));
+    public void showErrorMessage(final String payResult) {
+        handler_.post(new EnrollSyncRunnable(this, payResult));
     }
 
     @Override
-    public void onResponseError(final String userId) {
-        handler_.post(new EnrollResponseErrorRunnable(this, userId));
+    public void handleVersionResponse(final String userId) {
+        handler_.post(new EnrollLoadRunnable(this, userId));
     }
 
     @Override
-    public void handleResponse(final String errorMessage) {
-        handler_.post(new EnrollResponseRunnable(this, errorMessage));
+    public void handleActivityCodeResponse(final String errorMessage) {
+        handler_.post(new EnrollNotifyRunnable(this, errorMessage));
+    }
+
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
+    }
+
+    private void superHandleActivityCodeResponse(String response) {
+        super.handleActivityCodeResponse(response);
     }
 
 }

@@ -13,19 +13,19 @@ class EnrollConfirmCheckedListener implements RadioGroup.OnCheckedChangeListener
         this.activity = activity;
     }
 
-    // Maps the checked radio button to the pay type code: 1 offline, 2 Alipay, 3 WeChat.
+    // Maps the checked radio button to the pay code: 1 Alipay, 2 WeChat, 3 UnionPay.
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // An id that matches none of the cases leaves payType at its previous value.
+        // An id that matches none of the cases leaves payPass at its previous value.
         switch (checkedId) {
-            case R.id.price_confirm_offline:
-                this.activity.payType = 1;
+            case R.id.pay_radio1:
+                this.activity.payPass = 1;
                 break;
-            case R.id.price_confirm_ali:
-                this.activity.payType = 2;
+            case R.id.pay_radio2:
+                this.activity.payPass = 2;
                 break;
-            case R.id.price_confirm_wechat:
-                this.activity.payType = 3;
+            case R.id.pay_radio3:
+                this.activity.payPass = 3;
                 break;
         }
 

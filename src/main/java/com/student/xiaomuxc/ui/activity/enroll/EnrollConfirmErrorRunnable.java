@@ -13,6 +13,6 @@ class EnrollConfirmErrorRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		activity.showErrorMessage(this.message);
+		EnrollConfrimActivity_.callSuperShowErrorMessage(activity, this.message);
 	}
 }

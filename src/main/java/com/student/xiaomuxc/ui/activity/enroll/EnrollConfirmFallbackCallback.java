@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Handles results exactly as EnrollConfirmResponseCallback does, passing errors and bodies to the
  * same handlers.
  */
-class EnrollConfirmFallbackCallback implements k {
+class EnrollConfirmFallbackCallback implements Callback {
 
     final EnrollConfrimActivity activity;
 
@@ -20,13 +20,13 @@ class EnrollConfirmFallbackCallback implements k {
     }
 
     @Override
-    public void a(ao r, IOException e) {
+    public void onFailure(Request r, IOException e) {
         // Passes only the exception's localized message on. This may be null.
         this.activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(av r) throws IOException {
-        this.activity.handleEnrollResponse(r.g().f());
+    public void onResponse(Response r) throws IOException {
+        this.activity.handleEnrollResponse(r.body().string());
     }
 }

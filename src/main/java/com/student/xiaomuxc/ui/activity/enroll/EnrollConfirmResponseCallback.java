@@ -1,15 +1,15 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
 /**
  * Routes the enroll request's failure message or response body to the confirm activity.
  */
-class EnrollConfirmResponseCallback implements k {
+class EnrollConfirmResponseCallback implements Callback {
 
     final EnrollConfrimActivity activity;
 
@@ -19,13 +19,13 @@ class EnrollConfirmResponseCallback implements k {
     }
 
     @Override
-    public void a(ao r, IOException e) {
+    public void onFailure(Request r, IOException e) {
         // Passes only the exception's localized message on. This may be null.
         this.activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(av r) throws IOException {
-        this.activity.handleEnrollResponse(r.g().f());
+    public void onResponse(Response r) throws IOException {
+        this.activity.handleEnrollResponse(r.body().string());
     }
 }

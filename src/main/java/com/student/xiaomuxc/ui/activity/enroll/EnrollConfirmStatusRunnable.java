@@ -15,6 +15,6 @@ class EnrollConfirmStatusRunnable implements Runnable{
 	public void run() {
 		// The string is passed on unchanged; parsing and any null handling belong to
 		// handleEnrollResponse.
-		activity.handleEnrollResponse(message);
+		EnrollConfrimActivity_.callSuperHandleEnrollResponse(activity, message);
 	}
 }

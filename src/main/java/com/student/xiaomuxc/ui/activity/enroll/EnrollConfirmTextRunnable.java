@@ -14,6 +14,6 @@ class EnrollConfirmTextRunnable implements Runnable{
 	public void run() {
 		// The message is fixed when the runnable is built, so a later change on the caller's side
 		// does not alter what is shown.
-		activity.showTextMessage(this.message);
+		EnrollConfrimActivity_.callSuperHandleVersionResponse(activity, this.message);
 	}
 }

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
@@ -108,9 +108,9 @@ public class EnrollConfrimActivity extends BaseActivity {
 
     EnrollRespModel enrollResponse;
 
-    PayResultReceiver payResultReceiver;
+    WxPayResultReceiver payResultReceiver;
 
-    Handler payHandler = new PayHandler(this);
+    Handler payHandler = new AliPayResultHandler(this);
 
 
     void setupViews() {
@@ -131,7 +131,7 @@ public class EnrollConfrimActivity extends BaseActivity {
             bindOrder(orderModel);
         }
 
-        payGroup.setOnCheckedChangeListener(new PayPassCheckedListener(this));
+        payGroup.setOnCheckedChangeListener(new EnrollConfirmCheckedListener(this));
     }
 
 
@@ -285,11 +285,11 @@ public class EnrollConfrimActivity extends BaseActivity {
         String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
         params.add(new KeyValuePair("sign", sign));
 
-        ar requestBody = ApiHelper.toFormBody(params);
-        aq requestBuilder = new aq()
-                .a(ApiConfig.rePayUrl).a(requestBody);
-        sendRequest(requestBuilder.a(),
-                new RePayCallback(this), true,
+        RequestBody requestBody = ApiHelper.toFormBody(params);
+        Request.Builder requestBuilder = new Request.Builder()
+                .url(ApiConfig.rePayUrl).post(requestBody);
+        sendRequest(requestBuilder.build(),
+                new EnrollConfirmFallbackCallback(this), true,
                 getString(R.string.submitting));
 
     }
@@ -333,11 +333,11 @@ public class EnrollConfrimActivity extends BaseActivity {
         String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
         params.add(new KeyValuePair("sign", sign));
 
-        ar requestBody = ApiHelper.toFormBody(params);
-        aq requestBuilder = new aq()
-                .a(ApiConfig.orderApplyUrl).a(requestBody);
-        sendRequest(requestBuilder.a(),
-                new OrderApplyCallback(this), true,
+        RequestBody requestBody = ApiHelper.toFormBody(params);
+        Request.Builder requestBuilder = new Request.Builder()
+                .url(ApiConfig.orderApplyUrl).post(requestBody);
+        sendRequest(requestBuilder.build(),
+                new EnrollConfirmResponseCallback(this), true,
                 getString(R.string.submitting));
 
     }
@@ -440,7 +440,7 @@ public class EnrollConfrimActivity extends BaseActivity {
     }
 
     void initReceiver() {
-        payResultReceiver = new PayResultReceiver(this);
+        payResultReceiver = new WxPayResultReceiver(this);
     }
 
 

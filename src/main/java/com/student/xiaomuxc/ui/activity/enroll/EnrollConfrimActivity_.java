@@ -36,6 +36,19 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
 
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points for the posted runnables to reach the superclass implementations
+    static void callSuperShowErrorMessage(EnrollConfrimActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void callSuperHandleVersionResponse(EnrollConfrimActivity_ activity, String response) {
+        activity.superHandleVersionResponse(response);
+    }
+
+    static void callSuperHandleEnrollResponse(EnrollConfrimActivity_ activity, String response) {
+        activity.superHandleEnrollResponse(response);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
@@ -106,10 +119,10 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
         nameText = ((TextView) hasViews.findViewById(2131558508));
         submitButton = ((Button) hasViews.findViewById(2131558504));
         if (backButton != null) {
-            backButton.setOnClickListener(new ConfirmBackClickListener(this));
+            backButton.setOnClickListener(new EnrollConfirmClickListener(this));
         }
         if (submitButton != null) {
-            submitButton.setOnClickListener(new ConfirmSubmitClickListener(this));
+            submitButton.setOnClickListener(new EnrollConfirmClickListener2(this));
         }
         setupViews();
     }
@@ -163,18 +176,30 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
     }
 
     @Override
-    public void onRequestFailed(final String payResult) {
-        handler_.post(new ConfirmRequestFailedRunnable(this, payResult));
+    public void showErrorMessage(final String payResult) {
+        handler_.post(new EnrollConfirmErrorRunnable(this, payResult));
     }
 
     @Override
-    public void onResponseError(final String userId) {
-        handler_.post(new ConfirmResponseErrorRunnable(this, userId));
+    public void handleVersionResponse(final String userId) {
+        handler_.post(new EnrollConfirmTextRunnable(this, userId));
     }
 
     @Override
     public void handleEnrollResponse(final String errorMessage) {
-        handler_.post(new ConfirmEnrollResponseRunnable(this, errorMessage));
+        handler_.post(new EnrollConfirmStatusRunnable(this, errorMessage));
+    }
+
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
+    }
+
+    private void superHandleEnrollResponse(String response) {
+        super.handleEnrollResponse(response);
     }
 
 }

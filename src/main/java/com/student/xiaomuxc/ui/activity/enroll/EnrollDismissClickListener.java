@@ -17,6 +17,6 @@ class EnrollDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.openCashCouponSelect();
-        this.activity.couponDialog.dismiss();
+        this.activity.dialog.dismiss();
     }
 }

@@ -59,7 +59,7 @@ public final class EnrollInfoActivity_
     readIntentExtras();
     // Must run before any content view is set; requesting a window feature later throws.
     requestWindowFeature(1);
-    bindContext();
+    setCurrentContext();
   }
   
   @Override
@@ -142,13 +142,13 @@ public final class EnrollInfoActivity_
   {
     // Posted to the main looper so the superclass code can touch views even when called from a
     // background thread.
-    handler.post(new EnrollInfoTextRunnable(this, paramString));
+    handler.post(new EnrollInfoErrorRunnable(this, paramString));
   }
   
   @Override
   public void handleVersionResponse(String paramString)
   {
-    handler.post(new EnrollInfoErrorRunnable(this, paramString));
+    handler.post(new EnrollInfoTextRunnable(this, paramString));
   }
   
   private void superShowErrorMessage(String paramString)

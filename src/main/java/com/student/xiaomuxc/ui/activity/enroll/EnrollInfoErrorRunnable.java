@@ -12,6 +12,6 @@ class EnrollInfoErrorRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		activity.showErrorMessage(this.message);
+		EnrollInfoActivity_.callSuperShowErrorMessage(activity, this.message);
 	}
 }

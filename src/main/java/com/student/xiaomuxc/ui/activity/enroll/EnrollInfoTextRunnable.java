@@ -12,6 +12,6 @@ class EnrollInfoTextRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		activity.showTextMessage(this.message);
+		EnrollInfoActivity_.callSuperHandleVersionResponse(activity, this.message);
 	}
 }

@@ -16,6 +16,6 @@ class EnrollLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.toastMessage(this.message);
+        EnrollActivity_.callSuperHandleVersionResponse(this.activity, this.message);
     }
 }

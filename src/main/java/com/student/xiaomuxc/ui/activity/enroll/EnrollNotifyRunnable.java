@@ -16,6 +16,6 @@ class EnrollNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.notifyMessage(this.message);
+        EnrollActivity_.callSuperHandleActivityCodeResponse(this.activity, this.message);
     }
 }

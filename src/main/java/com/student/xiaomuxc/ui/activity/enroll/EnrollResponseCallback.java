@@ -1,15 +1,15 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
 /**
  * Routes the activity code request's failure message or response body to the enroll activity.
  */
-class EnrollResponseCallback implements k {
+class EnrollResponseCallback implements Callback {
 
     final EnrollActivity activity;
 
@@ -19,13 +19,13 @@ class EnrollResponseCallback implements k {
     }
 
     @Override
-    public void a(ao r, IOException e) {
+    public void onFailure(Request r, IOException e) {
         // Passes only the exception's localized message on. This may be null.
         this.activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(av r) throws IOException {
-        this.activity.handleActivityCodeResponse(r.g().f());
+    public void onResponse(Response r) throws IOException {
+        this.activity.handleActivityCodeResponse(r.body().string());
     }
 }

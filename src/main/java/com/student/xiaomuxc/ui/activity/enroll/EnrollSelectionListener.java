@@ -15,7 +15,7 @@ class EnrollSelectionListener implements StringInputCallback {
     }
 
     @Override
-    public void onInput(String text, int id) {
+    public void onSelected(String text, int id) {
         // The code is stored before the request is sent, so the activity already holds it when the
         // response arrives.
         this.activity.activityCode = text;

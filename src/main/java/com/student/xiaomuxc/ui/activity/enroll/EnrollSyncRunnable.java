@@ -16,6 +16,6 @@ class EnrollSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.refreshMessage(this.message);
+        EnrollActivity_.callSuperShowErrorMessage(this.activity, this.message);
     }
 }

@@ -25,7 +25,8 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -144,7 +145,7 @@ public class FieldActivity
       localTextView3.setText(paramFieldModel.address);
       localTextView4.setText(paramFieldModel.content);
       if (!TextUtils.isEmpty(paramFieldModel.photo_avatar)) {
-        h_2.b(activityContext).a(paramFieldModel.photo_avatar).a(localImageView1);
+        Glide.with(activityContext).load(paramFieldModel.photo_avatar).into(localImageView1);
       }
       if (paramFieldModel.is_onlinepay == 1) {
         localTextView7.setVisibility(0);
@@ -190,7 +191,7 @@ public class FieldActivity
             localLayoutParams.setMargins(10, 0, 10, 0);
           }
           localImageView3.setLayoutParams(localLayoutParams);
-          h_2.b(activityContext).a(localPriceModel.photo).a().a(localImageView3);
+          Glide.with(activityContext).load(localPriceModel.photo).centerCrop().into(localImageView3);
           localLinearLayout.addView(localImageView3);
           
           TextView localTextView = new TextView(activityContext);
@@ -365,9 +366,9 @@ public class FieldActivity
     // Uses the stored city and coordinates from AppPrefs, not the fix just received.
     String str1 = AppPrefs.getCity(activityContext);
     
-    float f1 = AppPrefs.getLongitude(activityContext);
+    float f1 = AppPrefs.getLon(activityContext);
     
-    float f2 = AppPrefs.getLatitude(activityContext);
+    float f2 = AppPrefs.getLat(activityContext);
     
     LinkedList localLinkedList = new LinkedList();
     // page=-1 and price_id=-1 are sent as literal values in both the query and the signed list.
@@ -385,7 +386,7 @@ public class FieldActivity
     // adding it to the list would make the two disagree.
     str2 = str2 + "&nonce_str=" + str3 + "&sign=" + ApiHelper.signParams(localLinkedList, ApiConfig.apiKey);
     LogUtil.logInfo(TAG, "url = " + str2);
-    sendRequest(new com.d.a.aq().a(str2).a(), new FieldActivityCallback(this), true, getString(2131165360));
+    sendRequest(new Request.Builder().url(str2).build(), new FieldActivityCallback(this), true, getString(2131165360));
   }
   
   void handleFieldResponse(String paramString)

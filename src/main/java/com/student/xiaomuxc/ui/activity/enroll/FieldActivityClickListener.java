@@ -29,10 +29,10 @@ class FieldActivityClickListener implements View.OnClickListener{
 			if (AppPrefs.getLatestLoginId(activity.activityContext) == -1) {
 				activity.openActivity(LoginActivity_.class);
 			} else {
-				// The enroll screen gets the selected field plus the "from" marker naming this
-				// screen, so it can tell where it was opened from.
+				// The enroll screen gets the selected field plus the "from" marker of a fixed field,
+				// as the field list sends it, so the form shows the field.
 				bundle.putSerializable("fieldModel", activity.selectedField);
-				bundle.putInt("from", R.string.screen_field_detail);
+				bundle.putInt("from", R.string.main_fragment_cd);
 				activity.openActivityWithExtras(EnrollActivity_.class, bundle);
 			}
 			break;
@@ -47,7 +47,7 @@ class FieldActivityClickListener implements View.OnClickListener{
 			// Uses the same "fieldModel" and "from" keys as the enroll branch, so both target
 			// screens read one shared layout.
 			bundle.putSerializable("fieldModel", activity.selectedField);
-			bundle.putInt("from", R.string.screen_field_detail);
+			bundle.putInt("from", R.string.field_list);
 			activity.openActivityWithExtras(FieldDetailActivity_.class, bundle);
 			break;
 		 case R.id.btn_cancel: // 点击PopUp 选择对话框中的关闭按钮

@@ -13,6 +13,6 @@ class FieldActivityErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.showErrorMessage(this.message);
+		FieldActivity_.callSuperShowErrorMessage(activity, this.message);
 	}
 }

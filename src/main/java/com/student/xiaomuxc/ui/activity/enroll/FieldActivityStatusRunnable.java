@@ -13,6 +13,6 @@ class FieldActivityStatusRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.handleFieldResponse(message);
+		FieldActivity_.callSuperHandleFieldResponse(activity, message);
 	}
 }

@@ -13,6 +13,6 @@ class FieldActivityTextRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.showTextMessage(this.message);
+		FieldActivity_.callSuperHandleVersionResponse(activity, this.message);
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.model.FieldModel;
@@ -15,7 +15,7 @@ import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.activity.LoginActivity_;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
 import com.student.xiaomuxc.ui.widget.enrollment.PriceItemView;
-import com.student.xiaomuxc.ui.widget.price.PriceItemView_;
+import com.student.xiaomuxc.ui.widget.enrollment.PriceItemViewImpl;
 
 /**
  * Detail page for one field: fills in its info, prices and photos, and starts enrolment.
@@ -56,7 +56,7 @@ public class FieldDetailActivity
       addressText.setText("地址：" + field.address);
       contentText.setText(field.content);
       if (!TextUtils.isEmpty(field.photo_avatar)) {
-        h_2.b(activityContext).a(field.photo_avatar).a(coverImage);
+        Glide.with(activityContext).load(field.photo_avatar).into(coverImage);
       }
       // Positive discount shows one icon, zero hides both (8 is GONE), a negative one shows the
       // other icon with its magnitude, e.g. -300 shows "直降\n300".
@@ -88,7 +88,7 @@ public class FieldDetailActivity
       if ((field.priceList != null) && (field.priceList.size() > 0)) {
         for (PriceModel localPriceModel : field.priceList)
         {
-          PriceItemView localPriceItemView = PriceItemView_.build(activityContext);
+          PriceItemView localPriceItemView = PriceItemViewImpl.build(activityContext);
           
           localPriceItemView.bindPrice(localPriceModel);
           // Width 0 with weight 1 gives each price item an equal share of the row.
@@ -111,7 +111,7 @@ public class FieldDetailActivity
           localLayoutParams2.setMargins(5, 0, 5, 0);
           localImageView.setLayoutParams(localLayoutParams2);
           
-          h_2.b(activityContext).a(str).a().a(2130903076).a(localImageView);
+          Glide.with(activityContext).load(str).centerCrop().placeholder(2130903076).into(localImageView);
           
           // The index is passed so the click handler knows which photo was tapped.
           localImageView.setOnClickListener(new FieldDetailPhotoClickListener(this, i));
@@ -137,7 +137,7 @@ public class FieldDetailActivity
   void enrollNow()
   {
     // Not logged in yet: go to the login screen first
-    if (AppPrefs.getUserId(activityContext) == -1L)
+    if (AppPrefs.getLatestLoginId(activityContext) == -1L)
     {
       openActivity(LoginActivity_.class);
     }

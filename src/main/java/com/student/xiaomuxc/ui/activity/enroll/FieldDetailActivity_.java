@@ -38,7 +38,7 @@ public final class FieldDetailActivity_ extends FieldDetailActivity
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousAnnotationHelper);
         // Runs after super.onCreate; the setContentView override below then fires onViewChanged,
-        // which binds views and calls initViews.
+        // which binds views and calls populateViews.
         setContentView(2130968627);
     }
 
@@ -48,9 +48,9 @@ public final class FieldDetailActivity_ extends FieldDetailActivity
         // Must run before setContentView, because window features cannot be requested once content
         // is set.
         requestWindowFeature(1);
-        // Extras are already loaded here, so initFields can read fromSource, selectedPrice and
+        // Extras are already loaded here, so bindContext can read fromSource, selectedPrice and
         // field.
-        initFields();
+        bindContext();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class FieldDetailActivity_ extends FieldDetailActivity
         if (view_imgback != null) {
             view_imgback.setOnClickListener(new FieldDetailTabClickListener(this));
         }
-        // Runs last, after all view fields are assigned, so initViews can use them.
-        initViews();
+        // Runs last, after all view fields are assigned, so populateViews can use them.
+        populateViews();
     }
 
     /**
@@ -140,23 +140,23 @@ public final class FieldDetailActivity_ extends FieldDetailActivity
     }
 
     @Override
-    public void onResponse(final String msg) {
+    public void handleVersionResponse(final String msg) {
         // The callback may arrive on another thread; posting keeps the parent's UI work on the
         // main thread.
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                FieldDetailActivity_.super.onResponse(msg);
+                FieldDetailActivity_.super.handleVersionResponse(msg);
             }
         });
     }
 
     @Override
-    public void onRequestFailed(final String error) {
+    public void showErrorMessage(final String error) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                FieldDetailActivity_.super.onRequestFailed(error);
+                FieldDetailActivity_.super.showErrorMessage(error);
             }
         });
     }

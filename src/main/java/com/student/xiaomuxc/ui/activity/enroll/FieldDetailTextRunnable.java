@@ -13,6 +13,6 @@ class FieldDetailTextRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.showTextMessage(this.message);
+		activity.handleVersionResponse(this.message);
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -83,7 +84,7 @@ public class FieldSelectActivity  extends BaseActivity {
     void initViews() {
         listView.setOnRefreshListener(new FieldSelectPullToRefreshListener(this));
 
-        adapter.setOnChooseListener(new FieldSelectItemChooseListener(this));
+        adapter.setItemListener(new FieldSelectItemChooseListener(this));
 
         listView.setAdapter(adapter);
 
@@ -263,9 +264,9 @@ public class FieldSelectActivity  extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new com.d.a.aq()
-                .a(url)
-                .a(), new FieldSelectCallback(this), true, getString(2131165360));
+        sendRequest(new Request.Builder()
+                .url(url)
+                .build(), new FieldSelectCallback(this), true, getString(2131165360));
     }
 
     void onAreaLoaded(String msg) {
@@ -329,9 +330,9 @@ public class FieldSelectActivity  extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new com.d.a.aq()
-                .a(url)
-                .a(), new FieldSelectPriceCallback(this), false, getString(2131165360));
+        sendRequest(new Request.Builder()
+                .url(url)
+                .build(), new FieldSelectPriceCallback(this), false, getString(2131165360));
     }
 
     void onFieldsLoaded(String msg) {
@@ -376,7 +377,7 @@ public class FieldSelectActivity  extends BaseActivity {
                         }
                     }
 
-                    adapter.setData(fieldList);
+                    adapter.setFields(fieldList);
                 }
             } else {
                 hideLoading();
@@ -387,7 +388,7 @@ public class FieldSelectActivity  extends BaseActivity {
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void showErrorMessage(String msg) {
         hideLoading();
         stopRefresh();
         // Empty messages produce no toast, but loading and refresh are still stopped.

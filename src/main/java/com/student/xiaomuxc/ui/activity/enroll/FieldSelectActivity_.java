@@ -140,21 +140,21 @@ public final class FieldSelectActivity_ extends FieldSelectActivity
     }
 
     @Override
-    public void onResponse(final String msg) {
+    public void handleVersionResponse(final String msg) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                FieldSelectActivity_.super.onResponse(msg);
+                FieldSelectActivity_.super.handleVersionResponse(msg);
             }
         });
     }
 
     @Override
-    public void onRequestFailed(final String msg) {
+    public void showErrorMessage(final String msg) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                FieldSelectActivity_.super.onRequestFailed(msg);
+                FieldSelectActivity_.super.showErrorMessage(msg);
             }
         });
     }

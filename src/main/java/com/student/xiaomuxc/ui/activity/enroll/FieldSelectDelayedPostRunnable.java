@@ -11,6 +11,6 @@ class FieldSelectDelayedPostRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		source.activity.showDelayedMessage(source.message);
+		source.activity.onAreaLoaded(source.message);
 	}
 }

@@ -25,7 +25,7 @@ class FieldSelectItemChooseListener implements FieldItemListener {
 		activity.fieldModel = field; // 记录选中项
 		// From any screen except the enroll field detail screen, the choice is returned with
 		// result code 1001 and this screen closes.
-		if(activity.sourceType != R.string.screen_enroll_field_detail){
+		if(activity.sourceType != R.string.field_list){
 			Intent it = new Intent();
 			it.putExtra("fieldModel", field);
 			activity.setResult(1001, it);

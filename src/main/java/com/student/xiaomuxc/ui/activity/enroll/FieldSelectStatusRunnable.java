@@ -13,6 +13,6 @@ class FieldSelectStatusRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.showStatusMessage(message);
+		activity.onFieldsLoaded(message);
 	}
 }

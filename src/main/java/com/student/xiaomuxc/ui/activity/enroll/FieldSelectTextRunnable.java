@@ -12,6 +12,6 @@ class FieldSelectTextRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.showTextMessage(this.message);
+		activity.handleVersionResponse(this.message);
 	}
 }

@@ -124,22 +124,22 @@ public final class OrderResultActivity_ extends OrderResultActivity
     }
 
     @Override
-    public void onRequestFailed(final String msg) {
+    public void showErrorMessage(final String msg) {
         // Posts to the main thread so the parent's handling runs there.
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                OrderResultActivity_.super.onRequestFailed(msg);
+                OrderResultActivity_.super.showErrorMessage(msg);
             }
         });
     }
 
     @Override
-    public void onResponse(final String msg) {
+    public void handleVersionResponse(final String msg) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                OrderResultActivity_.super.onResponse(msg);
+                OrderResultActivity_.super.handleVersionResponse(msg);
             }
         });
     }

@@ -12,6 +12,6 @@ class OrderResultTextRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.showTextMessage(this.message);
+		activity.handleVersionResponse(this.message);
 	}
 }

@@ -12,7 +12,7 @@ class PayWayErrorRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		activity.showErrorMessage(this.message);	
+		PayWayActivity_.callSuperShowErrorMessage(activity, this.message);	
 	}
 
 }

@@ -12,7 +12,7 @@ class PayWayTextRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		activity.showTextMessage(this.message);	
+		PayWayActivity_.callSuperHandleVersionResponse(activity, this.message);	
 	}
 
 }

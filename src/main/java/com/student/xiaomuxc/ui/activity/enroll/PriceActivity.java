@@ -9,18 +9,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.student.xiaomuxc.http.HttpConstants;
-import com.student.xiaomuxc.http.RequestParam;
+import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.config.AppPrefs;
+import com.student.xiaomuxc.http.ApiConfig;
+import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.PriceListRespModel;
 import com.student.xiaomuxc.model.PriceModel;
-import com.student.xiaomuxc.prefs.UserPrefs;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.activity.LoginActivity_;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
 import com.student.xiaomuxc.ui.adapter.enroll.PriceTabAdapter;
+import com.student.xiaomuxc.util.ApiHelper;
 import com.student.xiaomuxc.util.LogUtil;
-import com.student.xiaomuxc.util.NonceUtil;
-import com.student.xiaomuxc.util.RequestUtil;
+import com.student.xiaomuxc.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -56,7 +57,7 @@ public class PriceActivity extends BaseActivity {
     void setupPager() {
         adapter = new PriceTabAdapter(getSupportFragmentManager(), activityContext);
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new PriceTabPageListener(this));
+        viewPager.setOnPageChangeListener(new PriceTabPageListener(this));
         loadPrices();
     }
 
@@ -69,7 +70,7 @@ public class PriceActivity extends BaseActivity {
      * 立即报名
      */
     void onEnrollClick() {
-        long useId = UserPrefs.getUserId(activityContext);
+        long useId = AppPrefs.getLatestLoginId(activityContext);
         if (useId == -1) {
             openActivity(LoginActivity_.class);
             return;
@@ -86,7 +87,7 @@ public class PriceActivity extends BaseActivity {
      */
     void onServiceClick() {
         Bundle bundle = new Bundle();
-        bundle.putString("httpUrl", HttpConstants.SERVICE_URL);
+        bundle.putString("httpUrl", ApiConfig.SERVICE_URL);
         bundle.putString("title", "青禾客服");
         openActivityWithExtras(ShowWebActivity_.class, bundle);
     }
@@ -95,21 +96,21 @@ public class PriceActivity extends BaseActivity {
      * 加载价格列表
      */
     void loadPrices() {
-        String city = UserPrefs.getCity(activityContext);
-        String nonceStr = NonceUtil.createNonce();
-        List<RequestParam> paramsList = new LinkedList<>();
-        paramsList.add(new RequestParam("city", city));
-        paramsList.add(new RequestParam("nonce_str", nonceStr));
-        String sign = RequestUtil.sign(paramsList, HttpConstants.SIGN_KEY);
-        String url = HttpConstants.PRICE_LIST_URL + "?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign;
+        String city = AppPrefs.getCity(activityContext);
+        String nonceStr = TextUtil.randomNonce();
+        List<KeyValuePair> paramsList = new LinkedList<>();
+        paramsList.add(new KeyValuePair("city", city));
+        paramsList.add(new KeyValuePair("nonce_str", nonceStr));
+        String sign = ApiHelper.signParams(paramsList, ApiConfig.apiKey);
+        String url = ApiConfig.PRICE_LIST_URL + "?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign;
         LogUtil.logInfo(TAG, "url = " + url);
-        sendRequest(new com.d.a.aq().a(url).a(), new PriceResponseCallback(this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new PriceResponseCallback(this), true, getString(2131165360));
     }
 
     void onPricesLoaded(String result) {
         LogUtil.logInfo(TAG, " response:" + result);
         hideLoading();
-        PriceListRespModel modelResp = RequestUtil.parseJson(result, PriceListRespModel.class);
+        PriceListRespModel modelResp = ApiHelper.fromJson(result, PriceListRespModel.class);
         if (modelResp == null) {
             Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
             return;

@@ -16,6 +16,6 @@ class PriceNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.notifyMessage(this.message);
+        PriceActivity_.callSuperOnPricesLoaded(this.activity, this.message);
     }
 }

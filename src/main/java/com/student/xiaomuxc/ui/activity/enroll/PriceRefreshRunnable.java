@@ -16,6 +16,6 @@ class PriceRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.refreshMessage(this.message);
+        PriceActivity_.callSuperShowErrorMessage(this.activity, this.message);
     }
 }

@@ -1,15 +1,15 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
 /**
  * Hands the body of a price request's result to the activity.
  */
-class PriceResponseCallback implements k {
+class PriceResponseCallback implements Callback {
 
     final PriceActivity activity;
 
@@ -19,12 +19,12 @@ class PriceResponseCallback implements k {
     }
 
     @Override
-    public void a(ao r, IOException e) {
+    public void onFailure(Request r, IOException e) {
     }
 
     @Override
-    public void a(av r) throws IOException {
+    public void onResponse(Response r) throws IOException {
         // Runs on the thread that delivers the result, which is not necessarily the UI thread.
-        this.activity.onPricesLoaded(r.g().f());
+        this.activity.onPricesLoaded(r.body().string());
     }
 }

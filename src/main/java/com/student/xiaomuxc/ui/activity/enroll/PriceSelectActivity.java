@@ -6,17 +6,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.student.xiaomuxc.http.HttpConstants;
-import com.student.xiaomuxc.http.RequestParam;
+import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.config.AppPrefs;
+import com.student.xiaomuxc.http.ApiConfig;
+import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.PriceListRespModel;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
-import com.student.xiaomuxc.prefs.UserPrefs;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.adapter.enroll.PriceAdapter;
+import com.student.xiaomuxc.util.ApiHelper;
 import com.student.xiaomuxc.util.LogUtil;
-import com.student.xiaomuxc.util.NonceUtil;
-import com.student.xiaomuxc.util.RequestUtil;
+import com.student.xiaomuxc.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -71,29 +72,29 @@ public class PriceSelectActivity extends BaseActivity {
      * 请求课程数据
      */
     void requestPrices() {
-        String url = HttpConstants.PRICE_LIST_URL;
-        String city = UserPrefs.getCity(activityContext);
-        String nonceStr = NonceUtil.createNonce();
-        List<RequestParam> paramsList = new LinkedList<>();
-        paramsList.add(new RequestParam("city", city));
+        String url = ApiConfig.PRICE_LIST_URL;
+        String city = AppPrefs.getCity(activityContext);
+        String nonceStr = TextUtil.randomNonce();
+        List<KeyValuePair> paramsList = new LinkedList<>();
+        paramsList.add(new KeyValuePair("city", city));
         if (fieldModel != null) {
-            paramsList.add(new RequestParam("carfield", "" + fieldModel.fieldId));
+            paramsList.add(new KeyValuePair("carfield", "" + fieldModel.fieldId));
         }
-        paramsList.add(new RequestParam("nonce_str", nonceStr));
-        String sign = RequestUtil.sign(paramsList, HttpConstants.SIGN_KEY);
+        paramsList.add(new KeyValuePair("nonce_str", nonceStr));
+        String sign = ApiHelper.signParams(paramsList, ApiConfig.apiKey);
         if (fieldModel != null) {
             url += ("?city=" + city + "&carfield=" + fieldModel.fieldId + "&nonce_str=" + nonceStr + "&sign=" + sign);
         } else {
             url += ("?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign);
         }
         LogUtil.logInfo(TAG, "url = " + url);
-        sendRequest(new com.d.a.aq().a(url).a(), new PriceSelectResponseCallback(this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new PriceSelectResponseCallback(this), true, getString(2131165360));
     }
 
     void onPricesLoaded(String response) {
         LogUtil.logInfo(TAG, " response:" + response);
         hideLoading();
-        PriceListRespModel modelResp = RequestUtil.parseJson(response, PriceListRespModel.class);
+        PriceListRespModel modelResp = ApiHelper.fromJson(response, PriceListRespModel.class);
         if (modelResp == null) {
             Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
             return;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
-import com.student.xiaomuxc.ui.adapter.enroll.PriceAdapter_;
+import com.student.xiaomuxc.ui.adapter.enroll.ContextPriceAdapter;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -50,7 +50,7 @@ public final class PriceSelectActivity_ extends PriceSelectActivity implements H
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        adapter = PriceAdapter_.create(this);
+        adapter = ContextPriceAdapter.create(this);
         loadExtras();
         requestWindowFeature(1);
         initPriceList();

@@ -16,6 +16,6 @@ class PriceSelectNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.notifyMessage(this.message);
+        PriceSelectActivity_.callSuperOnPricesLoaded(this.activity, this.message);
     }
 }

@@ -16,6 +16,6 @@ class PriceSelectRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.refreshMessage(this.message);
+        PriceSelectActivity_.callSuperShowErrorMessage(this.activity, this.message);
     }
 }

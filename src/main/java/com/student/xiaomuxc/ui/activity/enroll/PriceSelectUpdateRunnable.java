@@ -16,6 +16,6 @@ class PriceSelectUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.toastMessage(this.message);
+        PriceSelectActivity_.callSuperHandleVersionResponse(this.activity, this.message);
     }
 }

@@ -16,6 +16,6 @@ class PriceUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.toastMessage(this.message);
+        PriceActivity_.callSuperHandleVersionResponse(this.activity, this.message);
     }
 }

@@ -17,7 +17,7 @@ class AutoAdvanceRunnable implements Runnable {
         this.host.activity.questionPager.setCurrentItem(v0 + 1);
         // Reads the current item again because setCurrentItem may not move past the last page.
         this.host.activity.updateProgress(this.host.activity.questionPager.getCurrentItem());
-        ExerciseItemActivity.updateFavoriteState(this.host.activity, this.host.activity.questionPager.getCurrentItem());
+        this.host.activity.updateFavoriteButton(this.host.activity.questionPager.getCurrentItem());
         this.host.activity.updateDeleteButton(this.host.activity.questionPager.getCurrentItem());
     }
 }

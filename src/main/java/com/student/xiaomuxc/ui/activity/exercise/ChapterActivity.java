@@ -73,9 +73,9 @@ public class ChapterActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("", subjectId);
             bundle.putInt("from", fromType);
-            if (fromType == R.string.key_zhuanxiang) {
+            if (fromType == R.string.exercise_zhuanxiang) {
                 bundle.putString("zhuanxiang", love.chapter_name);
-            } else if (fromType == R.string.header_zhangjie) {
+            } else if (fromType == R.string.exercise_chapter) {
                 bundle.putInt("chapterId", love.chapter_id);
             }
             openActivityWithExtras(ExerciseItemActivity_.class, bundle);
@@ -101,9 +101,9 @@ public class ChapterActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        if (fromType == R.string.key_zhuanxiang) {
+        if (fromType == R.string.exercise_zhuanxiang) {
             countMoreTypes();
-        } else if (fromType == R.string.header_zhangjie) {
+        } else if (fromType == R.string.exercise_chapter) {
             loadChapters();
         }
         super.onResume();

@@ -93,4 +93,12 @@ public final class ChapterActivity_ extends ChapterActivity
     public void showErrorMessage(final String message) {
         handler_.post(new ChapterRefreshRunnable(this, message));
     }
+
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
 }

@@ -16,6 +16,6 @@ class ChapterClickListener
     @Override
     public void onClick(View view)
     {
-        activity.onButtonClick(view);
+        activity.onClick(view);
     }
 }

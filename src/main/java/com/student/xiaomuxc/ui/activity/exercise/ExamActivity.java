@@ -27,7 +27,6 @@ import com.student.xiaomuxc.ui.dialog.DialogHelper;
 import com.student.xiaomuxc.ui.widget.exercise.OnTimeOverListener;
 import com.student.xiaomuxc.ui.widget.exercise.TimeTextView;
 import com.student.xiaomuxc.util.ExerciseDbHelper;
-import com.student.xiaomuxc.util.ExerciseUtil;
 import com.student.xiaomuxc.util.LogUtil;
 
 import org.androidannotations.annotations.AfterInject;
@@ -43,29 +42,29 @@ import java.util.ArrayList;
  */
 public class ExamActivity extends BaseActivity {
     private int fromType;
-    @ViewById(R.id.ib_common_back)
+    @ViewById(R.id.back_button_00ad)
     ImageButton backButton;
-    @ViewById(R.id.tv_common_title)
+    @ViewById(R.id.title_text)
     TextView titleView;
-    @ViewById(R.id.tt_exam_time)
+    @ViewById(R.id.time_view)
     TimeTextView timeView;
-    @ViewById(R.id.iv_exam_avatar)
+    @ViewById(R.id.avatar_view)
     ImageView avatarView;
-    @ViewById(R.id.tv_exam_username)
+    @ViewById(R.id.username_view)
     TextView usernameView;
-    @ViewById(R.id.vp_exam_viewpager)
+    @ViewById(R.id.view_pager_000b)
     ViewPager viewPager;
-    @ViewById(R.id.fl_exam_answer)
+    @ViewById(R.id.answer_card_layout)
     FrameLayout answerCardLayout;
-    @ViewById(R.id.tv_exam_kind)
+    @ViewById(R.id.count_label_view)
     TextView kindView;
-    @ViewById(R.id.tv_exam_subtitle)
+    @ViewById(R.id.time_label_view)
     TextView subtitleView;
     @ViewById(R.id.tv_exam_tip)
     TextView tipView;
-    @ViewById(R.id.tv_exam_current)
+    @ViewById(R.id.page_indicator)
     TextView pageIndicator;
-    @ViewById(R.id.tv_exam_favorite)
+    @ViewById(R.id.favorite_button)
     TextView favoriteButton;
 
     SQLiteDatabase database;
@@ -92,16 +91,19 @@ public class ExamActivity extends BaseActivity {
 
     Dialog submitDialog;
 
-    @Click({R.id.ib_common_back, R.id.ib_exam_reappear, R.id.fl_exam_answer, R.id.tv_exam_favorite, R.id.btn_exam_submit})
+    TextView answerCardButton;
+    TextView submitButton;
+
+    @Click({R.id.back_button_00ad, R.id.answer_card_button, R.id.page_indicator, R.id.favorite_button, R.id.submit_button})
     void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ib_common_back:
+            case R.id.back_button_00ad:
                 showExitDialog();
                 break;
-            case R.id.tv_exam_favorite:
+            case R.id.favorite_button:
                 toggleFavorite(viewPager.getCurrentItem());
                 break;
-            case R.id.fl_exam_answer:
+            case R.id.page_indicator:
                 ArrayList<Integer> statusArray = new ArrayList<Integer>();
                 for (Exercise exercise : exercises) {
                     statusArray.add(exercise.statusflag);
@@ -112,7 +114,7 @@ public class ExamActivity extends BaseActivity {
                 startActivityForResultWithExtras(SelectQuestionActivity_.class, bundle, 1000);
                 overridePendingTransition(R.anim.bottom_in, 0);
                 break;
-            case R.id.btn_exam_submit:
+            case R.id.submit_button:
                 int unDoNum = exercises.size() - answeredCount;
                 String willSubmitMsg = "";
                 if (unDoNum != 0) {
@@ -128,7 +130,7 @@ public class ExamActivity extends BaseActivity {
                             }
                         }, true, false);
                 break;
-            case R.id.ib_exam_reappear:
+            case R.id.answer_card_button:
                 answerCardLayout.setVisibility(View.GONE);
                 startExam();
                 break;
@@ -211,7 +213,7 @@ public class ExamActivity extends BaseActivity {
     /**
      * 更新收藏按钮
      **/
-    private void updateFavoriteButton(int position) {
+    void updateFavoriteButton(int position) {
         if ("1".equals(exercises.get(position).loveflag)) {
             favoriteButton.setText("");
             favoriteButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_exercise_favorite_selected, 0, 0, 0);
@@ -225,21 +227,7 @@ public class ExamActivity extends BaseActivity {
     }
 
     void startExam() {
-        exerciseAdapter = new ZhuanxiangExerciseVpAdapter(activityContext, exercises, new ExerciseUtil.OnAnswerChangedListener() {
-            @Override
-            public void onAnswerChanged(int exerciseIndex, int cardIndex, String content) {
-
-                updatePageIndicator(exerciseIndex);
-                updateFavoriteButton(exerciseIndex);
-            }
-
-            @Override
-            public void onAnswerChanged(int exerciseIndex) {
-                updatePageIndicator(exerciseIndex);
-                updateFavoriteButton(exerciseIndex);
-            }
-
-        });
+        exerciseAdapter = new ZhuanxiangExerciseVpAdapter(activityContext, exercises, new ExamAnswerListener(this));
 
         viewPager.setAdapter(exerciseAdapter);
         viewPager.setCurrentItem(0);
@@ -291,7 +279,7 @@ public class ExamActivity extends BaseActivity {
         titleView.setText(fromType);
         kindView.setText(subjectId == 1 ? "科目一理论考试" : "");
 
-        if (fromType == R.string.key_monike_diaoyouxuncha_kaoshi) {
+        if (fromType == R.string.exercise_fast) {
             subtitleView.setText("");
             totalSeconds = 5 * 60;
         } else {
@@ -303,8 +291,8 @@ public class ExamActivity extends BaseActivity {
         UserModel user = AppPrefs.getCurrentUser(activityContext);
         if (user != null) {
             if (!TextUtils.isEmpty(user.photo)) {
-                Glide.with(this).load(user.photo).h().a().a(R.drawable
-                        .default_header).a(new RoundedImageTarget(this, avatarView));
+                Glide.with(this).load(user.photo).asBitmap().centerCrop().placeholder(R.mipmap
+                        .exam_result_0026).into(new ExamRoundedImageTarget(this, avatarView));
 
             }
             usernameView.setText(user.username);
@@ -337,7 +325,7 @@ public class ExamActivity extends BaseActivity {
         exercises.clear();
 
         String sql = "" + subjectId + " ORDER BY RANDOM() limit 1,100";
-        if (fromType == R.string.key_monike_diaoyouxuncha_kaoshi) {
+        if (fromType == R.string.exercise_fast) {
             sql = "SELECT * FROM pro_exam where kemu =" + subjectId + " ORDER BY RANDOM() limit 1,10";
         }
         try {

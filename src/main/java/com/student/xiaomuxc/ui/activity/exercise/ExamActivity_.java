@@ -103,13 +103,13 @@ public final class ExamActivity_ extends ExamActivity
   public void onViewChanged(HasViews hasViews)
   {
     this.favoriteButton = ((TextView)hasViews.findViewById(2131558584));
-    this.countLabelView = ((TextView)hasViews.findViewById(2131558581));
+    this.kindView = ((TextView)hasViews.findViewById(2131558581));
     this.viewPager = ((ViewPager)hasViews.findViewById(2131558411));
     this.timeView = ((TimeTextView)hasViews.findViewById(2131558575));
     this.usernameView = ((TextView)hasViews.findViewById(2131558579));
     this.pageIndicator = ((TextView)hasViews.findViewById(2131558583));
     this.avatarView = ((ImageView)hasViews.findViewById(2131558578));
-    this.timeLabelView = ((TextView)hasViews.findViewById(2131558580));
+    this.subtitleView = ((TextView)hasViews.findViewById(2131558580));
     this.answerCardButton = ((TextView)hasViews.findViewById(2131558582));
     this.backButton = ((ImageButton)hasViews.findViewById(2131558573));
     this.titleView = ((TextView)hasViews.findViewById(2131558574));
@@ -119,23 +119,23 @@ public final class ExamActivity_ extends ExamActivity
     // that exist.
     if (this.backButton != null)
     {
-      this.backButton.setOnClickListener(new ExamBackClickListener(this));
+      this.backButton.setOnClickListener(new ExamActivityClickDelegate1(this));
     }
     if (this.answerCardButton != null)
     {
-      this.answerCardButton.setOnClickListener(new ExamAnswerCardClickListener(this));
+      this.answerCardButton.setOnClickListener(new ExamActivityClickDelegate2(this));
     }
     if (this.submitButton != null)
     {
-      this.submitButton.setOnClickListener(new ExamSubmitClickListener(this));
+      this.submitButton.setOnClickListener(new ExamActivityClickDelegate3(this));
     }
     if (this.pageIndicator != null)
     {
-      this.pageIndicator.setOnClickListener(new ExamPageIndicatorClickListener(this));
+      this.pageIndicator.setOnClickListener(new ExamActivityClickDelegate4(this));
     }
     if (this.favoriteButton != null)
     {
-      this.favoriteButton.setOnClickListener(new ExamFavoriteClickListener(this));
+      this.favoriteButton.setOnClickListener(new ExamActivityClickDelegate5(this));
     }
     // Runs after every field above is assigned, so initViews can rely on them.
     initViews();
@@ -170,12 +170,12 @@ public final class ExamActivity_ extends ExamActivity
     this.handler_.post(new ExamVersionResponseRunnable(this, paramString));
   }
 
-  private void superShowErrorMessage(String paramString)
+  void superShowErrorMessage(String paramString)
   {
     super.showErrorMessage(paramString);
   }
 
-  private void superHandleVersionResponse(String paramString)
+  void superHandleVersionResponse(String paramString)
   {
     super.handleVersionResponse(paramString);
   }

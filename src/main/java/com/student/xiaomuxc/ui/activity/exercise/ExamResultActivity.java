@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.network.http.RequestBody;
-import com.network.http.RequestBuilder;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.LoginRespModel;
@@ -112,7 +112,7 @@ public class ExamResultActivity
       this.guestPanel.setVisibility(View.GONE);
 
       if (!TextUtils.isEmpty(this.user.photo)) {
-		Glide.with(this).load(this.user.photo).h().a().a(2130903078).a(new ExamResultAvatarTarget(this, this.avatarView));
+		Glide.with(this).load(this.user.photo).asBitmap().centerCrop().placeholder(2130903078).into(new ExamResultImageTarget(this, this.avatarView));
       }
 
       this.nameText.setText(this.user.username);
@@ -212,7 +212,7 @@ public class ExamResultActivity
       String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
       params.add(new KeyValuePair("sign", sign));
       RequestBody body = ApiHelper.toFormBody(params);
-      sendRequest(new RequestBuilder().url(ApiConfig.postScoreUrl).body(body).build(), new ExamResultHttpCallback(this), true, getString(2131165474));
+      sendRequest(new Request.Builder().url(ApiConfig.postScoreUrl).post(body).build(), new ExamResultHttpCallback(this), true, getString(2131165474));
     }
   }
 

@@ -118,19 +118,19 @@ public final class ExamResultActivity_ extends ExamResultActivity
     // Ids absent from the layout leave null fields; those views get no listener.
     if (this.closeButton != null)
     {
-      this.closeButton.setOnClickListener(new ExamResultCloseClickListener(this));
+      this.closeButton.setOnClickListener(new ExamResultClickDelegate1(this));
     }
     if (this.actionButton != null)
     {
-      this.actionButton.setOnClickListener(new ExamResultActionClickListener(this));
+      this.actionButton.setOnClickListener(new ExamResultClickDelegate2(this));
     }
     if (this.myLoveButton != null)
     {
-      this.myLoveButton.setOnClickListener(new ExamResultMyLoveClickListener(this));
+      this.myLoveButton.setOnClickListener(new ExamResultClickDelegate3(this));
     }
     if (this.repeatButton != null)
     {
-      this.repeatButton.setOnClickListener(new ExamResultRepeatClickListener(this));
+      this.repeatButton.setOnClickListener(new ExamResultClickDelegate4(this));
     }
     // showResult needs every view field above and the extras read in init_, so it must come last.
     showResult();
@@ -153,20 +153,20 @@ public final class ExamResultActivity_ extends ExamResultActivity
   {
     // The HTTP callback may arrive off the UI thread; the response is handled later on the main
     // looper.
-    this.handler_.post(new ExamResultSubmitResponseRunnable(this, paramString));
+    this.handler_.post(new ExamResultMessageRunnable(this, paramString));
   }
 
-  private void superShowErrorMessage(String paramString)
+  void superShowErrorMessage(String paramString)
   {
     super.showErrorMessage(paramString);
   }
 
-  private void superHandleVersionResponse(String paramString)
+  void superHandleVersionResponse(String paramString)
   {
     super.handleVersionResponse(paramString);
   }
 
-  private void superOnSubmitResponse(String paramString)
+  void superOnSubmitResponse(String paramString)
   {
     super.onSubmitResponse(paramString);
   }

@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import java.io.IOException;
 
- class ExamResultHttpCallback implements com.d.a.k {
+ class ExamResultHttpCallback implements com.squareup.okhttp.Callback {
 
 
 	final ExamResultActivity activity;
@@ -14,13 +14,13 @@ import java.io.IOException;
 	}
 
 	@Override
-	public void a(com.d.a.ao request, final IOException e) {
+	public void onFailure(com.squareup.okhttp.Request request, final IOException e) {
 		activity.showErrorMessage(e.getLocalizedMessage());
 	}
 
 	@Override
-	public void a(final com.d.a.av response) throws IOException {
-		final String responseText = response.g().f();
+	public void onResponse(final com.squareup.okhttp.Response response) throws IOException {
+		final String responseText = response.body().string();
 		activity.onSubmitResponse(responseText);
 	}
 }

@@ -5,7 +5,7 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
-class ExamResultImageTarget extends com.bumptech.glide.f.b.b_2 {
+class ExamResultImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
 
 	final ExamResultActivity activity;
@@ -17,7 +17,7 @@ class ExamResultImageTarget extends com.bumptech.glide.f.b.b_2 {
 		this.activity=activity;
 	}
 	@Override
-	protected void a(Bitmap resource) {
+	protected void setResource(Bitmap resource) {
 		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.activityContext.getResources(), resource);
 		circularBitmapDrawable.setCircular(true);
 		activity.avatarView.setImageDrawable(circularBitmapDrawable);

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.network.http.RequestBuilder;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -63,12 +63,12 @@ public class ExerciseActivity extends BaseActivity {
         // The array order must match the titles: subjects one and four are question lists, two and
         // three are web pages.
         BaseFragment[] fragments = {
-                Subject1And4Fragment_.builder().subject(1)
-                        .helperTextRes(2131165323).build(),
-                WebViewFragment_.builder().url(ApiConfig.article22Url).build(),
-                WebViewFragment_.builder().url(ApiConfig.article23Url).build(),
-                Subject1And4Fragment_.builder().subject(4)
-                        .helperTextRes(2131165326).build() };
+                Subject1And4Fragment_.builder().subjectType(1)
+                        .from(2131165323).build(),
+                WebViewFragment_.builder().httpUrl(ApiConfig.article22Url).build(),
+                WebViewFragment_.builder().httpUrl(ApiConfig.article23Url).build(),
+                Subject1And4Fragment_.builder().subjectType(4)
+                        .from(2131165326).build() };
         tabAdapter.setFragments(fragments);
         viewPager.setAdapter(tabAdapter);
         // The indicator must be attached after the adapter is set so it can read the tab titles.
@@ -109,7 +109,7 @@ public class ExerciseActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, requestUrl);
 
-        sendRequest(new RequestBuilder().url(requestUrl).build(),
+        sendRequest(new Request.Builder().url(requestUrl).build(),
                 new ExerciseHttpCallback(this), true,
                 getString(2131165352));
 
@@ -179,10 +179,10 @@ public class ExerciseActivity extends BaseActivity {
         else
             downloadDialog.show();
 
-        dialogTitle = (TextView) downloadDialog.findViewById(R.id.title);
-        progressBar = (ProgressBar) downloadDialog.findViewById(R.id.progress);
-        confirmButton = (TextView) downloadDialog.findViewById(R.id.confirm);
-        cancelButton = (TextView) downloadDialog.findViewById(R.id.cancel);
+        dialogTitle = (TextView) downloadDialog.findViewById(R.id.tv_download_status);
+        progressBar = (ProgressBar) downloadDialog.findViewById(R.id.dialog_download_progress);
+        confirmButton = (TextView) downloadDialog.findViewById(R.id.tv_download_action);
+        cancelButton = (TextView) downloadDialog.findViewById(R.id.tv_cancel_download);
 
         if (isIdle)
             confirmButton.setText(2131165296);
@@ -207,13 +207,13 @@ public class ExerciseActivity extends BaseActivity {
         if (versionInfo != null
                 && !TextUtils.isEmpty(versionInfo.downloadUrl)
                 && DownloadManager.getInstance(activityContext)
-                        .hasRunningTask()) {
+                        .hasActiveDownloads()) {
             DownloadManager.getInstance(activityContext)
                     .pauseTask(versionInfo.downloadUrl);
             // After pause the task is released, so the next download resumes through the hasTask
             // branch.
             DownloadManager.getInstance(activityContext)
-                    .releaseTask(versionInfo.downloadUrl);
+                    .setTaskListener(versionInfo.downloadUrl, null);
 
             confirmButton.setText(2131165296);
             isIdle = true;

@@ -119,13 +119,13 @@ public final class ExerciseActivity_ extends ExerciseActivity
   @Override
   public void handleVersionResponse(String paramString)
   {
-    this.handler_.post(new ExerciseMessageRunnable(this, paramString));
+    this.handler_.post(new ExerciseToastRunnable(this, paramString));
   }
 
   @Override
   public void showErrorMessage(String paramString)
   {
-    this.handler_.post(new ExerciseToastRunnable(this, paramString));
+    this.handler_.post(new ExerciseMessageRunnable(this, paramString));
   }
 
   @Override
@@ -135,17 +135,17 @@ public final class ExerciseActivity_ extends ExerciseActivity
     this.handler_.post(new ExerciseLogRunnable(this, paramString));
   }
 
-  private void superHandleVersionResponse(String paramString)
+  void superHandleVersionResponse(String paramString)
   {
     super.handleVersionResponse(paramString);
   }
 
-  private void superShowErrorMessage(String paramString)
+  void superShowErrorMessage(String paramString)
   {
     super.showErrorMessage(paramString);
   }
 
-  private void superOnVersionResponse(String paramString)
+  void superOnVersionResponse(String paramString)
   {
     super.onVersionResponse(paramString);
   }

@@ -20,8 +20,7 @@ class ExerciseCancelClickListener
     @Override
     public void onClick(View view)
     {
-        DownloadManager.getInstance(activity.activityContext).cancel(activity.versionInfo2.downloadUrl);
-        DownloadManager.getInstance(activity.activityContext).stop(name);
-        activity.downloadDialog2.dismiss();
+        DownloadManager.getInstance(activity.activityContext).cancelTask(name);
+        activity.downloadDialog.dismiss();
     }
 }

@@ -38,7 +38,7 @@ class ExerciseDownloadListener extends DownloadCallback {
     public void onError(DownloadInfo downloadinfo) {
         super.onError(downloadinfo);
         Toast.makeText(activity.activityContext, "", 0).show();
-        activity.downloadDialog2.dismiss();
+        activity.downloadDialog.dismiss();
     }
 
     @Override
@@ -50,10 +50,9 @@ class ExerciseDownloadListener extends DownloadCallback {
         }catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadManager.getInstance(activity.activityContext).cancel(downloadinfo.getUrl());
-        DownloadManager.getInstance(activity.activityContext).setFinished(downloadinfo.getUrl(), true);
-        AppPrefs.setExerciseVersion(activity.activityContext, activity.versionInfo2.version);
-        activity.downloadDialog2.dismiss();
-        dialog = DialogHelper.showMessageDialog(activity.activityContext, "", "", activity.getString(2131165424),new ExerciseDialogDismissListener(this),true, true);
+        DownloadManager.getInstance(activity.activityContext).removeTask(downloadinfo.getUrl(), true);
+        AppPrefs.setExerciseVersion(activity.activityContext, activity.versionInfo.version);
+        activity.downloadDialog.dismiss();
+        dialog = DialogHelper.showConfirmDialog(activity.activityContext, "", "", activity.getString(2131165424),new ExerciseDialogDismissListener(this),true, true);
     }
 }

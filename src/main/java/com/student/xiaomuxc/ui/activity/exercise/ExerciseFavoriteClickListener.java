@@ -23,14 +23,13 @@ class ExerciseFavoriteClickListener
     {
         if(!activity.isIdle)
         {
-            DownloadManager.getInstance(activity.activityContext).cancel(activity.versionInfo2.downloadUrl);
-            DownloadManager.getInstance(activity.activityContext).stop(name);
+            DownloadManager.getInstance(activity.activityContext).pauseTask(name);
             activity.confirmButton.setText(2131165296);
             activity.isIdle = true;
         } else
         {
-            DownloadManager.getInstance(activity.activityContext).setCallback(name, new ExerciseDownloadListener(activity));
-            DownloadManager.getInstance(activity.activityContext).start(name);
+            DownloadManager.getInstance(activity.activityContext).setTaskListener(name, new ExerciseDownloadListener(activity));
+            DownloadManager.getInstance(activity.activityContext).resumeTask(name);
             activity.confirmButton.setText(2131165295);
             activity.isIdle = false;
         }

@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity.exercise;
 import java.io.IOException;
 
 class ExerciseHttpCallback
-    implements com.d.a.k
+    implements com.squareup.okhttp.Callback
 {
 
     final ExerciseActivity activity;
@@ -14,15 +14,15 @@ class ExerciseHttpCallback
     }
 
     @Override
-    public void a(com.d.a.ao httprequest, IOException ioexception)
+    public void onFailure(com.squareup.okhttp.Request httprequest, IOException ioexception)
     {
         activity.showErrorMessage(ioexception.getMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpresponse)
+    public void onResponse(com.squareup.okhttp.Response httpresponse)
         throws IOException
     {
-        activity.onVersionResponse(httpresponse.g().f());
+        activity.onVersionResponse(httpresponse.body().string());
     }
 }

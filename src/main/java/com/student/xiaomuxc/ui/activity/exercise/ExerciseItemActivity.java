@@ -103,7 +103,7 @@ public class ExerciseItemActivity extends BaseActivity {
         pagerAdapter = new ZhuanxiangExerciseVpAdapter(activityContext, exercises, new ExerciseItemAnswerListener(this));
         questionPager.setAdapter(pagerAdapter);
         questionPager.setCurrentItem(0);
-        questionPager.addOnPageChangeListener(pageChangeListener);
+        questionPager.setOnPageChangeListener(pageChangeListener);
         // 刷新显示进度index+1/total
         updateProgress(questionPager.getCurrentItem());
         // 刷新收藏按钮状态
@@ -323,7 +323,7 @@ public class ExerciseItemActivity extends BaseActivity {
         progressText.setText(Html.fromHtml(content + exercises.size()));
     }
 
-    private void updateFavoriteButton(int currentIndex) {
+    void updateFavoriteButton(int currentIndex) {
         if ("1".equals(exercises.get(currentIndex).loveflag)) {
             favoriteText.setText("取消收藏");
             favoriteText

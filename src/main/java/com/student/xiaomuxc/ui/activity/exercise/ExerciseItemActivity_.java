@@ -102,32 +102,32 @@ public final class ExerciseItemActivity_
         }
         {
             if (progressText!= null) {
-                progressText.setOnClickListener(new ExerciseItemClickListener_2(this));
+                progressText.setOnClickListener(new ExerciseItemClickListener2(this));
             }
         }
         {
             if (deleteText!= null) {
-                deleteText.setOnClickListener(new ExerciseItemClickListener_3(this));
+                deleteText.setOnClickListener(new ExerciseItemClickListener3(this));
             }
         }
         {
             if (settingText!= null) {
-                settingText.setOnClickListener(new ExerciseItemClickListener_4(this));
+                settingText.setOnClickListener(new ExerciseItemClickListener4(this));
             }
         }
         {
             if (favoriteText!= null) {
-                favoriteText.setOnClickListener(new ExerciseItemClickListener_5(this));
+                favoriteText.setOnClickListener(new ExerciseItemClickListener5(this));
             }
         }
         {
             if (explainText!= null) {
-                explainText.setOnClickListener(new ExerciseItemClickListener_6(this));
+                explainText.setOnClickListener(new ExerciseItemClickListener6(this));
             }
         }
         {
             if (rightImageButton!= null) {
-                rightImageButton.setOnClickListener(new ExerciseItemClickListener_7(this));
+                rightImageButton.setOnClickListener(new ExerciseItemClickListener7(this));
             }
         }
         initViews();
@@ -157,4 +157,11 @@ public final class ExerciseItemActivity_
         uiHandler.post(new ExerciseItemRefreshRunnable(this, error));
     }
 
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
 }

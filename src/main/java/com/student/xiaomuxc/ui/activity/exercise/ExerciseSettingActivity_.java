@@ -95,22 +95,22 @@ public final class ExerciseSettingActivity_
         }
         {
             if (back_arrow_iv!= null) {
-                back_arrow_iv.setOnClickListener(new ExerciseSettingClickListener_2(this));
+                back_arrow_iv.setOnClickListener(new ExerciseSettingClickListener2(this));
             }
         }
         {
             if (third_option_select_box!= null) {
-                third_option_select_box.setOnClickListener(new ExerciseSettingClickListener_3(this));
+                third_option_select_box.setOnClickListener(new ExerciseSettingClickListener3(this));
             }
         }
         {
             if (first_option_select_box!= null) {
-                first_option_select_box.setOnClickListener(new ExerciseSettingClickListener_4(this));
+                first_option_select_box.setOnClickListener(new ExerciseSettingClickListener4(this));
             }
         }
         {
             if (second_option_select_box!= null) {
-                second_option_select_box.setOnClickListener(new ExerciseSettingClickListener_5(this));
+                second_option_select_box.setOnClickListener(new ExerciseSettingClickListener5(this));
             }
         }
         loadSettings();
@@ -129,4 +129,11 @@ public final class ExerciseSettingActivity_
         uiHandler.post(new ExerciseSettingRefreshRunnable(this, error));
     }
 
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
 }

@@ -107,22 +107,22 @@ public class ExerciseTongjiActivity extends BaseActivity {
     void handleClick(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.tv_pro_six:
+            case R.id.my_love_button:
                 bundle.putInt("sj", subjectId);
                 bundle.putInt("from", 2131165350);
                 openActivityWithExtras(ExerciseItemActivity_.class, bundle);
                 break;
-            case R.id.tv_pro_five:
+            case R.id.exercise_tongji_00c8:
                 bundle.putInt("sj", subjectId);
                 bundle.putInt("from", 2131165349);
                 openActivityWithExtras(ExerciseItemActivity_.class, bundle);
                 break;
-            case R.id.tv_pro_three:
+            case R.id.exercise_tongji_00cd:
                 bundle.putInt("sj", subjectId);
                 bundle.putInt("from", 2131165348);
                 openActivityWithExtras(ExerciseItemActivity_.class, bundle);
                 break;
-            case R.id.btn_left:
+            case R.id.back_button_00ad:
                 this.finish();
                 break;
         }

@@ -79,17 +79,17 @@ public final class ExerciseTongjiActivity_ extends ExerciseTongjiActivity implem
      * and initViews runs last so every field is assigned.
      */
     public void onViewChanged(HasViews hasViews) {
-        this.actionButton = (Button)hasViews.findViewById(2131558624);
-        this.status0PercentText = (TextView)hasViews.findViewById(2131558602);
-        this.status2CountText = (TextView)hasViews.findViewById(2131558603);
-        this.status0CountText = (TextView)hasViews.findViewById(2131558601);
-        this.status2PercentText = (TextView)hasViews.findViewById(2131558604);
-        this.status1CountText = (TextView)hasViews.findViewById(2131558606);
-        this.backButton = (ImageButton)hasViews.findViewById(2131558573);
+        this.btn_right = (Button)hasViews.findViewById(2131558624);
+        this.tv_pro_four = (TextView)hasViews.findViewById(2131558602);
+        this.tv_pro_three = (TextView)hasViews.findViewById(2131558603);
+        this.tv_pro_one = (TextView)hasViews.findViewById(2131558601);
+        this.tv_pro_six = (TextView)hasViews.findViewById(2131558604);
+        this.tv_pro_five = (TextView)hasViews.findViewById(2131558606);
+        this.btn_left = (ImageButton)hasViews.findViewById(2131558573);
         this.titleText = (TextView)hasViews.findViewById(2131558574);
-        this.status1PercentText = (TextView)hasViews.findViewById(2131558607);
-        if(this.backButton != null) {
-            this.backButton.setOnClickListener(new View.OnClickListener() {
+        this.tv_pro_two = (TextView)hasViews.findViewById(2131558607);
+        if(this.btn_left != null) {
+            this.btn_left.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ExerciseTongjiActivity_.this.handleClick(view);
                 }
@@ -145,5 +145,13 @@ public final class ExerciseTongjiActivity_ extends ExerciseTongjiActivity implem
                 ExerciseTongjiActivity_.super.handleVersionResponse(annotated0);
             }
         });
+    }
+
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
     }
 }

@@ -15,6 +15,6 @@ class ExerciseTongjiLoadRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showErrorMessage(this.text);
+        this.activity.superHandleVersionResponse(this.text);
     }
 }

@@ -15,6 +15,6 @@ class ExerciseTongjiRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showMessage(this.text);
+        this.activity.superShowErrorMessage(this.text);
     }
 }

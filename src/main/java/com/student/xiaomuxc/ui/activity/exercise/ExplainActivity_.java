@@ -121,4 +121,12 @@ public final class ExplainActivity_ extends ExplainActivity implements HasViews,
             }
         });
     }
+
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
 }

@@ -14,6 +14,6 @@ class ExplainLoadRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showErrorMessage(this.text);
+        this.activity.superHandleVersionResponse(this.text);
     }
 }

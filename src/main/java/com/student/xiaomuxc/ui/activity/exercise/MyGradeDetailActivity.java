@@ -35,9 +35,8 @@ public class MyGradeDetailActivity extends BaseActivity {
 		correctText.setText("总对数:" + grade.correctnum + "题");
 		// Wrong count is derived: for example 100 total and 92 correct gives 8.
 		wrongText.setText("做错题:" + (grade.totalnum - grade.correctnum) + "题");
-		// The rate shows correctnum as a percentage directly, so it matches the true ratio only
-		// when totalnum is 100.
-		rateText.setText("正确率:" + grade.correctnum + "%");
+		// The rate is correctnum out of totalnum, e.g. 8 of 10 gives 80.
+		rateText.setText("正确率:" + grade.correctnum * 100 / grade.totalnum + "%");
 	}
 
 	void handleClick(View view) {

@@ -122,4 +122,11 @@ public final class MyGradeDetailActivity_ extends MyGradeDetailActivity implemen
         });
     }
 
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
 }

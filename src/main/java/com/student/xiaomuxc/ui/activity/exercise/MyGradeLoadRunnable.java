@@ -14,6 +14,6 @@ class MyGradeLoadRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showErrorMessage(this.text);
+        this.activity.superShowErrorMessage(this.text);
     }
 }

@@ -14,6 +14,6 @@ class MyGradeRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showMessage(this.text);
+        this.activity.superHandleVersionResponse(this.text);
     }
 }

@@ -68,7 +68,7 @@ public class MyLoveActivity extends BaseActivity {
 			finish();
 			break;
 		case 2131558624:
-			DialogHelper.showConfirmDialog(activityContext,
+			dialog = DialogHelper.showConfirmDialog(activityContext,
 					getString(2131165332),
 					getString(2131165333),
 					getString(2131165282),

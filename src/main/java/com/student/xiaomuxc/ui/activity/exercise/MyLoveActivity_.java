@@ -48,7 +48,7 @@ public final class MyLoveActivity_ extends MyLoveActivity implements HasViews,
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The adapter must exist before updateTitle assigns it to the list.
-        adapter = ContextWrapperAdapter.getInstance(this);
+        adapter = ContextWrapperAdapter.create(this);
         requestWindowFeature(1);
         loadArguments();
     }
@@ -153,4 +153,11 @@ public final class MyLoveActivity_ extends MyLoveActivity implements HasViews,
         });
     }
 
+    void superHandleVersionResponse(String message) {
+        super.handleVersionResponse(message);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
 }

@@ -16,13 +16,13 @@ class MyLoveOptionClickListener implements View.OnClickListener {
     public void onClick(View arg3) {
         // Stays null when fromType matches none of the three lists, so nothing is written.
         String v0 = null;
-        if(this.activity.fromType == R.id.love_index) {
+        if(this.activity.fromType == R.string.exercise_love) {
             v0 = "update pro_exam set loveflag = \'0\' where kemu = " + this.activity.subjectId;
         }
-        else if(this.activity.fromType == R.id.delete_face) {
+        else if(this.activity.fromType == R.string.exercise_exclude) {
             v0 = "update pro_exam set deleteflag = \'0\' where kemu =" + this.activity.subjectId;
         }
-        else if(this.activity.fromType == R.id.error_index) {
+        else if(this.activity.fromType == R.string.exercise_wrong) {
             v0 = "update pro_exam set errorflag = \'0\' where kemu = " + this.activity.subjectId;
         }
 

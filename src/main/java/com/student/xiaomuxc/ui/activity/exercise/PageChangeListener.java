@@ -24,7 +24,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Reads the pager's current item rather than the selected index argument, so every update
         // uses the same position.
         this.activity.updateProgress(this.activity.questionPager.getCurrentItem());
-        ExerciseItemActivity.updateFavoriteState(this.activity, this.activity.questionPager.getCurrentItem());
+        this.activity.updateFavoriteButton(this.activity.questionPager.getCurrentItem());
         this.activity.updateDeleteButton(this.activity.questionPager.getCurrentItem());
     }
 }

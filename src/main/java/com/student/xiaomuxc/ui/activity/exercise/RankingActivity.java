@@ -39,10 +39,10 @@ public class RankingActivity extends BaseActivity {
         });
 
         pagerAdapter.setFragments(new BaseFragment[] {
-            RankFragment_.builder().rankType(rankType).period("day").build(),
-            RankFragment_.builder().rankType(rankType).period("").build(),
-            RankFragment_.builder().rankType(rankType).period("month").build(),
-            RankFragment_.builder().rankType(rankType).period("all").build(),
+            RankFragment_.builder().subjectType(rankType).range("day").build(),
+            RankFragment_.builder().subjectType(rankType).range("").build(),
+            RankFragment_.builder().subjectType(rankType).range("month").build(),
+            RankFragment_.builder().subjectType(rankType).range("all").build(),
         });
 
         viewPager.setAdapter(pagerAdapter);

@@ -14,6 +14,6 @@ class RankingLoadRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showErrorMessage(this.text);
+        this.activity.superHandleVersionResponse(this.text);
     }
 }

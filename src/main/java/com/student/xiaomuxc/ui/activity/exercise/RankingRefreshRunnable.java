@@ -14,6 +14,6 @@ class RankingRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.showMessage(this.text);
+        this.activity.superShowErrorMessage(this.text);
     }
 }

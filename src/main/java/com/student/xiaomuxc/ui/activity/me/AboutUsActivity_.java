@@ -13,23 +13,23 @@ import android.widget.TextView;
 import com.student.xiaomuxc.R;
 
 public final class AboutUsActivity_ extends AboutUsActivity
-    implements org.androidannotations.api.b.a_2, org.androidannotations.api.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.androidannotations.api.b.c_2 viewInjector = new org.androidannotations.api.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.androidannotations.api.b.c_2 previousNotifier = org.androidannotations.api.b.c_2.a(this.viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_aboutus);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.androidannotations.api.b.c_2.a((org.androidannotations.api.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         initContext();//此函数及以下函数是框架追加部分，用于在onCreate()方法调用之前执行某个方法
 
@@ -38,24 +38,24 @@ public final class AboutUsActivity_ extends AboutUsActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((org.androidannotations.api.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((org.androidannotations.api.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((org.androidannotations.api.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (org.androidannotations.api.e.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }
@@ -82,7 +82,7 @@ public final class AboutUsActivity_ extends AboutUsActivity
     }
 
     @Override//注入组件
-    public void a(org.androidannotations.api.b.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.versionText = ((TextView) viewFinder.findViewById(R.id.text_version));
         this.callButtonText = ((TextView) viewFinder.findViewById(R.id.text_call_button));
         this.backButton = ((ImageButton) viewFinder.findViewById(R.id.button_back));

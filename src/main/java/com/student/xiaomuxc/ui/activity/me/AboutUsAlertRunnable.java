@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see AboutUsActivity#showAlert(String)
+ * @see AboutUsActivity_#superHandleVersionResponse(String)
  */
 class AboutUsAlertRunnable implements Runnable {
     final AboutUsActivity_ activity;
@@ -14,7 +14,7 @@ class AboutUsAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the captured text through showAlert when run.
-        activity.showAlert(text);
+        // Shows the captured text through superHandleVersionResponse when run.
+        activity.superHandleVersionResponse(text);
     }
 }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see AboutUsActivity#showToast(String)
+ * @see AboutUsActivity_#superShowErrorMessage(String)
  */
 class AboutUsToastRunnable implements Runnable {
     final AboutUsActivity_ activity;
@@ -14,7 +14,7 @@ class AboutUsToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the text captured at construction via showToast when run.
-        activity.showToast(text);
+        // Shows the text captured at construction via superShowErrorMessage when run.
+        activity.superShowErrorMessage(text);
     }
 }

@@ -101,9 +101,9 @@ public class ApplyCashActivity extends BaseActivity {
 
             String sign = ApiHelper.signParams(keyValuePairs, ApiConfig.apiKey);
             keyValuePairs.add(new KeyValuePair("sign", sign));
-            com.d.a.ar requestBody = ApiHelper.toFormBody(keyValuePairs);
+            com.squareup.okhttp.RequestBody requestBody = ApiHelper.toFormBody(keyValuePairs);
 
-            com.d.a.ao request = new com.d.a.aq().a(ApiConfig.postApplyCashUrl).a(requestBody).a();
+            com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(ApiConfig.postApplyCashUrl).post(requestBody).build();
             sendRequest(request, new ApplyCashLocalizedCallback(this), true, getString(R.string.loading_hint_applying));
         }
     }
@@ -141,7 +141,7 @@ public class ApplyCashActivity extends BaseActivity {
         String sign = ApiHelper.signParams(keyValuePairs, ApiConfig.apiKey);
         String httpsUrl = urlPrefix + "?" + "uid=" + userId + "&nonce_str=" + nonceStr + "&sign=" + sign;
         LogUtil.logInfo(TAG, "url = " + httpsUrl);
-        com.d.a.ao request = new com.d.a.aq().a(httpsUrl).a();
+        com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(httpsUrl).build();
 
         sendRequest(request, new ApplyCashMessageCallback(this), true, getString(R.string.loading_hint_loading));
     }

@@ -13,25 +13,25 @@ import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.me.BankCardListAdapterCreator;
 
 public final class ApplyCashActivity_ extends ApplyCashActivity
-    implements org.androidannotations.api.b.a_2, org.androidannotations.api.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.androidannotations.api.b.c_2 injector = new org.androidannotations.api.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.androidannotations.api.b.c_2 previousNotifier = org.androidannotations.api.b.c_2.a(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         initInjection(savedInstanceState);
         
         super.onCreate(savedInstanceState);
         
-        org.androidannotations.api.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_apply_cash);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.androidannotations.api.b.c_2.a((org.androidannotations.api.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         cardAdapter = (BankCardListAdapterCreator.create(this));
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         initContext(); ////此函数及以下函数是框架追加部分，用于在onCreate()方法调用之前执行某个方法
@@ -41,26 +41,26 @@ public final class ApplyCashActivity_ extends ApplyCashActivity
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        injector.a((org.androidannotations.api.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((org.androidannotations.api.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.a((org.androidannotations.api.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (org.androidannotations.api.e.a() < 5)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
         {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             {
@@ -72,36 +72,36 @@ public final class ApplyCashActivity_ extends ApplyCashActivity
 
     @Override
     public void showErrorMessage(final String text) {
-        uiHandler.post(new ApplyCashStringTaskA(this, text));
+        uiHandler.post(new ApplyCashErrorTask(this, text));
     }
 
     @Override
     public void handleVersionResponse(final String descriptionText) {
-        uiHandler.post(new ApplyCashStringTaskB(this, descriptionText));
+        uiHandler.post(new ApplyCashVersionTask(this, descriptionText));
     }
 
 
     @Override
-    public void a(final org.androidannotations.api.b.a_2 injectionResolver) {
+    public void onViewChanged(final org.androidannotations.api.view.HasViews injectionResolver) {
         this.cardText = ((TextView) injectionResolver.findViewById(R.id.text_bank_card));
         this.cashMoneyText = ((TextView) injectionResolver.findViewById(R.id.text_cash_money));
         {
 
             View view = injectionResolver.findViewById(R.id.button_submit);
             if (view != null) {
-                view.setOnClickListener(new ApplyCashEClickListener(this));
+                view.setOnClickListener(new ApplyCashSubmitClickListener(this));
             }
 
         }
         {
             View view = injectionResolver.findViewById(R.id.button_back);
             if (view !=null) {
-                view.setOnClickListener(new ApplyCashDClickListener(this));
+                view.setOnClickListener(new ApplyCashBackClickListener(this));
             }
         }
         {
             if (this.cardText != null) {
-                this.cardText.setOnClickListener(new ApplyCashFClickListener(this));
+                this.cardText.setOnClickListener(new ApplyCashCardClickListener(this));
             }
         }
         showCashMoney();
@@ -109,12 +109,12 @@ public final class ApplyCashActivity_ extends ApplyCashActivity
 
     @Override
     public void onCardsResponse(final String responseText) {
-        uiHandler.post(new ApplyCashStringTaskC(this, responseText));
+        uiHandler.post(new ApplyCashCardsResponseTask(this, responseText));
     }
 
     @Override
     public void onApplyResponse(final String responseText) {
-        uiHandler.post(new ApplyCashStringTaskD(this, responseText));
+        uiHandler.post(new ApplyCashApplyResponseTask(this, responseText));
     }
 
     void superShowErrorMessage(String text) {

@@ -14,6 +14,6 @@ class ApplyCashApplyResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.onApplyResponse(this.response);
+        this.activity.superOnApplyResponse(this.response);
     }
 }

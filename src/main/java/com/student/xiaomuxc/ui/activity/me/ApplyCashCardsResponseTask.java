@@ -14,6 +14,6 @@ class ApplyCashCardsResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.onCardsResponse(this.response);
+        this.activity.superOnCardsResponse(this.response);
     }
 }

@@ -75,11 +75,11 @@ public final class ApplyCashDetailActivity_ extends ApplyCashDetailActivity
         cashMoneyText = (TextView) hasViews.findViewById(2131558506);
         View view_ = hasViews.findViewById(2131558495);
         if (view_!= null) {
-            view_.setOnClickListener(new ApplyCashDetailDClickListener(this));
+            view_.setOnClickListener(new ApplyCashDetailBackClickListener(this));
         }
         View view1_ = hasViews.findViewById(2131558504);
         if (view1_!= null) {
-            view1_.setOnClickListener(new ApplyCashDetailEClickListener(this));
+            view1_.setOnClickListener(new ApplyCashDetailGoBackClickListener(this));
         }
         // showDetails runs only after the text fields are bound, so it can fill them.
         showDetails();
@@ -89,11 +89,19 @@ public final class ApplyCashDetailActivity_ extends ApplyCashDetailActivity
     public void handleVersionResponse(String response) {
         // Response and error callbacks may come from a worker thread, so they are posted to the
         // main-looper handler before touching views.
-        handler_.post(new ApplyCashDetailStringTaskA(this, response));
+        handler_.post(new ApplyCashDetailVersionTask(this, response));
     }
 
     @Override
     public void showErrorMessage(String message) {
-        handler_.post(new ApplyCashDetailStringTaskB(this, message));
+        handler_.post(new ApplyCashDetailErrorTask(this, message));
+    }
+
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
+    }
+
+    void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
     }
 }

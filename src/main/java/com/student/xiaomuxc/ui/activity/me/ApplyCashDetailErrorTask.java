@@ -14,6 +14,6 @@ class ApplyCashDetailErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.showErrorMessage(this.message);
+        this.view.superShowErrorMessage(this.message);
     }
 }

@@ -14,6 +14,6 @@ class ApplyCashDetailVersionTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.handleVersionResponse(this.value);
+        this.activity.superHandleVersionResponse(this.value);
     }
 }

@@ -14,6 +14,6 @@ class ApplyCashErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showErrorMessage(this.message);
+        this.activity.superShowErrorMessage(this.message);
     }
 }

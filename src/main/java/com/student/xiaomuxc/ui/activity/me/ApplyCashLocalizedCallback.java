@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class ApplyCashLocalizedCallback implements com.d.a.k {
+class ApplyCashLocalizedCallback implements com.squareup.okhttp.Callback {
     final ApplyCashActivity activity;
 
     ApplyCashLocalizedCallback(ApplyCashActivity activity) {
@@ -10,13 +10,13 @@ class ApplyCashLocalizedCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao request, IOException exception) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
         this.activity.showErrorMessage(exception.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av response) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response response) throws IOException {
         // The response body is read as a string and passed to the apply handler.
-        this.activity.onApplyResponse(response.g().f());
+        this.activity.onApplyResponse(response.body().string());
     }
 }

@@ -14,6 +14,6 @@ class ApplyCashVersionTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.handleVersionResponse(this.response);
+        this.activity.superHandleVersionResponse(this.response);
     }
 }

@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class AppointmentHttpCallback implements com.d.a.k {
+class AppointmentHttpCallback implements com.squareup.okhttp.Callback {
     final AppointmentListActivity activity;
 
     AppointmentHttpCallback(AppointmentListActivity activity) {
@@ -10,13 +10,13 @@ class AppointmentHttpCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao request, IOException exception) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
         // On a list request failure, the raw exception message is shown.
         this.activity.showErrorMessage(exception.getMessage());
     }
 
     @Override
-    public void a(com.d.a.av response) throws IOException {
-        this.activity.handleListResponse(response.g().f());
+    public void onResponse(com.squareup.okhttp.Response response) throws IOException {
+        this.activity.handleListResponse(response.body().string());
     }
 }

@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class AppointmentHttpCallbackWithType implements com.d.a.k {
+class AppointmentHttpCallbackWithType implements com.squareup.okhttp.Callback {
     final AppointmentListActivity activity;
     /**
      * The update type, 1 or 2, that was sent, so the response handler knows which cancel it
@@ -16,14 +16,14 @@ class AppointmentHttpCallbackWithType implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao request, IOException exception) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
         this.activity.showErrorMessage(exception.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av response) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response response) throws IOException {
         // Passes the body along with the stored type, so both cancel kinds share one callback
         // class.
-        this.activity.handleUpdateResponse(response.g().f(), this.type);
+        this.activity.handleUpdateResponse(response.body().string(), this.type);
     }
 }

@@ -23,7 +23,7 @@ class AppointmentListActionListener implements AppointmentActionListener {
     @Override
     public void onCancel(AppointmentModel appointment) {
         // Despite the method name, this only dials the appointment's mobile number.
-        AppUtils.dialPhone(appointment.mobile, this.activity.activityContext);
+        AppUtils.callPhone(appointment.mobile, this.activity.activityContext);
     }
 
     @Override
@@ -34,9 +34,9 @@ class AppointmentListActionListener implements AppointmentActionListener {
             // 43200000 ms is 12 hours; a course time already in the past also falls here and is
             // blocked.
             if (appointment.course_time - System.currentTimeMillis() < 43200000) {
-                this.dialog = DialogHelper.showDialog(this.activity.activityContext, "请注意", "预约课时时间前12小时内不能取消预约！", this.activity.getString(2131165424), new AppointmentCancelDismissListener(this), true, true);
+                this.dialog = DialogHelper.showConfirmDialog(this.activity.activityContext, "请注意", "预约课时时间前12小时内不能取消预约！", this.activity.getString(2131165424), new AppointmentCancelDismissListener(this), true, true);
             } else if (appointment.course_time - System.currentTimeMillis() < 86400000) {
-                this.dialog = DialogHelper.showDialog(this.activity.activityContext, "请注意", "预约课时时间前24小时内取消预约为强制取消，将屏蔽2天预约功能！", "强制取消", new AppointmentForceCancelListener(this, appointment), true, false);
+                this.dialog = DialogHelper.showConfirmDialog(this.activity.activityContext, "请注意", "预约课时时间前24小时内取消预约为强制取消，将屏蔽2天预约功能！", "强制取消", new AppointmentForceCancelListener(this, appointment), true, false);
             } else {
                 // Update type 1 is a normal cancel; a forced cancel sends 2.
                 this.activity.updateAppointment(appointment.trainerPeriodId, 1);

@@ -63,7 +63,7 @@ public class AppointmentListActivity extends BaseActivity {
     void setupViews() {
         titleText.setText(2131165420);
         actionButton.setVisibility(View.INVISIBLE);
-        adapter.setActionListener(new AppointmentActionListener(this));
+        adapter.setActionListener(new AppointmentListActionListener(this));
         refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         refreshListView.setOnRefreshListener(new AppointmentRefreshListener(this));
         refreshListView.setAdapter(adapter);
@@ -90,9 +90,9 @@ public class AppointmentListActivity extends BaseActivity {
     }
 
     void stopRefreshing() {
-        // The refresh indicator is only stopped when the list exists and the i() check passes.
-        if (refreshListView != null && refreshListView.i()) {
-            refreshListView.j();
+        // The refresh indicator is only stopped when the list exists and is refreshing.
+        if (refreshListView != null && refreshListView.isRefreshing()) {
+            refreshListView.onRefreshComplete();
         }
     }
 
@@ -115,7 +115,7 @@ public class AppointmentListActivity extends BaseActivity {
         LogUtil.logInfo(logTag, "url = " + url);
         // This is a GET with the signature in the query string, unlike updateAppointment, which
         // posts a form.
-        sendRequest(new com.d.a.aq().a(url).a(), new AppointmentHttpCallback(this), showLoading, getString(2131165360));
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new AppointmentHttpCallback(this), showLoading, getString(2131165360));
     }
 
     void handleListResponse(String response) {
@@ -173,8 +173,8 @@ public class AppointmentListActivity extends BaseActivity {
         // The sign is appended only after it has been computed over the other four fields, so it
         // is not part of its own input.
         params.add(new KeyValuePair("sign", sign));
-        com.d.a.ar formBody = ApiHelper.toFormBody(params);
-        sendRequest(new com.d.a.aq().a(ApiConfig.cancelAppointmentUrl).a(formBody).a(),
+        com.squareup.okhttp.RequestBody formBody = ApiHelper.toFormBody(params);
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.cancelAppointmentUrl).post(formBody).build(),
                 new AppointmentHttpCallbackWithType(this, type), true, getString(2131165474));
     }
 
@@ -196,7 +196,7 @@ public class AppointmentListActivity extends BaseActivity {
                 if (type == 2) {
                     UserModel user = AppPrefs.getCurrentUser(activityContext);
                     user.forbidden = 1;
-                    AppPrefs.getDatabase(activityContext).a(user);
+                    AppPrefs.getDatabase(activityContext).save(user);
                 }
             } else {
                 Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();

@@ -25,6 +25,27 @@ public final class AppointmentListActivity_ extends AppointmentListActivity
     private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     Handler handler = new Handler(Looper.getMainLooper());
 
+    // Entry points that let the posted runnables reach the superclass implementations.
+    static void access$2800(AppointmentListActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void access$2900(AppointmentListActivity_ activity, String response, int type) {
+        activity.superHandleUpdateResponse(response, type);
+    }
+
+    static void access$3000(AppointmentListActivity_ activity) {
+        activity.superStopRefreshing();
+    }
+
+    static void access$3100(AppointmentListActivity_ activity, String response) {
+        activity.superHandleVersionResponse(response);
+    }
+
+    static void access$3200(AppointmentListActivity_ activity, String response) {
+        activity.superHandleListResponse(response);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped only for init_ and super.onCreate, then restored, so
@@ -127,5 +148,25 @@ public final class AppointmentListActivity_ extends AppointmentListActivity
         // stopRefreshing is posted too, since the pull-to-refresh view must be changed on the UI
         // thread.
         handler.post(new AppointmentListLoadRunnable(this));
+    }
+
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleUpdateResponse(String response, int type) {
+        super.handleUpdateResponse(response, type);
+    }
+
+    private void superStopRefreshing() {
+        super.stopRefreshing();
+    }
+
+    private void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
+    }
+
+    private void superHandleListResponse(String response) {
+        super.handleListResponse(response);
     }
 }

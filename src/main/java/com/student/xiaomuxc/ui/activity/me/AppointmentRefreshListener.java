@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-class AppointmentRefreshListener implements com.handmark.pulltorefresh.library.o<ListView> {
+class AppointmentRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
     final AppointmentListActivity activity;
 
     AppointmentRefreshListener(AppointmentListActivity activity) {
@@ -12,7 +12,7 @@ class AppointmentRefreshListener implements com.handmark.pulltorefresh.library.o
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.g<ListView> refreshView) {
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(this.activity.activityContext, System.currentTimeMillis(), 524305);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Pages forward only while more data exists; otherwise it shows a toast and stops the

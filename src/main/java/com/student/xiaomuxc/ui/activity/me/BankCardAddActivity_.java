@@ -21,6 +21,15 @@ public final class BankCardAddActivity_ extends BankCardAddActivity
     private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points that let the posted runnables reach the superclass implementations.
+    static void access$2700(BankCardAddActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void access$2800(BankCardAddActivity_ activity, String response) {
+        activity.superHandleVersionResponse(response);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This notifier is active only while init_ and super.onCreate run, and the previous one is
@@ -95,5 +104,13 @@ public final class BankCardAddActivity_ extends BankCardAddActivity
     @Override
     public void handleVersionResponse(String response) {
         handler_.post(new BankCardAddErrorRunnable(this, response));
+    }
+
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 }

@@ -83,7 +83,7 @@ public class BankCardAddDetailActivity extends BaseActivity {
     }
 
     void showConfirmDialog() {
-        confirmDialog = DialogHelper.showDialog(activityContext, getString(2131165271), getString(2131165273), getString(2131165424),
-                new BankCardAddDetailConfirmListener(this), true, true);
+        confirmDialog = DialogHelper.showConfirmDialog(activityContext, getString(2131165271), getString(2131165273), getString(2131165424),
+                new BankCardAddDetailDismissClickListener(this), true, true);
     }
 }

@@ -21,6 +21,15 @@ public final class BankCardAddDetailActivity_ extends BankCardAddDetailActivity
     private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points that let the posted runnables reach the superclass implementations.
+    static void access$2700(BankCardAddDetailActivity_ activity, String message) {
+        activity.superShowErrorMessage(message);
+    }
+
+    static void access$2800(BankCardAddDetailActivity_ activity, String response) {
+        activity.superHandleVersionResponse(response);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The activity notifier is in force during init_ and super.onCreate only, then the
@@ -103,5 +112,13 @@ public final class BankCardAddDetailActivity_ extends BankCardAddDetailActivity
     @Override
     public void handleVersionResponse(String response) {
         handler_.post(new BankCardAddDetailErrorRunnable(this, response));
+    }
+
+    private void superShowErrorMessage(String message) {
+        super.showErrorMessage(message);
+    }
+
+    private void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 }

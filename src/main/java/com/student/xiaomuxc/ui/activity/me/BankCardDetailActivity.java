@@ -76,10 +76,10 @@ public class BankCardDetailActivity extends BaseActivity {
         String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
         // The sign is computed over card_number, nonce_str and uid before it is added to the form.
         params.add(new KeyValuePair("sign", sign));
-        com.d.a.ar body = ApiHelper.toFormBody(params);
-        sendRequest(new com.d.a.aq().a(ApiConfig.cancelBankCardUrl)
-                .a(body)
-                .a(), new BankCardDetailCallback(this), true, getString(2131165474));
+        com.squareup.okhttp.RequestBody body = ApiHelper.toFormBody(params);
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.cancelBankCardUrl)
+                .post(body)
+                .build(), new BankCardDetailCallback(this), true, getString(2131165474));
     }
 
     void handleUnbindResponse(String response) {

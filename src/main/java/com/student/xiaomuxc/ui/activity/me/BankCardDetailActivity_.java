@@ -122,8 +122,8 @@ public final class BankCardDetailActivity_
     if (view != null) {
       view.setOnClickListener(new BankCardDetailEditClickListener(this));
     }
-    // Called last so showBankCard sees every bound field.
-    showBankCard();
+    // Called last so setupViews sees every bound field.
+    setupViews();
   }
   
   @Override

@@ -6,7 +6,7 @@ import java.io.IOException;
  * HTTP callback for unbinding a card; either branch reports back to the activity.
  */
 class BankCardDetailCallback
-    implements com.d.a.k {
+    implements com.squareup.okhttp.Callback {
 
     final BankCardDetailActivity activity;
 
@@ -15,15 +15,15 @@ class BankCardDetailCallback
     }
 
     @Override
-    public void a(com.d.a.ao httpRequest, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request httpRequest, IOException e) {
         // On an IO failure, only the exception's localized message reaches the activity.
         activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpResponse) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response httpResponse) throws IOException {
         // Reading the body may throw IOException, which leaves this method without calling the
         // handler.
-        activity.handleUnbindResponse(httpResponse.g().f());
+        activity.handleUnbindResponse(httpResponse.body().string());
     }
 }

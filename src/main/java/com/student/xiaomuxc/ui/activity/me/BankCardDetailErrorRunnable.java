@@ -15,6 +15,6 @@ class BankCardDetailErrorRunnable
     }
 
     public void run() {
-        BankCardDetailActivity_.access$2800(activity, value);
+        BankCardDetailActivity_.callSuperHandleVersionResponse(activity, value);
     }
 }

@@ -15,6 +15,6 @@ class BankCardDetailLoadRunnable
     }
 
     public void run() {
-        BankCardDetailActivity_.access$2900(activity, value);
+        BankCardDetailActivity_.callSuperHandleUnbindResponse(activity, value);
     }
 }

@@ -15,6 +15,6 @@ class BankCardDetailMessageRunnable
     }
 
     public void run() {
-        BankCardDetailActivity_.access$2700(activity, value);
+        BankCardDetailActivity_.callSuperShowErrorMessage(activity, value);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -91,8 +91,8 @@ public class BankCardVerifyCodeActivity
     // new parameter must be added before this line to be signed.
     String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
     params.add(new KeyValuePair("sign", sign));
-    ar body = ApiHelper.toFormBody(params);
-    sendRequest(new aq().a(ApiConfig.postBankCardUrl).a(body).a(), new BankCardVerifyCodeCallback(this), true, getString(2131165474));
+    RequestBody body = ApiHelper.toFormBody(params);
+    sendRequest(new Request.Builder().url(ApiConfig.postBankCardUrl).post(body).build(), new BankCardVerifyCodeCallback(this), true, getString(2131165474));
   }
   
   void handleSubmitResponse(String response)
@@ -142,8 +142,8 @@ public class BankCardVerifyCodeActivity
     params.add(new KeyValuePair("nonce_str", nonceStr));
     String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
     params.add(new KeyValuePair("sign", sign));
-    ar body = ApiHelper.toFormBody(params);
-    sendRequest(new aq().a(ApiConfig.sendSmsForBankUrl).a(body).a(), new BankCardVerifyCodeSendCallback(this), true, getString(2131165360));
+    RequestBody body = ApiHelper.toFormBody(params);
+    sendRequest(new Request.Builder().url(ApiConfig.sendSmsForBankUrl).post(body).build(), new BankCardVerifyCodeSendCallback(this), true, getString(2131165360));
   }
   
   void handleVerifyCodeResponse(String response)

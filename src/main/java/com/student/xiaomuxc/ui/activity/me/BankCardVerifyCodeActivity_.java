@@ -119,7 +119,7 @@ public final class BankCardVerifyCodeActivity_
       this.sendCodeButton.setOnClickListener(new BankCardVerifyCodeClickListener(this));
     }
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new BankCardVerifyCodeBackClickListener(this));
+      this.backButton.setOnClickListener(new BankCardVerifyCodeClickListener2(this));
     }
     View view = hasViews.findViewById(2131558504);
     if (view != null) {

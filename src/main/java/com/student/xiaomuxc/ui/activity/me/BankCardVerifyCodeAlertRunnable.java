@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see BankCardVerifyCodeActivity#showAlert(String)
+ * @see BankCardVerifyCodeActivity_#callSuperHandleVerifyCodeResponse(BankCardVerifyCodeActivity_, String)
  */
 class BankCardVerifyCodeAlertRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
@@ -14,7 +14,7 @@ class BankCardVerifyCodeAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Calls showAlert with the text captured when the Runnable was created, not at run time.
-        activity.showAlert(text);
+        // Calls the superclass handler with the text captured when the Runnable was created, not at run time.
+        BankCardVerifyCodeActivity_.callSuperHandleVerifyCodeResponse(activity, text);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * HTTP callback for submitting the verify code; it reports a failure or passes on the body.
  */
 class BankCardVerifyCodeCallback
-    implements com.d.a.k {
+    implements com.squareup.okhttp.Callback {
 
     final BankCardVerifyCodeActivity activity;
 
@@ -15,14 +15,14 @@ class BankCardVerifyCodeCallback
     }
 
     @Override
-    public void a(com.d.a.ao httpRequest, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request httpRequest, IOException e) {
         // On an IO failure, the localized message is shown as the error.
         activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpResponse) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response httpResponse) throws IOException {
         // If reading the body throws, handleSubmitResponse is never called.
-        activity.handleSubmitResponse(httpResponse.g().f());
+        activity.handleSubmitResponse(httpResponse.body().string());
     }
 }

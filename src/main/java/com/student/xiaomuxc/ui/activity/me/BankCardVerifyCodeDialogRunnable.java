@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see BankCardVerifyCodeActivity#showDialog(CharSequence)
+ * @see BankCardVerifyCodeActivity_#callSuperShowErrorMessage(BankCardVerifyCodeActivity_, String)
  */
 class BankCardVerifyCodeDialogRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
@@ -14,8 +14,7 @@ class BankCardVerifyCodeDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Carries the text into showDialog when run; the String is passed as the CharSequence
-        // parameter.
-        activity.showDialog(text);
+        // Carries the text into the superclass handler when run.
+        BankCardVerifyCodeActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * HTTP callback for sending a verify code; the body goes to handleVerifyCodeResponse.
  */
 class BankCardVerifyCodeSendCallback
-    implements com.d.a.k {
+    implements com.squareup.okhttp.Callback {
 
     final BankCardVerifyCodeActivity activity;
 
@@ -15,14 +15,14 @@ class BankCardVerifyCodeSendCallback
     }
 
     @Override
-    public void a(com.d.a.ao httpRequest, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request httpRequest, IOException e) {
         // On a network failure, the localized message is passed to showErrorMessage.
         activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpResponse) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response httpResponse) throws IOException {
         // A throw while reading the body skips the handler entirely.
-        activity.handleVerifyCodeResponse(httpResponse.g().f());
+        activity.handleVerifyCodeResponse(httpResponse.body().string());
     }
 }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see BankCardVerifyCodeActivity#showStatus(String)
+ * @see BankCardVerifyCodeActivity_#callSuperHandleSubmitResponse(BankCardVerifyCodeActivity_, String)
  */
 class BankCardVerifyCodeStatusRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
@@ -14,7 +14,7 @@ class BankCardVerifyCodeStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Calls showStatus with the captured text once the Runnable is run.
-        activity.showStatus(text);
+        // Calls the superclass handler with the captured text once the Runnable is run.
+        BankCardVerifyCodeActivity_.callSuperHandleSubmitResponse(activity, text);
     }
 }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see BankCardVerifyCodeActivity#showToast(String)
+ * @see BankCardVerifyCodeActivity_#callSuperHandleVersionResponse(BankCardVerifyCodeActivity_, String)
  */
 class BankCardVerifyCodeToastRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
@@ -14,8 +14,8 @@ class BankCardVerifyCodeToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Defers showToast so it runs wherever this Runnable is posted, with the text fixed at
+        // Defers the superclass handler so it runs wherever this Runnable is posted, with the text fixed at
         // construction.
-        activity.showToast(text);
+        BankCardVerifyCodeActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

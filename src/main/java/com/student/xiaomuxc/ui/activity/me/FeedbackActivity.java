@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -65,8 +65,8 @@ public class FeedbackActivity
     // Signs every parameter added so far; "sign" itself is added after it and is not covered.
     String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
     params.add(new KeyValuePair("sign", sign));
-    ar body = ApiHelper.toFormBody(params);
-    sendRequest(new aq().a(ApiConfig.serviceUrl).a(body).a(), new FeedbackNetworkCallback(this), false, null);
+    RequestBody body = ApiHelper.toFormBody(params);
+    sendRequest(new Request.Builder().url(ApiConfig.serviceUrl).post(body).build(), new FeedbackNetworkCallback(this), false, null);
   }
   
   void handleFeedbackResponse(String response)

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see FeedbackActivity#showAlert(String)
+ * @see FeedbackActivity_#callSuperHandleFeedbackResponse(FeedbackActivity_, String)
  */
 class FeedbackAlertRunnable implements Runnable {
     final FeedbackActivity_ activity;
@@ -14,7 +14,7 @@ class FeedbackAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the captured text through showAlert when run.
-        activity.showAlert(text);
+        // Shows the captured text through the superclass handler when run.
+        FeedbackActivity_.callSuperHandleFeedbackResponse(activity, text);
     }
 }

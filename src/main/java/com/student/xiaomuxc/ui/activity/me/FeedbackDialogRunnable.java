@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see FeedbackActivity#showDialog(CharSequence)
+ * @see FeedbackActivity_#callSuperHandleVersionResponse(FeedbackActivity_, String)
  */
 class FeedbackDialogRunnable implements Runnable {
     final FeedbackActivity_ activity;
@@ -14,7 +14,7 @@ class FeedbackDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the captured String to showDialog, which takes a CharSequence.
-        activity.showDialog(text);
+        // Passes the captured String to the superclass handler.
+        FeedbackActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class FeedbackNetworkCallback implements com.d.a.k {
+class FeedbackNetworkCallback implements com.squareup.okhttp.Callback {
 
     final FeedbackActivity activity;
 
@@ -11,15 +11,15 @@ class FeedbackNetworkCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao r, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request r, IOException e) {
         // On failure the exception message goes to the screen; getMessage may return null.
         activity.showErrorMessage(e.getMessage());
     }
 
     @Override
-    public void a(com.d.a.av r) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response r) throws IOException {
         // Reads the whole response body as a string before handing it on, so a large body is held
         // in memory.
-        activity.handleFeedbackResponse(r.g().f());
+        activity.handleFeedbackResponse(r.body().string());
     }
 }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see FeedbackActivity#showToast(String)
+ * @see FeedbackActivity_#callSuperShowErrorMessage(FeedbackActivity_, String)
  */
 class FeedbackToastRunnable implements Runnable {
     final FeedbackActivity_ activity;
@@ -15,6 +15,6 @@ class FeedbackToastRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the text captured at construction when this Runnable runs.
-        activity.showToast(text);
+        FeedbackActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see IDCardShowActivity#showDialog(CharSequence)
+ * @see IDCardShowActivity_#callSuperShowErrorMessage(IDCardShowActivity_, String)
  */
 class IDCardShowDialogRunnable implements Runnable {
     final IDCardShowActivity_ activity;
@@ -14,7 +14,7 @@ class IDCardShowDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the captured String to showDialog, which takes a CharSequence.
-        activity.showDialog(text);
+        // Passes the captured String to the superclass handler.
+        IDCardShowActivity_.callSuperShowErrorMessage(activity, text);
     }
 }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see IDCardShowActivity#showToast(String)
+ * @see IDCardShowActivity_#callSuperHandleVersionResponse(IDCardShowActivity_, String)
  */
 class IDCardShowToastRunnable implements Runnable {
     final IDCardShowActivity_ activity;
@@ -14,7 +14,7 @@ class IDCardShowToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the text fixed at construction via showToast when run.
-        activity.showToast(text);
+        // Shows the text fixed at construction through the superclass handler when run.
+        IDCardShowActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -1,8 +1,10 @@
 package com.student.xiaomuxc.ui.activity.me;
 
+import android.app.DatePickerDialog;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -56,7 +58,6 @@ public class IDCardSubmitActivity extends BaseActivity {
     String birthDate;
     int sex = 1;
 
-    @Override
     void bindContext() {
         activityContext = this;
     }
@@ -82,7 +83,7 @@ public class IDCardSubmitActivity extends BaseActivity {
 
 
     void editRealName() {
-        DialogHelper.showInputDialogAndGetInput(activityContext, "", "", realName, InputType.TYPE_CLASS_TEXT, new InputDialogCallback() {
+        DialogHelper.showInputDialog(activityContext, "", "", realName, InputType.TYPE_CLASS_TEXT, new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {
                 realName = content;
@@ -91,7 +92,7 @@ public class IDCardSubmitActivity extends BaseActivity {
     }
 
     void editIdCard() {
-        DialogHelper.showInputDialogAndGetInput(activityContext, "", "", idCardNumber, InputType.TYPE_CLASS_TEXT, new InputDialogCallback() {
+        DialogHelper.showInputDialog(activityContext, "", "", idCardNumber, InputType.TYPE_CLASS_TEXT, new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {
                 idCardNumber = content;
@@ -116,10 +117,10 @@ public class IDCardSubmitActivity extends BaseActivity {
             }
         }
 
-        DatePickerFragment datePickerFragment = DatePickerFragment_.newInstance().year(y).month(m).day(d).build();
-        datePickerFragment.setOnDateSetListener(new DatePickerFragment.OnDateSetListener() {
+        DatePickerFragment datePickerFragment = DatePickerFragment_.newInstance().setYear(y).setMonth(m).setDay(d).build();
+        datePickerFragment.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                                                     @Override
-                                                    public void onDateSetListener(int year, int month, int day) {
+                                                    public void onDateSet(DatePicker view, int year, int month, int day) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         calendar.set(year, month, day);
                                                         birthDate = TextUtil.DATE_FORMAT.format(calendar.getTime());
@@ -180,19 +181,8 @@ public class IDCardSubmitActivity extends BaseActivity {
 
         params.add(new KeyValuePair("sign", sign));
         final RequestBody requestBody = ApiHelper.toFormBody(params);
-        final Request request = new Request.Builder().a(ApiConfig.realNameUrl).a(requestBody).a();
-        sendRequest(request, new NetworkCallback() {
-            @Override
-            public void onSuccess(String responseString) {
-                //刷新用户信息
-                onResponse(responseString);
-            }
-
-            @Override
-            public void onFailure(String errorMsg) {
-                showErrorMessage(errorMsg);
-            }
-        }, true, getString(R.string.alert_sending_req));
+        final Request request = new Request.Builder().url(ApiConfig.realNameUrl).post(requestBody).build();
+        sendRequest(request, new IDCardSubmitNetworkCallback(this), true, getString(R.string.alert_sending_req));
     }
 
     void onResponse(String response) {
@@ -208,7 +198,7 @@ public class IDCardSubmitActivity extends BaseActivity {
             userModel.sex = sex;
             userModel.birth = birthDate;
             userModel.status = 1;//状态变为验证中
-            AppPrefs.getDatabase(activityContext).a(userModel);
+            AppPrefs.getDatabase(activityContext).save(userModel);
             finish();
         } else {
             Toast.makeText(activityContext, respBaseModel.respInfo, Toast.LENGTH_SHORT).show();

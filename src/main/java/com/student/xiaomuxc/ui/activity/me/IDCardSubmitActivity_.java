@@ -84,24 +84,24 @@ public final class IDCardSubmitActivity_
         submitButton = ((TextView) hasViews.findViewById(com.student.xiaomuxc.R.id.btn_submit));
         View nameView = hasViews.findViewById(com.student.xiaomuxc.R.id.txt_idcard_name_value);
         if (nameView != null) {
-            nameView.setOnClickListener(new IDCardSubmitNameClickListener(this));
+            nameView.setOnClickListener(new IDCardSubmitFirstClickListener(this));
         }
         View cancelView = hasViews.findViewById(com.student.xiaomuxc.R.id.btn_cancel);
         if (cancelView != null) {
-            cancelView.setOnClickListener(new IDCardSubmitCancelClickListener(this));
+            cancelView.setOnClickListener(new IDCardSubmitFifthClickListener(this));
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new IDCardSubmitBackClickListener(this));
+            backButton.setOnClickListener(new IDCardSubmitThirdClickListener(this));
         }
         if (sexLayout!= null) {
-            sexLayout.setOnClickListener(new IDCardSubmitSexLayoutClickListener(this));
+            sexLayout.setOnClickListener(new IDCardSubmitFourthClickListener(this));
         }
         if (submitButton!= null) {
-            submitButton.setOnClickListener(new IDCardSubmitSubmitClickListener(this));
+            submitButton.setOnClickListener(new IDCardSubmitSecondClickListener(this));
         }
         View numberView = hasViews.findViewById(com.student.xiaomuxc.R.id.txt_idcard_number_value);
         if (numberView != null) {
-            numberView.setOnClickListener(new IDCardSubmitNumberClickListener(this));
+            numberView.setOnClickListener(new IDCardSubmitSixthClickListener(this));
         }
         updateViews();
     }

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see IDCardSubmitActivity#showAlert(String)
+ * @see IDCardSubmitActivity_#onResponse(String)
  */
 class IDCardSubmitAlertRunnable implements Runnable {
     final IDCardSubmitActivity_ activity;
@@ -14,7 +14,7 @@ class IDCardSubmitAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the captured text through showAlert when run.
-        activity.showAlert(text);
+        // Shows the captured text through the superclass handler when run.
+        activity.onResponse(text);
     }
 }

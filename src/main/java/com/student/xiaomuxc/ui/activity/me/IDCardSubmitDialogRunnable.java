@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see IDCardSubmitActivity#showDialog(CharSequence)
+ * @see IDCardSubmitActivity_#handleVersionResponse(String)
  */
 class IDCardSubmitDialogRunnable implements Runnable {
     final IDCardSubmitActivity_ activity;
@@ -14,7 +14,7 @@ class IDCardSubmitDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the captured String to showDialog as its CharSequence argument.
-        activity.showDialog(text);
+        // Passes the captured String to the superclass handler.
+        activity.handleVersionResponse(text);
     }
 }

@@ -10,7 +10,7 @@ class IDCardSubmitNameCallback implements StringInputCallback {
     }
 
     @Override
-    public void onResult(String s, int index) {
+    public void onSelected(String s, int index) {
         // Stores the trimmed input in idCardNumber and shows it in tipText; the index argument is
         // unused.
         activity.idCardNumber = s.trim();

@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class IDCardSubmitNetworkCallback implements com.d.a.k {
+class IDCardSubmitNetworkCallback implements com.squareup.okhttp.Callback {
     final IDCardSubmitActivity activity;
 
     IDCardSubmitNetworkCallback(IDCardSubmitActivity activity) {
@@ -10,14 +10,14 @@ class IDCardSubmitNetworkCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao httpRequest, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request httpRequest, IOException e) {
         // On failure the localized exception message is shown; it may be null.
         activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpResponse) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response httpResponse) throws IOException {
         // The body is read fully as a string and passed to onResponse.
-        activity.onResponse(httpResponse.g().f());
+        activity.onResponse(httpResponse.body().string());
     }
 }

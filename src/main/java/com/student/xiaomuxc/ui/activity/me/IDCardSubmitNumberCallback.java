@@ -10,7 +10,7 @@ class IDCardSubmitNumberCallback implements StringInputCallback {
     }
 
     @Override
-    public void onResult(String s, int index) {
+    public void onSelected(String s, int index) {
         // Stores the trimmed input in realName and shows it in noticeText; a null input would
         // throw here.
         activity.realName = s.trim();

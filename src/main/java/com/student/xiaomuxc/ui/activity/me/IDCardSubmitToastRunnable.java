@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see IDCardSubmitActivity#showToast(String)
+ * @see IDCardSubmitActivity_#showErrorMessage(String)
  */
 class IDCardSubmitToastRunnable implements Runnable {
     final IDCardSubmitActivity_ activity;
@@ -15,6 +15,6 @@ class IDCardSubmitToastRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the text fixed at construction when this Runnable runs.
-        activity.showToast(text);
+        activity.showErrorMessage(text);
     }
 }

@@ -1,5 +1,6 @@
 package com.student.xiaomuxc.ui.activity.me;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -11,12 +12,14 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.widget.DatePicker;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.Request;
@@ -79,8 +82,8 @@ public class MyInfoActivity extends BaseActivity {
 
     void updateViews() {
         if (user != null) {
-            final com.c.a.a.b.d_2 cnd = new com.c.a.a.b.d_2(UserModel.class).a(user.id + "", null);
-            ArrayList<UserModel> users = AppPrefs.getDatabase(activityContext).a(cnd);
+            final QueryBuilder<UserModel> cnd = new QueryBuilder<UserModel>(UserModel.class).where(user.id + "", null);
+            ArrayList<UserModel> users = AppPrefs.getDatabase(activityContext).query(cnd);
             if (users != null && users.size() > 0) {
                 user = users.get(0);
             }
@@ -98,7 +101,7 @@ public class MyInfoActivity extends BaseActivity {
             if (user.autograph != null)
                 autographText.setText(user.autograph);
             if (!TextUtils.isEmpty(user.photo)) {
-                Glide.with(this).load(user.photo).h().a().a(R.drawable.default_avatar).a(new MyInfoAvatarTarget(this, avatarView));
+                Glide.with(this).load(user.photo).asBitmap().centerCrop().placeholder(R.mipmap.icon_avatar).into(new MyInfoAvatarTarget(this, avatarView));
             }
             if (!TextUtils.isEmpty(user.birth)) {
                 birthText.setText(user.birth);
@@ -110,8 +113,8 @@ public class MyInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (user != null) {
-            final com.c.a.a.b.d_2 cnd = new com.c.a.a.b.d_2(UserModel.class).a(user.id + "", null);
-            ArrayList<UserModel> users = AppPrefs.getDatabase(activityContext).a(cnd);
+            final QueryBuilder<UserModel> cnd = new QueryBuilder<UserModel>(UserModel.class).where(user.id + "", null);
+            ArrayList<UserModel> users = AppPrefs.getDatabase(activityContext).query(cnd);
             if (users != null && users.size() > 0) {
                 user = users.get(0);
             }
@@ -176,7 +179,7 @@ public class MyInfoActivity extends BaseActivity {
 
     //修改用户名点击事件
     void editUsername() {
-        DialogHelper.showInputDialogAndGetInput(activityContext, getString(R.string.profile_username), getString(R.string.profile_username), user.username, InputType.TYPE_NULL, new InputDialogCallback() {
+        DialogHelper.showInputDialog(activityContext, getString(R.string.profile_username), getString(R.string.profile_username), user.username, InputType.TYPE_NULL, new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {
                 user.username = content;
@@ -186,7 +189,7 @@ public class MyInfoActivity extends BaseActivity {
 
     //修改性别点击事件
     void showPhotoChooser() {
-        DialogHelper.showSingleChoiceDialog(activityContext, new String[]{}, getString(R.string.profile_sex), new InputDialogCallback() {
+        DialogHelper.showListDialog(activityContext, new String[]{}, getString(R.string.profile_sex), new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {
                 user.sex = content.equals(getString(R.string.sex_male)) ? 1 : 2;
@@ -197,7 +200,7 @@ public class MyInfoActivity extends BaseActivity {
 
     //修改手机号码点击事件
     void editMobile() {
-        DialogHelper.showInputDialogAndGetInput(activityContext, getString(R.string.profile_mobile), getString(R.string.profile_mobile), user.mobile, InputType.TYPE_CLASS_PHONE, new InputDialogCallback() {
+        DialogHelper.showInputDialog(activityContext, getString(R.string.profile_mobile), getString(R.string.profile_mobile), user.mobile, InputType.TYPE_CLASS_PHONE, new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {
                 user.mobile = content;
@@ -222,10 +225,10 @@ public class MyInfoActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        DatePickerFragment datePickerFragment = DatePickerFragment_.newInstance().year(y).month(m).day(d).build();
-        datePickerFragment.setOnDateSetListener(new DatePickerFragment.OnDateSetListener() {
+        DatePickerFragment datePickerFragment = DatePickerFragment_.newInstance().setYear(y).setMonth(m).setDay(d).build();
+        datePickerFragment.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSetListener(int year, int month, int day) {
+            public void onDateSet(DatePicker view, int year, int month, int day) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);
                 user.birth = TextUtil.DATE_FORMAT.format(calendar.getTime());
@@ -240,7 +243,7 @@ public class MyInfoActivity extends BaseActivity {
     void openIdCardSubmit() {
         if (user.status == 0) {
             Bundle b = new Bundle();
-            b.putSerializable("user", user);
+            b.putSerializable("userModel", user);
             b.putInt("from", 2131165401);
             openActivityWithExtras(IDCardSubmitActivity_.class, b);
         }
@@ -248,7 +251,7 @@ public class MyInfoActivity extends BaseActivity {
 
     //座右铭的点击事件
     void editAutograph() {
-        DialogHelper.showInputDialogAndGetInput(activityContext, getString(R.string.profile_autograph), getString(R.string.profile_autograph), user.autograph, InputType.TYPE_NULL, new InputDialogCallback() {
+        DialogHelper.showInputDialog(activityContext, getString(R.string.profile_autograph), getString(R.string.profile_autograph), user.autograph, InputType.TYPE_NULL, new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {
                 user.autograph = content;
@@ -340,18 +343,8 @@ public class MyInfoActivity extends BaseActivity {
             requestBodyBuilder.addFormDataPart("photo", "temphead.jpg", headBody);
         }
         final RequestBody requestBody = requestBodyBuilder.build();
-        final Request request = new Request.Builder().a(ApiConfig.userUrl).a(requestBody).a();
-        sendRequest(request, new NetworkCallback() {
-            @Override
-            public void onSuccess(String responseBodyString) {
-                handleUpdateResponse(responseBodyString);
-            }
-
-            @Override
-            public void onFailure(String errorMsg) {
-                showErrorMessage(errorMsg);
-            }
-        }, true, getString(R.string.alert_sending_req));
+        final Request request = new Request.Builder().url(ApiConfig.userUrl).post(requestBody).build();
+        sendRequest(request, new MyInfoNetworkCallback(this), true, getString(R.string.alert_sending_req));
     }
 
     void handleUpdateResponse(String response) {
@@ -363,7 +356,7 @@ public class MyInfoActivity extends BaseActivity {
         } else if (respModel.respCode == 0) {
             Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();
             user.photo = respModel.photo;
-            AppPrefs.getDatabase(activityContext).a(user);
+            AppPrefs.getDatabase(activityContext).save(user);
             finish();
         } else {
             Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see MyInfoActivity#showAlert(String)
+ * @see MyInfoActivity_#invokeSuperHandleUpdateResponse(MyInfoActivity_, String)
  */
 class MyInfoAlertRunnable implements Runnable {
     final MyInfoActivity_ activity;
@@ -14,7 +14,7 @@ class MyInfoAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the captured text through showAlert when run.
-        activity.showAlert(text);
+        // Shows the captured text through the superclass handler when run.
+        MyInfoActivity_.invokeSuperHandleUpdateResponse(activity, text);
     }
 }

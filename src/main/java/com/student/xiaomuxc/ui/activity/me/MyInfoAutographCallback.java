@@ -12,7 +12,7 @@ class MyInfoAutographCallback implements StringInputCallback {
     }
 
     @Override
-    public void onResult(String s, int index) {
+    public void onSelected(String s, int index) {
         // Empty or null input keeps the previous autograph.
         if(!TextUtils.isEmpty(s)) {
             activity.user.autograph = s;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Shows the loaded bitmap as a circular avatar.
  */
-class MyInfoAvatarTarget extends com.bumptech.glide.f.b.b_2 {
+class MyInfoAvatarTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     final MyInfoActivity activity;
 
@@ -18,7 +18,7 @@ class MyInfoAvatarTarget extends com.bumptech.glide.f.b.b_2 {
     }
 
     @Override
-    protected void a(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         // Wraps the bitmap using the activity's resources so density scaling matches the screen.
         RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawableFactory.create(activity.activityContext.getResources(), resource);
         // Makes the drawable render as a circle; a non-square bitmap is cropped to its shorter

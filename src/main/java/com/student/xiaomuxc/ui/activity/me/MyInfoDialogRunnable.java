@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see MyInfoActivity#showDialog(CharSequence)
+ * @see MyInfoActivity_#invokeSuperHandleVersionResponse(MyInfoActivity_, String)
  */
 class MyInfoDialogRunnable implements Runnable {
     final MyInfoActivity_ activity;
@@ -14,7 +14,7 @@ class MyInfoDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the captured String to showDialog as its CharSequence argument.
-        activity.showDialog(text);
+        // Passes the captured String to the superclass handler.
+        MyInfoActivity_.invokeSuperHandleVersionResponse(activity, text);
     }
 }

@@ -12,7 +12,7 @@ class MyInfoMobileCallback implements StringInputCallback {
     }
 
     @Override
-    public void onResult(String s, int index) {
+    public void onSelected(String s, int index) {
         // Empty or null input keeps the previous mobile number.
         if(!TextUtils.isEmpty(s)) {
             activity.user.mobile = s;

@@ -11,7 +11,7 @@ class MyInfoSexCallback implements StringInputCallback {
     }
 
     @Override
-    public void onResult(String s, int index) {
+    public void onSelected(String s, int index) {
         // 1 for the male option, 2 for anything else
         if (s.equals(activity.getString(R.string.modify_profile_toast_male))) {
             activity.user.sex = 1;

@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.activity.me;
 
 /**
- * @see MyInfoActivity#showToast(String)
+ * @see MyInfoActivity_#invokeSuperShowErrorMessage(MyInfoActivity_, String)
  */
 class MyInfoToastRunnable implements Runnable {
     final MyInfoActivity_ activity;
@@ -15,6 +15,6 @@ class MyInfoToastRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the text fixed at construction when this Runnable runs.
-        activity.showToast(text);
+        MyInfoActivity_.invokeSuperShowErrorMessage(activity, text);
     }
 }

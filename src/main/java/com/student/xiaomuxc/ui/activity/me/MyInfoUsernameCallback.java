@@ -12,7 +12,7 @@ class MyInfoUsernameCallback implements StringInputCallback {
     }
 
     @Override
-    public void onResult(String s, int index) {
+    public void onSelected(String s, int index) {
         // Empty or null input keeps the previous username.
         if(!TextUtils.isEmpty(s)) {
             activity.user.username = s;

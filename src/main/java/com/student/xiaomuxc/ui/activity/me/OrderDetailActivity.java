@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.OrderDetailRespModel;
@@ -194,7 +194,7 @@ public class OrderDetailActivity
     // the two must stay in agreement.
     str1 = str1 + "?orderId=" + paramString + "&nonce_str=" + str2 + "&sign=" + ApiHelper.signParams(localLinkedList, ApiConfig.apiKey);
     LogUtil.logInfo(TAG, "url = " + str1);
-    sendRequest(new aq().a(str1).a(), new OrderDetailNetworkCallback(this), true, getString(2131165360));
+    sendRequest(new Request.Builder().url(str1).build(), new OrderDetailNetworkCallback(this), true, getString(2131165360));
   }
   
   void onOrderDetailResponse(String paramString)
@@ -228,9 +228,9 @@ public class OrderDetailActivity
     // The signature is computed before "sign" is added, so it does not cover itself.
     String str2 = ApiHelper.signParams(localList, ApiConfig.apiKey);
     localList.add(new KeyValuePair("sign", str2));
-    ar localRequestBody = ApiHelper.toFormBody(localList);
+    RequestBody localRequestBody = ApiHelper.toFormBody(localList);
     LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
-    sendRequest(new aq().a(ApiConfig.cancelOrderUrl).a(localRequestBody).a(), new OrderDetailErrorCallback(this), true, getString(2131165474));
+    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderDetailErrorCallback(this), true, getString(2131165474));
   }
   
   void onCancelResponse(String paramString)
@@ -242,15 +242,18 @@ public class OrderDetailActivity
     {
       Toast.makeText(this.activityContext, 2131165369, 0).show();
     }
-    else
+    else if (localRespBaseModel.respCode == 0)
     {
-      // Any parsed response, even a non-zero respCode, is treated as done: "del" is returned to
-      // the caller and the screen closes.
+      // A cancelled order is done: "del" is returned to the caller and the screen closes.
       Toast.makeText(this.activityContext, localRespBaseModel.respInfo, 0).show();
       Intent localIntent = new Intent();
       localIntent.putExtra("del", true);
       setResult(2816, localIntent);
       finish();
+    }
+    else
+    {
+      Toast.makeText(this.activityContext, localRespBaseModel.respInfo, 0).show();
     }
   }
 }

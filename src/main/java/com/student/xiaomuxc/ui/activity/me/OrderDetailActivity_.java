@@ -132,24 +132,24 @@ public final class OrderDetailActivity_
   
   public void showErrorMessage(String paramString)
   {
-    this.mainHandler.post(new OrderDetailErrorRunnable(this, paramString));
+    this.mainHandler.post(new OrderDetailErrorTask(this, paramString));
   }
   
   public void handleVersionResponse(String paramString)
   {
-    this.mainHandler.post(new OrderDetailVersionRunnable(this, paramString));
+    this.mainHandler.post(new OrderDetailVersionTask(this, paramString));
   }
   
   public void onOrderDetailResponse(String paramString)
   {
     // Network callbacks may arrive off the main thread; posting runs the superclass handler, which
     // touches views, on the UI thread.
-    this.mainHandler.post(new OrderDetailResponseRunnable(this, paramString));
+    this.mainHandler.post(new OrderDetailResponseTask(this, paramString));
   }
   
   public void onCancelResponse(String paramString)
   {
-    this.mainHandler.post(new OrderDetailCancelRunnable(this, paramString));
+    this.mainHandler.post(new OrderDetailCancelResponseTask(this, paramString));
   }
   
   private void superShowErrorMessage(String paramString)

@@ -14,6 +14,6 @@ class OrderDetailCancelResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.onCancelResponse(this.response);
+        OrderDetailActivity_.invokeSuperOnCancelResponse(this.view, this.response);
     }
 }

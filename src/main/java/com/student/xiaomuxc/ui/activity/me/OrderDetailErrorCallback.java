@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class OrderDetailErrorCallback implements com.d.a.k {
+class OrderDetailErrorCallback implements com.squareup.okhttp.Callback {
     final OrderDetailActivity activity;
 
     OrderDetailErrorCallback(OrderDetailActivity activity) {
@@ -10,14 +10,14 @@ class OrderDetailErrorCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao httpRequest, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request httpRequest, IOException e) {
         // On failure the localized exception message is shown; it may be null.
         activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpResponse) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response httpResponse) throws IOException {
         // Unlike the detail callback, this one sends the body to onCancelResponse.
-        activity.onCancelResponse(httpResponse.g().f());
+        activity.onCancelResponse(httpResponse.body().string());
     }
 }

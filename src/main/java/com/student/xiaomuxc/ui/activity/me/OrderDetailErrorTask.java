@@ -14,6 +14,6 @@ class OrderDetailErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.showErrorMessage(this.message);
+        OrderDetailActivity_.invokeSuperShowErrorMessage(this.view, this.message);
     }
 }

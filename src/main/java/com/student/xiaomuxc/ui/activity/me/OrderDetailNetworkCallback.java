@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class OrderDetailNetworkCallback implements com.d.a.k {
+class OrderDetailNetworkCallback implements com.squareup.okhttp.Callback {
     final OrderDetailActivity activity;
 
     OrderDetailNetworkCallback(OrderDetailActivity activity) {
@@ -10,14 +10,14 @@ class OrderDetailNetworkCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao httpRequest, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request httpRequest, IOException e) {
         // On failure the exception message is shown; it may be null.
         activity.showErrorMessage(e.getMessage());
     }
 
     @Override
-    public void a(com.d.a.av httpResponse) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response httpResponse) throws IOException {
         // The body is read fully and passed on as the order detail result.
-        activity.onOrderDetailResponse(httpResponse.g().f());
+        activity.onOrderDetailResponse(httpResponse.body().string());
     }
 }

@@ -14,6 +14,6 @@ class OrderDetailResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.onOrderDetailResponse(this.response);
+        OrderDetailActivity_.invokeSuperOnOrderDetailResponse(this.view, this.response);
     }
 }

@@ -14,6 +14,6 @@ class OrderDetailVersionTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.handleVersionResponse(this.response);
+        OrderDetailActivity_.invokeSuperHandleVersionResponse(this.view, this.response);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
-import com.d.a.ar;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.http.ApiConfig;
@@ -86,15 +86,15 @@ public class OrderListActivity
   {
     // The query values must match the signed pairs exactly; the uid is read twice and must not
     // change in between.
-    String str1 = ApiConfig.orderUrl + "?uid=" + AppPrefs.getUid(this.activityContext) + "&page=" + this.pageNumber;
+    String str1 = ApiConfig.orderUrl + "?uid=" + AppPrefs.getLatestLoginId(this.activityContext) + "&page=" + this.pageNumber;
     String str2 = TextUtil.randomNonce();
     LinkedList localLinkedList = new LinkedList();
     localLinkedList.add(new KeyValuePair("nonce_str", str2));
     localLinkedList.add(new KeyValuePair("page", this.pageNumber + ""));
-    localLinkedList.add(new KeyValuePair("uid", AppPrefs.getUid(this.activityContext) + ""));
+    localLinkedList.add(new KeyValuePair("uid", AppPrefs.getLatestLoginId(this.activityContext) + ""));
     str1 = str1 + "&nonce_str=" + str2 + "&sign=" + ApiHelper.signParams(localLinkedList, ApiConfig.apiKey);
     LogUtil.logInfo(TAG, "url = " + str1);
-    sendRequest(new aq().a(str1).a(), new OrderListHttpCallback(this), false, null);
+    sendRequest(new Request.Builder().url(str1).build(), new OrderListHttpCallback(this), false, null);
   }
   
   void onOrderListResponse(String paramString)
@@ -151,9 +151,9 @@ public class OrderListActivity
     String str2 = ApiHelper.signParams(localList, ApiConfig.apiKey);
     // sign is added after signing, so it is left out of its own input.
     localList.add(new KeyValuePair("sign", str2));
-    ar localRequestBody = ApiHelper.toFormBody(localList);
+    RequestBody localRequestBody = ApiHelper.toFormBody(localList);
     LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
-    sendRequest(new aq().a(ApiConfig.cancelOrderUrl).a(localRequestBody).a(), new OrderListHttpCallbackLocalized(this), true, getString(2131165474));
+    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderListHttpCallbackLocalized(this), true, getString(2131165474));
   }
   
   void onCancelResponse(String paramString)

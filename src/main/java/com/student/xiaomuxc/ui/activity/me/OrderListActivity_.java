@@ -139,7 +139,7 @@ public final class OrderListActivity_ extends OrderListActivity
     public void handleVersionResponse(String response) {
         // Each override defers the superclass body with a post, so it runs later on the main
         // thread, not at once.
-        handler.post(new OrderListStringTaskA(this, response));
+        handler.post(new OrderListVersionTask(this, response));
     }
 
     @Override
@@ -149,17 +149,17 @@ public final class OrderListActivity_ extends OrderListActivity
 
     @Override
     public void onCancelResponse(String response) {
-        handler.post(new OrderListStringTaskB(this, response));
+        handler.post(new OrderListCancelResponseTask(this, response));
     }
 
     @Override
     public void stopRefreshing() {
-        handler.post(new OrderListTaskC(this));
+        handler.post(new OrderListStopRefreshTask(this));
     }
 
     @Override
     public void onOrderListResponse(String response) {
-        handler.post(new OrderListStringTaskD(this, response));
+        handler.post(new OrderListResponseTask(this, response));
     }
 
     private void superHandleVersionResponse(String response) {

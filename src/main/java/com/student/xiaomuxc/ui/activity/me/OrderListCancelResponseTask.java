@@ -14,6 +14,6 @@ class OrderListCancelResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.onCancelResponse(this.response);
+        OrderListActivity_.access$3100(this.view, this.response);
     }
 }

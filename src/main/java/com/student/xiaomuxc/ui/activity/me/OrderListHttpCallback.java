@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class OrderListHttpCallback implements com.d.a.k {
+class OrderListHttpCallback implements com.squareup.okhttp.Callback {
     final OrderListActivity activity;
 
     OrderListHttpCallback(OrderListActivity activity) {
@@ -10,13 +10,13 @@ class OrderListHttpCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao request, IOException exception) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
         this.activity.showErrorMessage(exception.getMessage());
     }
 
     @Override
-    public void a(com.d.a.av response) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response response) throws IOException {
         // On success the whole body is read as a string and passed to the activity's list handler.
-        this.activity.onOrderListResponse(response.g().f());
+        this.activity.onOrderListResponse(response.body().string());
     }
 }

@@ -2,7 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class OrderListHttpCallbackLocalized implements com.d.a.k {
+class OrderListHttpCallbackLocalized implements com.squareup.okhttp.Callback {
     final OrderListActivity activity;
 
     OrderListHttpCallbackLocalized(OrderListActivity activity) {
@@ -10,15 +10,15 @@ class OrderListHttpCallbackLocalized implements com.d.a.k {
     }
 
     @Override
-    public void a(com.d.a.ao request, IOException exception) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
         // Uses the localized message for the cancel request's failure.
         this.activity.showErrorMessage(exception.getLocalizedMessage());
     }
 
     @Override
-    public void a(com.d.a.av response) throws IOException {
+    public void onResponse(com.squareup.okhttp.Response response) throws IOException {
         // Despite the class name, a successful response is routed to the cancel handler, not the
         // list handler.
-        this.activity.onCancelResponse(response.g().f());
+        this.activity.onCancelResponse(response.body().string());
     }
 }

@@ -17,7 +17,7 @@ class OrderListItemActionListener implements OrderActionListener {
     }
 
     @Override
-    public void onCancelOrder() {
+    public void onCancel() {
         // Despite the method name, this opens the dialer with a fixed service number instead of
         // cancelling anything.
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:4000000000"));
@@ -28,16 +28,16 @@ class OrderListItemActionListener implements OrderActionListener {
     }
 
     @Override
-    public void onPayOrder(OrderModel order) {
+    public void onPay(OrderModel order) {
         Bundle args = new Bundle();
         args.putSerializable("orderModel", order);
         this.activity.openActivityWithExtras(EnrollConfrimActivity_.class, args);
     }
 
     @Override
-    public void onConfirmOrder(OrderModel order) {
+    public void onConfirm(OrderModel order) {
         // Despite the method name, this asks the user to confirm cancelling the order; the dialog
         // is stored so the confirm listener can dismiss it.
-        this.activity.loadingDialog2 = DialogHelper.showDialog(this.activity.activityContext, "是否确定取消订单", new CancelOrderConfirmListener(this, order));
+        this.activity.loadingDialog2 = DialogHelper.showConfirmDialog(this.activity.activityContext, "是否确定取消订单", new CancelOrderConfirmListener(this, order));
     }
 }

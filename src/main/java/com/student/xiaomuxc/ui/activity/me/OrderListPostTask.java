@@ -16,6 +16,6 @@ class OrderListPostTask implements Runnable {
     @Override
     public void run() {
         // Hands the error display over to the activity's handler
-        this.view.uiHandler.post(new OrderListPostedTask(this));
+        this.view.handler.post(new OrderListPostedTask(this));
     }
 }

@@ -12,6 +12,6 @@ class OrderListPostedTask implements Runnable {
 
     @Override
     public void run() {
-        this.task.view.showErrorMessage(this.task.message);
+        OrderListActivity_.access$3000(this.task.view, this.task.message);
     }
 }

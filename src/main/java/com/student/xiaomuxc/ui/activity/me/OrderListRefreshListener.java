@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-class OrderListRefreshListener implements com.handmark.pulltorefresh.library.o<ListView> {
+class OrderListRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
     final OrderListActivity activity;
 
     OrderListRefreshListener(OrderListActivity activity) {
@@ -12,7 +12,7 @@ class OrderListRefreshListener implements com.handmark.pulltorefresh.library.o<L
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.g<ListView> refreshView) {
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<ListView> refreshView) {
         // 524305 is a combination of DateUtils format flags for the last-updated label.
         String label = DateUtils.formatDateTime(this.activity.activityContext, System.currentTimeMillis(), 524305);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);

@@ -14,6 +14,6 @@ class OrderListResponseTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.onOrderListResponse(this.response);
+        OrderListActivity_.access$3200(this.view, this.response);
     }
 }

@@ -12,6 +12,6 @@ class OrderListStopRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.stopRefreshing();
+        OrderListActivity_.access$2900(this.view);
     }
 }

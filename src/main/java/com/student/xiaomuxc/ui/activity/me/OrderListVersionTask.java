@@ -14,6 +14,6 @@ class OrderListVersionTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.handleVersionResponse(this.response);
+        OrderListActivity_.access$2800(this.view, this.response);
     }
 }

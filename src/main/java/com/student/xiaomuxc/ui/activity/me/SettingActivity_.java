@@ -94,27 +94,27 @@ public final class SettingActivity_ extends SettingActivity
         backButton = ((ImageButton) hasViews.findViewById(2131558495));
         View view_versionCheckingView = hasViews.findViewById(2131558694);
         if (view_versionCheckingView != null) {
-            view_versionCheckingView.setOnClickListener(new SettingGClickListener(this));
+            view_versionCheckingView.setOnClickListener(new SettingLoadingClickListener(this));
         }
         View view_aboutView = hasViews.findViewById(2131558497);
         if (view_aboutView != null) {
-            view_aboutView.setOnClickListener(new SettingEClickListener(this));
+            view_aboutView.setOnClickListener(new SettingAboutUsClickListener(this));
         }
         View view_feedbackView = hasViews.findViewById(2131558695);
         if (view_feedbackView != null) {
-            view_feedbackView.setOnClickListener(new SettingHClickListener(this));
+            view_feedbackView.setOnClickListener(new SettingFeedbackClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new SettingDClickListener(this));
+            backButton.setOnClickListener(new SettingCloseClickListener(this));
         }
         // The click listener for clearing goes on this id, a different view from the cacheSizeText
         // field.
         View view_cacheSizeText = hasViews.findViewById(2131558692);
         if (view_cacheSizeText != null) {
-            view_cacheSizeText.setOnClickListener(new SettingFClickListener(this));
+            view_cacheSizeText.setOnClickListener(new SettingClearCacheClickListener(this));
         }
         if (loginButton != null) {
-            loginButton.setOnClickListener(new SettingIClickListener(this));
+            loginButton.setOnClickListener(new SettingLogoutClickListener(this));
         }
         // Needs versionText and cacheSizeText already bound from this same layout.
         loadInfo();
@@ -127,13 +127,13 @@ public final class SettingActivity_ extends SettingActivity
 
     @Override
     public void handleVersionResponse(String response) {
-        handler.post(new SettingStringTaskA(this, response));
+        handler.post(new SettingVersionTask(this, response));
     }
 
 
     @Override
     public void showErrorMessage(String description) {
-        handler.post(new SettingStringTaskB(this, description));
+        handler.post(new SettingErrorTask(this, description));
     }
 
     private void superHandleVersionResponse(String response) {

@@ -14,6 +14,6 @@ class SettingErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.showErrorMessage(this.message);
+        SettingActivity_.access$2800(this.view, this.message);
     }
 }

@@ -14,6 +14,6 @@ class SettingVersionTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.handleVersionResponse(this.response);
+        SettingActivity_.access$2700(this.view, this.response);
     }
 }

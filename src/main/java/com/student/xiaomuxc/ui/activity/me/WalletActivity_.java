@@ -89,7 +89,7 @@ public final class WalletActivity_ extends WalletActivity
         tabIndicator = ((TabPageIndicator) hasViews.findViewById(2131558538));
         backButton = ((ImageButton) hasViews.findViewById(2131558495));
         if (backButton != null) {
-            backButton.setOnClickListener(new WalletDClickListener(this));
+            backButton.setOnClickListener(new WalletBackClickListener(this));
         }
         // Uses viewPager and tabIndicator without null checks, so the layout must hold both ids.
         setupViews();
@@ -102,12 +102,12 @@ public final class WalletActivity_ extends WalletActivity
 
     @Override
     public void showErrorMessage(String description) {
-        handler.post(new WalletStringTaskA(this, description));
+        handler.post(new WalletErrorTask(this, description));
     }
 
     @Override
     public void handleVersionResponse(String response) {
-        handler.post(new WalletStringTaskB(this, response));
+        handler.post(new WalletVersionTask(this, response));
     }
 
     private void superShowErrorMessage(String description) {

@@ -14,6 +14,6 @@ class WalletBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.view.goBack();
+        this.view.closePage();
     }
 }

@@ -14,6 +14,6 @@ class WalletErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.showErrorMessage(this.message);
+        WalletActivity_.access$2700(this.view, this.message);
     }
 }

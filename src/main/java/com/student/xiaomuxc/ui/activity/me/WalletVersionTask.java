@@ -14,6 +14,6 @@ class WalletVersionTask implements Runnable {
 
     @Override
     public void run() {
-        this.view.handleVersionResponse(this.response);
+        WalletActivity_.access$2800(this.view, this.response);
     }
 }

@@ -2,11 +2,11 @@ package com.student.xiaomuxc.ui.adapter.exercise;
 
 import android.content.Context;
 
-public final class ContextWrapperAdapter extends WrapperAdapter {
+public final class ContextWrapperAdapter extends LoveAdapter {
   private Context context8;
 
   /**
-   * The context is copied through context8 into the inherited context field of WrapperAdapter.
+   * The context is copied through context8 into the inherited context field of LoveAdapter.
    */
   private ContextWrapperAdapter(Context context) {
     context8 = context;

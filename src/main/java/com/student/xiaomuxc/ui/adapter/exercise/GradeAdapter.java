@@ -57,7 +57,7 @@ public class GradeAdapter extends BaseAdapter {
 		}else {
 			gradeItemView= (GradeItemView) convertView;
 		}
-		gradeItemView.bindGrade(grade);
+		gradeItemView.bind(grade);
 		return gradeItemView;
 	}
 

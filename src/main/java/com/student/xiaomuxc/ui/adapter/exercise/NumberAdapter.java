@@ -60,7 +60,7 @@ public class NumberAdapter extends BaseAdapter {
 		}else {
 			numberItemView= (NumberItemView) convertView;
 		}
-		numberItemView.bindNumber(number,position);
+		numberItemView.bind(number,position);
 		return numberItemView;
 	}
 }

@@ -62,7 +62,7 @@ public class RankScoreAdapter extends BaseAdapter {
 		}else {
 			rankScoreItemView= (RankScoreItemView) convertView;
 		}
-		rankScoreItemView.bindScore(rankScore,position);
+		rankScoreItemView.bind(rankScore,position);
 		return rankScoreItemView;
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.R;
@@ -65,7 +65,7 @@ public class CommentListFragment extends BaseFragment {
         listView.setAdapter(adapter);
 
         TextView emptyTextView = new TextView(activity);
-        emptyTextView.setText("还没有成绩哦...");
+        emptyTextView.setText("还没有评论哦...");
         emptyTextView.setTextColor(getResources().getColor(R.color.black_mian_font_color));
         emptyTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
@@ -87,8 +87,8 @@ public class CommentListFragment extends BaseFragment {
     void stopRefreshing() {
         // Only a list that is currently refreshing is told to finish, and a missing view is
         // skipped.
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
     }
 
@@ -112,8 +112,8 @@ public class CommentListFragment extends BaseFragment {
         String url = ApiConfig.getTrainerCommentUrl + "?tid=" + user.tid + "&page=" + page + "&type=" + type +
                 "&nonce_str=" + nonce + "&sign=" + sign;
         LogUtil.logInfo(TAG8, "url = " + url);
-        aq builder = new aq().a(url);
-        sendRequest(builder.a(), new CommentResponseCallback(this), isShow, getString(R.string.loading));
+        Request.Builder builder = new Request.Builder().url(url);
+        sendRequest(builder.build(), new CommentResponseCallback(this), isShow, getString(R.string.loading));
     }
 
     void onCommentsLoaded(String body) {

@@ -21,7 +21,7 @@ public class CommentListFragmentBuilder
     /**
      * Without a type, the type field stays null and "null" goes into the request URL.
      */
-    public CommentListFragmentBuilder setType(String type) {
+    public CommentListFragmentBuilder type(String type) {
         args.putString("type", type);
         return this;
     }

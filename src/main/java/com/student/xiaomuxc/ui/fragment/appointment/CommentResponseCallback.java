@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.fragment.appointment;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Network callback for the comment list; failures become messages and bodies go to
  * onCommentsLoaded.
  */
-class CommentResponseCallback implements k {
+class CommentResponseCallback implements Callback {
     final CommentListFragment fragment;
 
 
@@ -18,14 +18,14 @@ class CommentResponseCallback implements k {
         this.fragment = commentListFragment;
     }
 
-    public void a(ao request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         fragment.showMessage(e.getMessage());
     }
 
-    public void a(av resp) throws IOException {
+    public void onResponse(Response resp) throws IOException {
         // The body is read on the callback thread, and the fragment override moves handling onto
         // the main thread.
-        fragment.onCommentsLoaded(resp.g().f());
+        fragment.onCommentsLoaded(resp.body().string());
     }
 
 }

@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.fragment.exercise;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Network callback that forwards both outcomes to the fragment and updates no views itself.
  */
 class RankCallback
-    implements k
+    implements Callback
 {
 
     final RankFragment fragment;
@@ -20,17 +20,17 @@ class RankCallback
     }
 
     @Override
-    public void a(ao request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         // The exception message may be empty; showMessage then only ends loading and shows no
         // toast.
         fragment.showMessage(e.getMessage());
     }
 
     @Override
-    public void a(av response)
+    public void onResponse(Response response)
         throws IOException
     {
         // The body is read as a string here, before the main-thread handoff.
-        fragment.handleResponse(response.g().f());
+        fragment.handleResponse(response.body().string());
     }
 }

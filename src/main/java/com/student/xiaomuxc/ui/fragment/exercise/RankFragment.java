@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.fragment.exercise;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.http.ApiConfig;
@@ -70,8 +70,8 @@ public class RankFragment extends BaseFragment{
     {
         // Ends the pull animation only while it is showing; the null check covers calls arriving
         // before the view is bound.
-        if(listView!=null && listView.i()){
-            listView.j();
+        if(listView!=null && listView.isRefreshing()){
+            listView.onRefreshComplete();
         }
     }
 
@@ -102,7 +102,7 @@ public class RankFragment extends BaseFragment{
                 + "&range=" + range + "&nonce_str=" + nonce + "&sign=" + sign;
 
         LogUtil.logInfo(LOG_TAG, "url = " + url);
-        sendRequest(new aq().a(url).a(), new RankCallback(this), false, null);
+        sendRequest(new Request.Builder().url(url).build(), new RankCallback(this), false, null);
     }
 
     void handleResponse(String response) {

@@ -9,15 +9,15 @@ public class RankFragmentBuilder
     extends FragmentBuilder<RankFragmentBuilder, RankFragment>
 {
 
-    public RankFragment a() {
+    public RankFragment build() {
         RankFragment_ rankFragment_ = new RankFragment_();
         // Setting builder values after this call does not change the returned fragment.
-        rankFragment_.setArguments(a);
+        rankFragment_.setArguments(args);
         return rankFragment_;
     }
 
     public RankFragmentBuilder range(String range) {
-        a.putString("range", range);
+        args.putString("range", range);
         return this;
     }
 
@@ -25,7 +25,7 @@ public class RankFragmentBuilder
      * Stored under "sj", the key RankFragment_.loadArguments reads.
      */
     public RankFragmentBuilder subjectType(int subjectType) {
-        a.putInt("sj", subjectType);
+        args.putInt("sj", subjectType);
         return this;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -85,9 +85,9 @@ public class BankCardFragment extends BaseFragment {
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url = url + "?uid=" + uid + "&nonce_str=" + nonceStr + "&sign=" + sign;
         LogUtil.logInfo(TAG9, "url = " + url);
-        sendRequest(new aq()
-                .a(url)
-                .a(), new BankCardResponseCallback(this), false, null);
+        sendRequest(new Request.Builder()
+                .url(url)
+                .build(), new BankCardResponseCallback(this), false, null);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-public class BankCardFragmentBuilder extends org.androidannotations.api.a.b_2<BankCardFragmentBuilder, BankCardFragment> {
+public class BankCardFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<BankCardFragmentBuilder, BankCardFragment> {
     /**
      * Always builds the generated subclass and attaches the collected arguments.
      */
-    public BankCardFragment a() {
+    public BankCardFragment build() {
         BankCardFragment_ fragment_ = new BankCardFragment_();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 }

@@ -120,13 +120,13 @@ public final class BankCardFragment_ extends BankCardFragment
     public void showMessage(String s)
     {
         // Posting to the main looper lets callers on any thread reach the UI code.
-        handler.post(new BankCardErrorPoster(this, s));
+        handler.post(new BankCardShowMessageTask(this, s));
     }
 
     @Override
     public void showCardList(String s)
     {
-        handler.post(new BankCardShowListTask(this, s));
+        handler.post(new BankCardShowErrorTask(this, s));
     }
 
     private void superShowMessage(String s)

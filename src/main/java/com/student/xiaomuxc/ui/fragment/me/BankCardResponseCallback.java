@@ -1,7 +1,7 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-import com.d.a.ao;
-import com.d.a.av;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Sends the network result to the fragment. Both methods may run off the main thread, so the
  * fragment subclass posts them to the UI thread.
  */
-class BankCardResponseCallback implements com.d.a.k {
+class BankCardResponseCallback implements com.squareup.okhttp.Callback {
 
     final BankCardFragment fragment;
 
@@ -18,14 +18,14 @@ class BankCardResponseCallback implements com.d.a.k {
     }
 
     @Override
-    public void a(ao request, IOException exception) {
+    public void onFailure(Request request, IOException exception) {
         // The exception message may be null or empty.
         fragment.showMessage(exception.getMessage());
     }
 
     @Override
-    public void a(av response) throws IOException {
-        String result = response.g().f();
+    public void onResponse(Response response) throws IOException {
+        String result = response.body().string();
         fragment.showCardList(result);
     }
 }

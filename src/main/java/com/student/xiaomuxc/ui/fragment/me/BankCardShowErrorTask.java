@@ -14,6 +14,6 @@ class BankCardShowErrorTask implements Runnable {
      * Runnable wrapper that delivers the error text to the fragment when run.
      */
     public void run() {
-        BankCardFragment_.access$2800(this.fragment, this.message);
+        BankCardFragment_.accessShowCardList(this.fragment, this.message);
     }
 }

@@ -14,6 +14,6 @@ class BankCardShowMessageTask implements Runnable {
      * Runnable wrapper that delivers the message to the fragment when run.
      */
     public void run() {
-        BankCardFragment_.access$2700(this.fragment, this.message);
+        BankCardFragment_.accessShowMessage(this.fragment, this.message);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
@@ -55,7 +55,7 @@ public class CashCouponFragment extends BaseFragment {
 
         // Allows a pull only at the end of the list, so the gesture loads more and does not
         // refresh from the top.
-        pullListView.setMode(com.handmark.pulltorefresh.library.l.PULL_FROM_END);
+        pullListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
         pullListView.setOnRefreshListener(new CashCouponLoadMoreListener(this));
 
         View emptyView = LayoutInflater.from(activity).inflate(2130968686, null);
@@ -70,8 +70,8 @@ public class CashCouponFragment extends BaseFragment {
      * progress.
      */
     void stopRefresh() {
-        if (pullListView != null && pullListView.i()) {
-            pullListView.j();
+        if (pullListView != null && pullListView.isRefreshing()) {
+            pullListView.onRefreshComplete();
         }
     }
 
@@ -90,9 +90,9 @@ public class CashCouponFragment extends BaseFragment {
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url += "&nonce_str=" + nonceStr + "&sign=" + sign;
         LogUtil.logInfo(TAG10, "url = " + url);
-        sendRequest(new aq()
-                .a(url)
-                .a(), new CashCouponCallback(this), false, null);
+        sendRequest(new Request.Builder()
+                .url(url)
+                .build(), new CashCouponCallback(this), false, null);
     }
 
     void showCouponList(String response) {

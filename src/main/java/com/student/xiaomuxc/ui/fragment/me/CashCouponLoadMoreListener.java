@@ -4,20 +4,19 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Handles pull-up loading of further coupon pages for the fragment.
  */
-class CashCouponLoadMoreListener implements o<ListView> {
+class CashCouponLoadMoreListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final CashCouponFragment fragment;
 
     CashCouponLoadMoreListener(CashCouponFragment frag) {
         this.fragment = frag;
     }
 
-    public void a(g<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // The last-updated label is set on every pull, whether or not another page is fetched.
         String str = DateUtils
                 .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);

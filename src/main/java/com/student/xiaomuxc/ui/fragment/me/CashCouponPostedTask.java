@@ -11,6 +11,6 @@ class CashCouponPostedTask implements Runnable {
      * Second stage of the error poster, run from the fragment's handler.
      */
     public void run() {
-        CashCouponFragment_.access$2800(this.task.fragment, this.task.message);
+        CashCouponFragment_.accessShowMessage(this.task.fragment, this.task.message);
     }
 }

@@ -11,6 +11,6 @@ class CashCouponRefreshRunnable implements Runnable {
      * Wraps the fragment's refresh step so it can be queued as a Runnable.
      */
     public void run() {
-        CashCouponFragment_.access$2900(this.fragment);
+        CashCouponFragment_.accessStopRefresh(this.fragment);
     }
 }

@@ -14,6 +14,6 @@ class CashCouponShowMessageTask implements Runnable {
      * Runnable wrapper that delivers the message to the fragment when run.
      */
     public void run() {
-        CashCouponFragment_.access$3000(this.fragment, this.message);
+        CashCouponFragment_.accessShowCouponList(this.fragment, this.message);
     }
 }

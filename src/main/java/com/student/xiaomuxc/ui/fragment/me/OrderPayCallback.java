@@ -1,12 +1,12 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-import com.d.a.ao;
-import com.d.a.av;
-import com.d.a.k;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Callback;
 
 import java.io.IOException;
 
-class OrderPayCallback implements k {
+class OrderPayCallback implements Callback {
     final OrderPayFragment fragment;
 
     OrderPayCallback(OrderPayFragment fragment) {
@@ -16,14 +16,14 @@ class OrderPayCallback implements k {
     /**
      * Network failure: the exception text is shown as the message.
      */
-    public void a(ao request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         this.fragment.showMessage(e.getMessage());
     }
 
     /**
      * The whole response body is handed to the fragment as a string for parsing.
      */
-    public void a(av response) throws IOException {
-        this.fragment.showOrderList(response.g().f());
+    public void onResponse(Response response) throws IOException {
+        this.fragment.showOrderList(response.body().string());
     }
 }

@@ -11,6 +11,6 @@ class OrderPayPostedTask implements Runnable {
      * Second stage of the error poster, run from the fragment's handler.
      */
     public void run() {
-        OrderPayFragment_.access$2800(this.task.fragment, this.task.message);
+        OrderPayFragment_.accessShowMessage(this.task.fragment, this.task.message);
     }
 }

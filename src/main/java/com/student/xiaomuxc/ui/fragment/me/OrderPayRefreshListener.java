@@ -4,20 +4,19 @@ import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for paid orders; pull-down reloads, pull-up pages forward.
  */
-class OrderPayRefreshListener implements p<ListView> {
+class OrderPayRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final OrderPayFragment fragment;
 
     OrderPayRefreshListener(OrderPayFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void a(g<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         String str = DateUtils
                 .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
@@ -29,7 +28,7 @@ class OrderPayRefreshListener implements p<ListView> {
     /**
      * Pull-up: loads the next page only while the fragment reports more data.
      */
-    public void b(g<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         String str = DateUtils
                 .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);

@@ -11,6 +11,6 @@ class OrderPayRefreshRunnable implements Runnable {
      * Wraps the fragment's refresh step so it can be queued as a Runnable.
      */
     public void run() {
-        OrderPayFragment_.access$2900(this.fragment);
+        OrderPayFragment_.accessStopRefresh(this.fragment);
     }
 }

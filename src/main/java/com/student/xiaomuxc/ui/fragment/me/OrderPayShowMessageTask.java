@@ -14,6 +14,6 @@ class OrderPayShowMessageTask implements Runnable {
      * Runnable wrapper that delivers the message to the fragment when run.
      */
     public void run() {
-        OrderPayFragment_.access$3000(this.fragment, this.message);
+        OrderPayFragment_.accessShowOrderList(this.fragment, this.message);
     }
 }

@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.fragment.me;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.d.a.aq;
+import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
@@ -59,8 +59,8 @@ public class OrderUnPayFragment extends BaseFragment {
 
     void stopRefresh() {
         // Completes the refresh only while it is showing.
-        if (pullListView != null && pullListView.i()) {
-            pullListView.j();
+        if (pullListView != null && pullListView.isRefreshing()) {
+            pullListView.onRefreshComplete();
         }
     }
 
@@ -77,9 +77,9 @@ public class OrderUnPayFragment extends BaseFragment {
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url += "&nonce_str=" + nonceStr + "&sign=" + sign;
         LogUtil.logInfo(TAG12, "url = " + url);
-        sendRequest(new aq()
-                .a(url)
-                .a(), new OrderUnPayCallback(this), false, null);
+        sendRequest(new Request.Builder()
+                .url(url)
+                .build(), new OrderUnPayCallback(this), false, null);
     }
 
     /**

@@ -11,6 +11,6 @@ class OrderUnPayPostedTask implements Runnable {
      * Second stage of the error poster, run from the fragment's handler.
      */
     public void run() {
-        OrderUnPayFragment_.access$2800(this.task.fragment, this.task.message);
+        OrderUnPayFragment_.accessShowMessage(this.task.fragment, this.task.message);
     }
 }

@@ -14,6 +14,6 @@ class OrderUnPayShowMessageTask implements Runnable {
      * Runnable wrapper that delivers the message to the fragment when run.
      */
     public void run() {
-        OrderUnPayFragment_.access$3000(this.fragment, this.message);
+        OrderUnPayFragment_.accessShowOrderList(this.fragment, this.message);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.appointment.AppointmentModel;
 import com.student.xiaomuxc.util.TextUtil;
@@ -51,9 +51,9 @@ public class AppointmentItemView extends LinearLayout {
 		// With no photo URL the avatar keeps whatever it showed before, so a reused row can show
 		// the previous trainer's face.
 		if (!TextUtils.isEmpty(app.trainerPhoto)) {
-			h_2.b(context).a(app.trainerPhoto).h()
-					.a().a(R.mipmap.loading)
-					.a(new AvatarTarget(this, avatar)); // 圆角处理
+			Glide.with(context).load(app.trainerPhoto).asBitmap()
+					.centerCrop().placeholder(R.mipmap.loading)
+					.into(new AvatarTarget(this, avatar)); // 圆角处理
 		}
 		timeText.setText(app.date + "  " + app.start_time + "-" + app.end_time);
 		// The blue style is reset on every bind because status 2 overwrites it with gray; without
@@ -94,9 +94,11 @@ public class AppointmentItemView extends LinearLayout {
 			genderIcon.setImageResource(R.mipmap.ic_female);
 		}
 
-		// Only menu 2 sets an icon, and no other value clears it.
+		// Only menu 2 shows an icon; any other value clears it, so a reused row drops it.
 		if (app.menu == 2) {
 			menuIcon.setImageResource(R.mipmap.ic_auto);
+		} else {
+			menuIcon.setImageDrawable(null);
 		}
 		contentText.setText(app.appoint_content);
 	}

@@ -5,12 +5,12 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Glide target that shows the loaded bitmap as a circle in the owner's avatar.
  */
-class AvatarTarget extends b_2 {
+class AvatarTarget extends BitmapImageViewTarget {
 	private final AppointmentItemView owner;
 
 	AvatarTarget(AppointmentItemView owner, ImageView view) {
@@ -19,7 +19,7 @@ class AvatarTarget extends b_2 {
 	}
 
 	@Override
-	protected void a(Bitmap resource) {
+	protected void setResource(Bitmap resource) {
 		// Create a circular image drawable
 		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(owner.context.getResources(), resource);
 		circularBitmapDrawable.setCircular(true);

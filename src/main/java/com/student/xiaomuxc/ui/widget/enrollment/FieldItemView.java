@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
@@ -81,13 +81,13 @@ public class FieldItemView extends LinearLayout{
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(42,42);
                 layoutParams.setMargins(10, 0, 0, 0);
                 priceImageView.setLayoutParams(layoutParams);
-                h_2.b(context).a(price.photo).a().a(priceImageView);
+                Glide.with(context).load(price.photo).centerCrop().into(priceImageView);
                 priceContainer.addView(priceImageView);
             }
         }
         // Without a photo the avatar keeps whatever image it already had.
         if (!TextUtils.isEmpty(field.photo_avatar)){
-            h_2.b(context).a(field.photo_avatar).a(avatarView);
+            Glide.with(context).load(field.photo_avatar).into(avatarView);
         }
 
         titleText.setText(field.title);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.student.xiaomuxc.model.PriceModel;
 
 /**
@@ -32,7 +32,7 @@ public class PriceItemView extends LinearLayout{
         price = priceModel;
         periodText.setText(priceModel.period_name);
         if (!TextUtils.isEmpty(price.photo)){
-            h_2.b(context).a(priceModel.photo).a().a(avatarView);
+            Glide.with(context).load(priceModel.photo).centerCrop().into(avatarView);
         }
     }
 }

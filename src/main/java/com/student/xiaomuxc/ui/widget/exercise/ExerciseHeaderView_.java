@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Inflates exercise_header_view once and binds speedText and correctRateText after inflation.
+ * Inflates exercise_header_view once and binds chapterName and count after inflation.
  */
 public final class ExerciseHeaderView_ extends ExerciseHeaderView
         implements HasViews, OnViewChangedListener {
@@ -57,8 +57,8 @@ public final class ExerciseHeaderView_ extends ExerciseHeaderView
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        speedText = (TextView) hasViews.findViewById(R.id.speedText);
-        correctRateText = (TextView) hasViews.findViewById(R.id.correctRateText);
+        chapterName = (TextView) hasViews.findViewById(R.id.speedText);
+        count = (TextView) hasViews.findViewById(R.id.correctRateText);
     }
 
 }

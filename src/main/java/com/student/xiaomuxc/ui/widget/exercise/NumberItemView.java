@@ -20,20 +20,20 @@ public class NumberItemView extends LinearLayout {
     }
 
     /**
-     * isRight must not be null, because comparing it with 0 unboxes it. Values are 0 for wrong, 1
-     * for right and 2 for not done.
+     * isRight must not be null, because comparing it with 0 unboxes it. Values are 0 for not done, 1
+     * for right and 2 for wrong (the statusflag values).
      */
     public void bind(Integer isRight, int position) {
 
         // Shows the 1-based question number. Position 0 shows "1".
         rankText.setText("" + (position + 1));
-        if(isRight == 0) { //答错
+        if(isRight == 2) { //答错
             rankText.setBackgroundResource(R.drawable.shape_wrong);
             rankText.setTextColor(context.getResources().getColor(R.color.rank_right_text));
         }else if(1 == isRight){ //答对
             rankText.setBackgroundColor(context.getResources().getColor(R.color.exercise_light_green));
             rankText.setTextColor(context.getResources().getColor(R.color.tab_text_normal));
-        }else if(2 == isRight){ //没做
+        }else if(0 == isRight){ //没做
             rankText.setBackgroundColor(context.getResources().getColor(R.color.not_there));
             rankText.setTextColor(context.getResources().getColor(R.color.tab_text_normal));
 

@@ -1,8 +1,8 @@
 package com.student.xiaomuxc.ui.widget.exercise;
 
 /**
- * Single-method callback; its contract is initialize() with no arguments or result.
+ * Single-method callback; its contract is onTimeOver() with no arguments or result.
  */
 public interface OnTimeOverListener {
-    public void initialize();
+    public void onTimeOver();
 }

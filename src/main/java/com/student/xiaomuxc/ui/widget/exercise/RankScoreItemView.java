@@ -60,7 +60,7 @@ public class RankScoreItemView extends LinearLayout{
 
         // With an empty photo no load is started, and the avatar keeps whatever it showed before.
         if(!TextUtils.isEmpty(item.photo))
-            Glide.with(context).load(item.photo).asBitmap().a().placeholder(2130903078).into(new CircleAvatarTarget(this, avatar));
+            Glide.with(context).load(item.photo).asBitmap().centerCrop().placeholder(2130903078).into(new CircleAvatarTarget(this, avatar));
 
         username.setText(item.username);
         scoreText.setText("考分" + item.score + "分");

@@ -1,0 +1,128 @@
+package com.student.xiaomuxc.ui.activity.appointment;
+
+import static com.student.xiaomuxc.ui.activity.appointment.Lessons.click;
+import static com.student.xiaomuxc.ui.activity.appointment.Lessons.get;
+import static com.student.xiaomuxc.ui.activity.appointment.Lessons.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
+import com.student.xiaomuxc.http.ApiConfig;
+import com.student.xiaomuxc.model.TrainerModel;
+import com.student.xiaomuxc.server.StubServer;
+import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** The coach profile reached from the booking screen's photo, and its comment list. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachAndCommentsTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.ensureStarted();
+    }
+
+    /** Opens the profile as the booking screen does: tapping the trainer's photo. */
+    static CoachInfoActivity_ coach() throws Exception {
+        AppointmentActivity_ booking = Lessons.start(AppointmentActivity_.class, null);
+        waitFor(() -> booking.trainer != null);
+        return Lessons.start(CoachInfoActivity_.class, click(booking, booking.photoView));
+    }
+
+    @Test
+    public void profileShowsTheTrainerAndOpensRulesCommentsAndCall() throws Exception {
+        Lessons.login(1);
+        CoachInfoActivity_ coach = coach();
+        TrainerModel trainer = coach.trainer;
+        assertEquals("王建国", coach.nameView.getText().toString());
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 1980) + "岁", coach.ageView.getText().toString());
+        assertEquals(String.valueOf(trainer.commentNum), coach.commentCountView.getText().toString());
+
+        Intent rules = click(coach, coach.findViewById(R.id.panelAppointmentRules));
+        assertEquals(ShowWebActivity_.class.getName(), rules.getComponent().getClassName());
+        assertEquals(ApiConfig.appointRuleUrl, rules.getStringExtra("httpUrl"));
+        assertEquals("预约规则", rules.getStringExtra("title"));
+
+        Intent comments = click(coach, coach.findViewById(R.id.panelComment));
+        assertEquals(CommentListActivity_.class.getName(), comments.getComponent().getClassName());
+        assertEquals(trainer.commentNum, comments.getIntExtra("commentNum", -1));
+        assertEquals(trainer.goodCommentPercent, comments.getStringExtra("goodCommentPercent"));
+
+        assertEquals("tel:13900000011", click(coach, coach.phoneView).getDataString());
+        coach.backButton.performClick();
+        assertTrue(coach.isFinishing());
+    }
+
+    static PullToRefreshListView list(CommentListActivity_ screen, int tab) {
+        return (PullToRefreshListView) screen.tabAdapter.getItem(tab).getView().findViewById(R.id.list);
+    }
+
+    /** The comment rows of a tab, without the list's refresh header. */
+    static ListAdapter rows(CommentListActivity_ screen, int tab) {
+        return ((HeaderViewListAdapter) list(screen, tab).getRefreshableView().getAdapter()).getWrappedAdapter();
+    }
+
+    static int count(CommentListActivity_ screen, int tab) {
+        return rows(screen, tab).getCount();
+    }
+
+    /** The comment list as the profile opens it, for the logged-in student's trainer. */
+    static CommentListActivity_ comments(int tid) throws Exception {
+        TrainerModel t = new com.google.gson.Gson().fromJson(get("trainer/info?sid=1&tid=" + tid).get("trainerInfo"), TrainerModel.class);
+        Intent intent = new Intent(Lessons.app(), CommentListActivity_.class).putExtra("commentNum", t.commentNum)
+                .putExtra("goodCommentPercent", t.goodCommentPercent).putExtra("badCommentPercent", t.badCommentPercent);
+        return Lessons.start(CommentListActivity_.class, intent);
+    }
+
+    @Test
+    public void threeTabsListAllGoodAndBadCommentsAndAPullAtTheEndSaysNoMore() throws Exception {
+        Lessons.login(1);
+        CommentListActivity_ screen = comments(1);
+        String[] types = {"all", "good", "bad"};
+        for (int tab = 0; tab < 3; tab++) {
+            int expected = get("comment/list?tid=1&page=1&type=" + types[tab]).getAsJsonArray("commentList").size();
+            int t = tab;
+            waitFor(() -> count(screen, t) == expected && expected > 0);
+        }
+        ViewGroup titles = (ViewGroup) screen.tabIndicator.getChildAt(0);
+        assertEquals(screen.commentNum + "\n评论数", ((TextView) titles.getChildAt(0)).getText().toString());
+        assertEquals(screen.badPercent + "\n差评率", ((TextView) titles.getChildAt(2)).getText().toString());
+        View row = rows(screen, 2).getView(0, null, list(screen, 2).getRefreshableView());
+        assertEquals("陈同学", ((TextView) row.findViewById(R.id.usernameText)).getText().toString());
+        assertEquals("迟到早退", ((TextView) ((ViewGroup) row.findViewById(R.id.tagContainer)).getChildAt(0)).getText().toString());
+
+        list(screen, 0).setRefreshing();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertFalse(list(screen, 0).isRefreshing());
+    }
+
+    @Test
+    public void aTabWithoutCommentsShowsTheEmptyText() throws Exception {
+        Lessons.login(2);
+        CommentListActivity_ screen = comments(2);
+        waitFor(() -> count(screen, 0) == 1);
+        ListView bad = list(screen, 2).getRefreshableView();
+        assertEquals(0, count(screen, 2));
+        assertEquals(View.VISIBLE, bad.getEmptyView().getVisibility());
+        assertEquals("还没有评论哦...", ((TextView) bad.getEmptyView()).getText().toString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.student.xiaomuxc.ui.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.R;
+import com.student.xiaomuxc.model.OrderModel;
+import com.student.xiaomuxc.model.appointment.AppointmentModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersAndAppointmentsTest extends MeTestBase {
+
+    @Test
+    public void myOrdersListAndOpenDetail() throws Exception {
+        login();
+        final OrderListActivity_ orders = Robolectric.buildActivity(OrderListActivity_.class, intent(OrderListActivity_.class)).setup().get();
+        waitFor(() -> orders.orderAdapter.getCount() > 0);
+        assertEquals(1, orders.orderAdapter.getCount());
+        ListView list = orders.listView.getRefreshableView();
+        list.performItemClick(null, 1, 1);
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity_.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orders.orderList.get(0).order_id, ((OrderModel) detail.getSerializableExtra("order")).order_id);
+    }
+
+    @Test
+    public void orderDetailByIdShowsItAndARefusedCancelStays() throws Exception {
+        login();
+        final OrderListActivity_ orders = Robolectric.buildActivity(OrderListActivity_.class, intent(OrderListActivity_.class)).setup().get();
+        waitFor(() -> orders.orderAdapter.getCount() > 0);
+        String orderId = orders.orderList.get(0).order_id;
+        final OrderDetailActivity_ detail = Robolectric.buildActivity(OrderDetailActivity_.class,
+                intent(OrderDetailActivity_.class).putExtra("orderId", orderId)).setup().get();
+        final TextView orderNo = (TextView) detail.findViewById(R.id.order_no_text);
+        waitFor(() -> orderNo.getText().length() > 0);
+        assertEquals(orderId, orderNo.getText().toString());
+        detail.findViewById(R.id.cancel_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_now_views).performClick();
+        waitFor(() -> "已支付订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已支付订单不能取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void myAppointmentsListAndCancel() throws Exception {
+        login();
+        final AppointmentListActivity_ list = Robolectric.buildActivity(AppointmentListActivity_.class, intent(AppointmentListActivity_.class)).setup().get();
+        waitFor(() -> list.adapter.getCount() > 0);
+        final int before = list.adapter.getCount(); // other tests may have booked more lessons
+        int upcoming = 0;
+        while (((AppointmentModel) list.adapter.getItem(upcoming)).status != 0) {
+            upcoming++;
+        }
+        ListView listView = list.refreshListView.getRefreshableView();
+        list.adapter.getView(upcoming, null, listView).findViewById(R.id.actionButton).performClick();
+        waitFor(() -> list.adapter.getCount() == before - 1);
+    }
+}

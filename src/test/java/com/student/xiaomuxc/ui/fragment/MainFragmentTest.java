@@ -1,0 +1,142 @@
+package com.student.xiaomuxc.ui.fragment;
+
+import static com.student.xiaomuxc.ui.fragment.Tabs.click;
+import static com.student.xiaomuxc.ui.fragment.Tabs.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.student.xiaomuxc.R;
+import com.student.xiaomuxc.config.AppPrefs;
+import com.student.xiaomuxc.http.ApiConfig;
+import com.student.xiaomuxc.model.FieldModel;
+import com.student.xiaomuxc.model.PriceModel;
+import com.student.xiaomuxc.server.StubServer;
+import com.student.xiaomuxc.ui.activity.LoginActivity_;
+import com.student.xiaomuxc.ui.activity.MainActivity_;
+import com.student.xiaomuxc.ui.activity.appointment.AppointmentActivity_;
+import com.student.xiaomuxc.ui.activity.enroll.EnrollActivity_;
+import com.student.xiaomuxc.ui.activity.enroll.FieldActivity_;
+import com.student.xiaomuxc.ui.activity.enroll.PriceActivity_;
+import com.student.xiaomuxc.ui.activity.exercise.ExerciseActivity_;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Home tab: location and city, ads and lowest price, shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Tabs.CityGeocoder.class)
+public class MainFragmentTest {
+    MainActivity_ activity;
+    TextView price;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.ensureStarted();
+    }
+
+    /** Starts the main screen, hands it a fix in the city and waits for the ads of that city. */
+    void startIn(String city) throws InterruptedException {
+        activity = Tabs.start();
+        price = (TextView) activity.findViewById(R.id.main_price);
+        Tabs.fix(city);
+        Tabs.waitFor(() -> price.length() > 0);
+    }
+
+    ViewPager pager(int id) {
+        return (ViewPager) activity.findViewById(id);
+    }
+
+    @Test
+    public void locationFixStoresTheCityAndChoosingACityReloadsItsAds() throws Exception {
+        startIn("重庆市");
+        TextView city = (TextView) activity.findViewById(R.id.main_city);
+        assertEquals("重庆", AppPrefs.getCity(activity));
+        assertEquals("重庆", city.getText().toString());
+        assertEquals(29.57f, AppPrefs.getLat(activity), 0.001f);
+
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        Tabs.waitFor(() -> home.cityPopup != null);
+        city.performClick();
+        ViewGroup rows = (ViewGroup) shadowOf(Tabs.app()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_parent);
+        TextView chengdu = (TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+        assertEquals("成都", chengdu.getText().toString());
+        price.setText("");
+        chengdu.performClick();
+        Tabs.waitFor(() -> price.length() > 0);
+        assertEquals("成都", AppPrefs.getCity(activity));
+        assertEquals("成都", city.getText().toString());
+    }
+
+    @Test
+    public void adsFillBothCarouselsAndThePriceAndAnAdOpensItsPage() throws Exception {
+        startIn("成都市");
+        assertEquals("3600" + activity.getString(R.string.main_price_suffix), price.getText().toString());
+        assertEquals(2, pager(R.id.main_top_ad_pager).getAdapter().getCount());
+        assertEquals(1, pager(R.id.main_bottom_ad_pager).getAdapter().getCount());
+
+        Intent page = click(activity, pager(R.id.main_top_ad_pager).getChildAt(0).findViewById(R.id.imageView));
+        assertEquals(ApiConfig.BASE_URL + "page/adHome1.html", page.getStringExtra("httpUrl"));
+        assertEquals("新学员报名优惠", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void loginOnlyAdAsksForLoginThenOpensASignedPage() throws Exception {
+        startIn("成都市");
+        View ad = pager(R.id.main_top_ad_pager).getChildAt(1).findViewById(R.id.imageView);
+        assertEquals(LoginActivity_.class.getName(), target(click(activity, ad)));
+        Tabs.login(1, 0);
+        Intent page = click(activity, ad);
+        assertTrue(page.getStringExtra("httpUrl").startsWith(ApiConfig.BASE_URL + "page/adHome2.html?uid=99&nonce_str="));
+        assertEquals("3", page.getStringExtra("ad_id"));
+    }
+
+    @Test
+    public void shortcutsOpenTheirScreensAndBookingAndEnrolmentAskForLoginFirst() throws Exception {
+        activity = Tabs.start();
+        assertEquals(LoginActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_one))));
+        assertEquals(ExerciseActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_two))));
+        assertEquals(PriceActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_three))));
+        assertEquals(LoginActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_five))));
+        assertEquals(FieldActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_six))));
+    }
+
+    @Test
+    public void studentWithTrainerBooksAndOneTapEnrolmentCarriesTheLowestPriceAndItsField() throws Exception {
+        Tabs.login(1, 0);
+        startIn("重庆市");
+        assertEquals(AppointmentActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_one))));
+
+        Intent enroll = click(activity, activity.findViewById(R.id.action_five));
+        assertEquals(EnrollActivity_.class.getName(), target(enroll));
+        assertEquals(R.string.main_fragment_yjbm, enroll.getIntExtra("from", 0));
+        assertEquals(3600, ((PriceModel) enroll.getSerializableExtra("priceModel")).price);
+        assertEquals("江北训练场", ((FieldModel) enroll.getSerializableExtra("fieldModel")).title);
+    }
+
+    @Test
+    public void bannedOrUnassignedStudentGetsADialogInsteadOfBooking() throws Exception {
+        Tabs.login(1, 1);
+        activity = Tabs.start();
+        View booking = activity.findViewById(R.id.action_one);
+        int shown = ShadowDialog.getShownDialogs().size();
+        assertNull(click(activity, booking));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        Tabs.login(0, 0);
+        assertNull(click(activity, booking));
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the AMap 2D map's marker.
+package com.amap.api.maps2d.model;
+
+public final class Marker {
+    private final LatLng position;
+    private Object object;
+
+    public Marker(LatLng position) {
+        this.position = position;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+}
