@@ -90,8 +90,9 @@ public class MeFragment extends BaseFragment
             {
 
                 // Loads the avatar with a default placeholder image; nothing is loaded when photo
-                // is empty, so the current image stays.
-                Glide.with(this).load(user.photo).asBitmap().centerCrop().placeholder(R.mipmap.icon_avatar).into(new MeFragmentAvatarTarget(this, avatarImage));
+                // is empty, so the current image stays. Bound to the activity: support-v4 r7's
+                // fragments have no child fragment manager for Glide to bind to.
+                Glide.with(activity).load(user.photo).asBitmap().centerCrop().placeholder(R.mipmap.icon_avatar).into(new MeFragmentAvatarTarget(this, avatarImage));
 
             }
 
@@ -206,7 +207,6 @@ public class MeFragment extends BaseFragment
             bundle.putString("share_url", user.recommend_url);
             bundle.putBoolean("haveCode", true);
             bundle.putString("recommend_photo", user.recommend_photo);
-            bundle.putInt("is_share", 1);
 
             openActivity(ShowWebActivity_.class, bundle);
         }
