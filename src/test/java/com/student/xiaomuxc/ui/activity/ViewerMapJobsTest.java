@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -29,15 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.student.xiaomuxc.ui.fragment.Tabs;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 /** The image viewers, the in-app map and the screens no caller opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,20 +64,10 @@ public class ViewerMapJobsTest {
         assertTrue(pager.isFinishing());
     }
 
-    /** Android's Geocoder naming every place in one city. */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setLocality("成都市");
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = CityGeocoder.class)
+    @Config(shadows = Tabs.CityGeocoder.class)
     public void mapShowsTheLocationAndroidReports() {
+        Tabs.CityGeocoder.city = "成都市";
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app(), MapActivity_.class).putExtra("latitude", 30.55).putExtra("longitude", 104.06);
         MapActivity_ map = Robolectric.buildActivity(MapActivity_.class, intent).setup().get();

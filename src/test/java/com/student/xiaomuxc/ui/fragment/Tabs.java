@@ -36,7 +36,7 @@ public final class Tabs {
     /** Android's Geocoder as the location service's city lookup sees it: the city of the last fix. */
     @Implements(Geocoder.class)
     public static class CityGeocoder {
-        static String city;
+        public static String city;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -29,15 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.student.xiaomuxc.ui.fragment.Tabs;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 /** Issue 10: prices, field map, field list, field detail, each opened as the home tab opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,20 +60,10 @@ public class BrowseJobsTest {
         assertEquals(2, ((PriceModel) next.getSerializableExtra("priceModel")).id);
     }
 
-    /** The device's geocoder names the city of a fix (Robolectric's own answers nothing). */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address place = new Address(Locale.CHINA);
-            place.setLocality("成都");
-            return Collections.singletonList(place);
-        }
-    }
-
     @Test
-    @Config(shadows = CityGeocoder.class)
+    @Config(shadows = Tabs.CityGeocoder.class)
     public void fieldMapMarksFieldsAndItsPopupEnrolsTheTappedField() throws Exception {
+        Tabs.CityGeocoder.city = "成都";
         Application app = (Application) context();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         final FieldActivity_ screen = Robolectric.buildActivity(FieldActivity_.class, intent(FieldActivity_.class)).setup().get();
