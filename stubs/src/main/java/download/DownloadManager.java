@@ -68,10 +68,10 @@ public class DownloadManager {
         run(task);
     }
 
-    /** Goes on with a paused task from where it stopped. */
+    /** Goes on with a paused task from where it stopped (a task whose transfer has ended stays as it is). */
     public synchronized void resumeTask(String url) {
         Task task = tasks.get(url);
-        if (task != null && task.call == null) {
+        if (task != null && task.call == null && !task.complete) {
             run(task);
         }
     }
@@ -139,7 +139,12 @@ public class DownloadManager {
                     long reported = 0;
                     int n;
                     while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
+                        synchronized (DownloadManager.this) {
+                            if (task.call != call) {
+                                break; // paused or cancelled: what is written stays, nothing is told
+                            }
+                            out.write(buffer, 0, n);
+                        }
                         task.info.setDownloadLength(task.info.getDownloadLength() + n);
                         if (task.info.getDownloadLength() - reported >= 64 * 1024) {
                             reported = task.info.getDownloadLength();
@@ -153,12 +158,14 @@ public class DownloadManager {
                     out.close();
                     in.close();
                 }
-                post(task, call, 0);
                 synchronized (DownloadManager.this) {
-                    if (task.call == call) {
-                        task.call = null;
+                    if (task.call != call) {
+                        return;
                     }
+                    task.call = null;
+                    task.complete = true;
                 }
+                post(task, call, 0);
                 post(task, call, 1);
             }
         });
@@ -180,7 +187,7 @@ public class DownloadManager {
             @Override
             public void run() {
                 DownloadCallback callback = task.callback;
-                if (callback == null || (event == 0 && call.isCanceled())) {
+                if (callback == null || (event == 0 && call.isCanceled()) || (event == 1 && !isHeld(task))) {
                     return;
                 }
                 if (event == 0) {
@@ -194,10 +201,15 @@ public class DownloadManager {
         });
     }
 
+    private synchronized boolean isHeld(Task task) {
+        return tasks.get(task.info.getUrl()) == task;
+    }
+
     private static class Task {
         final DownloadInfo info;
         volatile DownloadCallback callback;
         Call call;
+        boolean complete;
 
         Task(DownloadInfo info) {
             this.info = info;

@@ -4,25 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.RespBaseModel;
 import com.student.xiaomuxc.orm.UserModel;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class CoreTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
+public class CoreTest extends AppTest {
     @Test
     public void signSortsEncodesAndUpperCases() {
         List<KeyValuePair> params = new ArrayList<KeyValuePair>();
@@ -43,27 +36,27 @@ public class CoreTest {
 
     @Test
     public void startClearKeepsLaunchFlagLoginAndCity() {
-        AppPrefs.setFirstLaunch(context, false);
-        AppPrefs.setLatestLoginId(context, 7);
-        AppPrefs.setCity(context, "北京");
-        AppPrefs.setLat(context, 39.9f);
-        AppPrefs.clearAll(context);
-        assertFalse(AppPrefs.isFirstLaunch(context));
-        assertEquals(7, AppPrefs.getLatestLoginId(context));
-        assertEquals("北京", AppPrefs.getCity(context));
-        assertEquals(0f, AppPrefs.getLat(context), 0);
+        AppPrefs.setFirstLaunch(app(), false);
+        AppPrefs.setLatestLoginId(app(), 7);
+        AppPrefs.setCity(app(), "北京");
+        AppPrefs.setLat(app(), 39.9f);
+        AppPrefs.clearAll(app());
+        assertFalse(AppPrefs.isFirstLaunch(app()));
+        assertEquals(7, AppPrefs.getLatestLoginId(app()));
+        assertEquals("北京", AppPrefs.getCity(app()));
+        assertEquals(0f, AppPrefs.getLat(app()), 0);
     }
 
     @Test
     public void savedUserIsTheCurrentUser() {
-        assertNull(AppPrefs.getCurrentUser(context));
+        assertNull(AppPrefs.getCurrentUser(app()));
         UserModel user = new UserModel();
         user.id = 42;
         user.mobile = "13800000001";
         user.tid = 1;
-        AppPrefs.getDatabase(context).save(user);
-        AppPrefs.setLatestLoginId(context, 42);
-        UserModel current = AppPrefs.getCurrentUser(context);
+        AppPrefs.getDatabase(app()).save(user);
+        AppPrefs.setLatestLoginId(app(), 42);
+        UserModel current = AppPrefs.getCurrentUser(app());
         assertEquals("13800000001", current.mobile);
         assertEquals(1, current.tid);
     }

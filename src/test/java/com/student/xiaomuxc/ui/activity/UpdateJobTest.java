@@ -1,42 +1,24 @@
 package com.student.xiaomuxc.ui.activity;
 
-import static com.student.xiaomuxc.ui.activity.Screens.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
-import com.student.xiaomuxc.server.StubServer;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The main screen's version check and the update it offers. */
-@RunWith(RobolectricTestRunner.class)
-public class UpdateJobTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
-    @Before
-    public void setUp() {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
+public class UpdateJobTest extends AppTest {
     MainActivity_ startMain(String installedVersion) throws Exception {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = installedVersion;
-        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        Screens.waitFor(() -> main.versionInfo != null);
+        MainActivity_ main = startMain();
+        waitFor(() -> main.versionInfo != null);
         return main;
     }
 
@@ -56,7 +38,7 @@ public class UpdateJobTest {
         MainActivity_ main = startMain("0.9");
         main.updateDialog.findViewById(R.id.dialog_right_now_views).performClick();
         assertTrue(main.downloadDialog.isShowing());
-        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         android.content.Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(5242880, new java.io.File(install.getData().getPath()).length());

@@ -1,7 +1,5 @@
 package com.student.xiaomuxc.ui.activity;
 
-import static com.student.xiaomuxc.ui.activity.Screens.app;
-import static com.student.xiaomuxc.ui.activity.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,36 +15,26 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.wxapi.WXEntryActivity;
 import com.tencent.tauth.Tencent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The web page and the share screen it opens. */
-@RunWith(RobolectricTestRunner.class)
-public class WebShareJobsTest {
+public class WebShareJobsTest extends AppTest {
     static final String PAGE = ApiConfig.BASE_URL + "page/adStart.html";
-
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
 
     /** The web page as the start ad opens it. */
     static ShowWebActivity_ openPage(String url, String title) {
-        Intent intent = new Intent(app(), ShowWebActivity_.class).putExtra("httpUrl", url).putExtra("title", title)
+        Intent intent = intent(ShowWebActivity_.class).putExtra("httpUrl", url).putExtra("title", title)
                 .putExtra("is_share", 1).putExtra("share_url", PAGE).putExtra("share_title", "春季报名季").putExtra("ad_id", "1");
-        return Robolectric.buildActivity(ShowWebActivity_.class, intent).setup().get();
+        return start(ShowWebActivity_.class, intent);
     }
 
     @Test
@@ -91,10 +79,10 @@ public class WebShareJobsTest {
     /** The share screen as the web page opens it, with a logged-in user. */
     static ShareActivity_ openShare(boolean haveCode) {
         AppPrefs.setLatestLoginId(app(), 1);
-        Intent intent = new Intent(app(), ShareActivity_.class).putExtra("ad_id", "1").putExtra("share_url", PAGE)
+        Intent intent = intent(ShareActivity_.class).putExtra("ad_id", "1").putExtra("share_url", PAGE)
                 .putExtra("share_title", "春季报名季").putExtra("share_subtitle", "报名立减").putExtra("share_image", ApiConfig.BASE_URL + "img/ad_start.png")
                 .putExtra("haveCode", haveCode).putExtra("recommend_photo", ApiConfig.BASE_URL + "img/ad_start.png");
-        return Robolectric.buildActivity(ShareActivity_.class, intent).setup().get();
+        return start(ShareActivity_.class, intent);
     }
 
     @Test
@@ -103,9 +91,9 @@ public class WebShareJobsTest {
         share.findViewById(R.id.wechatButton).performClick();
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
 
-        Intent result = new Intent(app(), WXEntryActivity.class).putExtra("_wxapi_baseresp_errcode", 0);
-        Robolectric.buildActivity(WXEntryActivity.class, result).setup();
-        Screens.waitFor(share::isFinishing);
+        Intent result = intent(WXEntryActivity.class).putExtra("_wxapi_baseresp_errcode", 0);
+        start(WXEntryActivity.class, result);
+        waitFor(share::isFinishing);
         assertEquals(1287, shadowOf(share).getResultCode());
         assertTrue(shadowOf(share).getResultIntent().getBooleanExtra("shareOk", false));
     }
@@ -117,7 +105,7 @@ public class WebShareJobsTest {
         assertEquals("没有安装QQ", ShadowToast.getTextOfLatestToast());
         shadowOf(app().getPackageManager()).installPackage(newPackage("com.tencent.mobileqq"));
         share.findViewById(R.id.qzoneButton).performClick();
-        Screens.waitFor(() -> share.tencent != null);
+        waitFor(() -> share.tencent != null);
         share.onActivityResult(Tencent.REQUEST_QZONE_SHARE, Activity.RESULT_CANCELED, null);
         assertEquals(app().getString(R.string.share_cancel_message), ShadowToast.getTextOfLatestToast());
 

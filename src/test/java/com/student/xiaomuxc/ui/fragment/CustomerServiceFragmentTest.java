@@ -1,35 +1,25 @@
 package com.student.xiaomuxc.ui.fragment;
 
-import static com.student.xiaomuxc.ui.fragment.Tabs.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.activity.MainActivity_;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Customer-service tab: the help list, its pages, the phone and the live chat. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomerServiceFragmentTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+public class CustomerServiceFragmentTest extends AppTest {
     @Test
     public void helpListFillsAndItsEntriesPhoneAndChatOpen() throws Exception {
-        MainActivity_ activity = Tabs.start();
+        MainActivity_ activity = startMain();
         ListView list = (ListView) activity.findViewById(R.id.lst);
-        Tabs.waitFor(() -> list.getAdapter().getCount() == 3);
+        waitFor(() -> list.getAdapter().getCount() == 3, 500);
 
         list.performItemClick(null, 1, 1);
         Intent help = shadowOf(activity).getNextStartedActivity();

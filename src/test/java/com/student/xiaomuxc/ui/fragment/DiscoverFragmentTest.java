@@ -1,35 +1,25 @@
 package com.student.xiaomuxc.ui.fragment;
 
-import static com.student.xiaomuxc.ui.fragment.Tabs.click;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.activity.MainActivity_;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Discover tab: recommended articles, its ad pager and the fixed guide entries. */
-@RunWith(RobolectricTestRunner.class)
-public class DiscoverFragmentTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+public class DiscoverFragmentTest extends AppTest {
     @Test
     public void articlesAndAdsFillAndEachEntryOpensItsPage() throws Exception {
-        MainActivity_ activity = Tabs.start();
+        MainActivity_ activity = startMain();
         TextView first = (TextView) activity.findViewById(R.id.first_article_view);
-        Tabs.waitFor(() -> first.length() > 0);
+        waitFor(() -> first.length() > 0, 500);
         assertEquals("科目一备考要点", first.getText().toString());
         assertEquals("夜间驾驶注意事项", ((TextView) activity.findViewById(R.id.third_article_view)).getText().toString());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.ad_pager)).getAdapter().getCount());

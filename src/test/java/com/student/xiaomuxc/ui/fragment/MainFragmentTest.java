@@ -1,7 +1,5 @@
 package com.student.xiaomuxc.ui.fragment;
 
-import static com.student.xiaomuxc.ui.fragment.Tabs.click;
-import static com.student.xiaomuxc.ui.fragment.Tabs.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.activity.LoginActivity_;
 import com.student.xiaomuxc.ui.activity.MainActivity_;
 import com.student.xiaomuxc.ui.activity.appointment.AppointmentActivity_;
@@ -27,31 +25,20 @@ import com.student.xiaomuxc.ui.activity.enroll.FieldActivity_;
 import com.student.xiaomuxc.ui.activity.enroll.PriceActivity_;
 import com.student.xiaomuxc.ui.activity.exercise.ExerciseActivity_;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home tab: location and city, ads and lowest price, shortcuts. */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = Tabs.CityGeocoder.class)
-public class MainFragmentTest {
+public class MainFragmentTest extends AppTest {
     MainActivity_ activity;
     TextView price;
 
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
     /** Starts the main screen, hands it a fix in the city and waits for the ads of that city. */
     void startIn(String city) throws InterruptedException {
-        activity = Tabs.start();
+        activity = startMain();
         price = (TextView) activity.findViewById(R.id.main_price);
-        Tabs.fix(city);
-        Tabs.waitFor(() -> price.length() > 0);
+        fix(city, 29.57, 106.53);
+        waitFor(() -> price.length() > 0, 500);
     }
 
     ViewPager pager(int id) {
@@ -67,16 +54,23 @@ public class MainFragmentTest {
         assertEquals(29.57f, AppPrefs.getLat(activity), 0.001f);
 
         MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
-        Tabs.waitFor(() -> home.cityPopup != null);
+        waitFor(() -> home.cityPopup != null, 500);
         city.performClick();
-        ViewGroup rows = (ViewGroup) shadowOf(Tabs.app()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_parent);
+        ViewGroup rows = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_parent);
         TextView chengdu = (TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
         assertEquals("成都", chengdu.getText().toString());
         price.setText("");
         chengdu.performClick();
-        Tabs.waitFor(() -> price.length() > 0);
+        waitFor(() -> price.length() > 0, 500);
         assertEquals("成都", AppPrefs.getCity(activity));
         assertEquals("成都", city.getText().toString());
+
+        city.performClick();
+        price.setText("");
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewWithTag("西安").performClick();
+        waitFor(() -> price.length() > 0);
+        assertEquals("西安", city.getText().toString());
+        assertEquals("3600" + activity.getString(R.string.main_price_suffix), price.getText().toString());
     }
 
     @Test
@@ -96,7 +90,7 @@ public class MainFragmentTest {
         startIn("成都市");
         View ad = pager(R.id.main_top_ad_pager).getChildAt(1).findViewById(R.id.imageView);
         assertEquals(LoginActivity_.class.getName(), target(click(activity, ad)));
-        Tabs.login(1, 0);
+        login(unknownUser(1, 0));
         Intent page = click(activity, ad);
         assertTrue(page.getStringExtra("httpUrl").startsWith(ApiConfig.BASE_URL + "page/adHome2.html?uid=99&nonce_str="));
         assertEquals("3", page.getStringExtra("ad_id"));
@@ -104,7 +98,7 @@ public class MainFragmentTest {
 
     @Test
     public void shortcutsOpenTheirScreensAndBookingAndEnrolmentAskForLoginFirst() throws Exception {
-        activity = Tabs.start();
+        activity = startMain();
         assertEquals(LoginActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_one))));
         assertEquals(ExerciseActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_two))));
         assertEquals(PriceActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_three))));
@@ -114,7 +108,7 @@ public class MainFragmentTest {
 
     @Test
     public void studentWithTrainerBooksAndOneTapEnrolmentCarriesTheLowestPriceAndItsField() throws Exception {
-        Tabs.login(1, 0);
+        login(unknownUser(1, 0));
         startIn("重庆市");
         assertEquals(AppointmentActivity_.class.getName(), target(click(activity, activity.findViewById(R.id.action_one))));
 
@@ -127,15 +121,15 @@ public class MainFragmentTest {
 
     @Test
     public void bannedOrUnassignedStudentGetsADialogInsteadOfBooking() throws Exception {
-        Tabs.login(1, 1);
-        activity = Tabs.start();
+        login(unknownUser(1, 1));
+        activity = startMain();
         View booking = activity.findViewById(R.id.action_one);
         int shown = ShadowDialog.getShownDialogs().size();
         assertNull(click(activity, booking));
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        Tabs.login(0, 0);
+        login(unknownUser(0, 0));
         assertNull(click(activity, booking));
         assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
     }

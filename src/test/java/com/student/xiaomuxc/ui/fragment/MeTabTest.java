@@ -1,7 +1,5 @@
 package com.student.xiaomuxc.ui.fragment;
 
-import static com.student.xiaomuxc.ui.fragment.Tabs.click;
-import static com.student.xiaomuxc.ui.fragment.Tabs.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.orm.UserModel;
@@ -25,33 +24,22 @@ import com.student.xiaomuxc.ui.activity.me.OrderListActivity_;
 import com.student.xiaomuxc.ui.activity.me.SettingActivity_;
 import com.student.xiaomuxc.ui.activity.me.WalletActivity_;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login by SMS code, and the me tab before and after it. */
-@RunWith(RobolectricTestRunner.class)
-public class MeTabTest {
-
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+public class MeTabTest extends AppTest {
     MainActivity_ meTab() {
-        MainActivity_ main = Tabs.start();
+        MainActivity_ main = startMain();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle(0);
         return main;
     }
 
     @Test
     public void loginBySmsCodeStoresTheUserAndAsksANewOneForTheIdCard() throws Exception {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        LoginActivity_ login = start(LoginActivity_.class);
         android.widget.EditText phoneEdit = (android.widget.EditText) login.findViewById(R.id.phone_edit);
         android.widget.EditText codeEdit = (android.widget.EditText) login.findViewById(R.id.code_input);
         android.view.View sendCodeButton = login.findViewById(R.id.send_code_button);
@@ -62,7 +50,7 @@ public class MeTabTest {
 
         phoneEdit.setText("13912340001");
         sendCodeButton.performClick();
-        Tabs.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 500);
         assertFalse(sendCodeButton.isClickable());
 
         codeEdit.setText("12");
@@ -70,7 +58,7 @@ public class MeTabTest {
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         codeEdit.setText(StubServer.lastSmsCode("13912340001"));
         loginButton.performClick();
-        Tabs.waitFor(login::isFinishing);
+        waitFor(login::isFinishing, 500);
 
         UserModel user = AppPrefs.getCurrentUser(login);
         assertEquals("13912340001", user.mobile);
@@ -94,11 +82,10 @@ public class MeTabTest {
         UserModel stored = new UserModel(); // the seeded student as an older login left it
         stored.id = 1;
         stored.mobile = "old";
-        AppPrefs.getDatabase(Tabs.app()).save(stored);
-        AppPrefs.setLatestLoginId(Tabs.app(), 1);
+        login(stored);
         MainActivity_ main = meTab();
         TextView phone = (TextView) main.findViewById(R.id.phone_text);
-        Tabs.waitFor(() -> "13800000001".equals(phone.getText().toString()));
+        waitFor(() -> "13800000001".equals(phone.getText().toString()), 500);
         assertEquals(1, AppPrefs.getCurrentUser(main).tid);
         assertEquals(MyInfoActivity_.class.getName(), target(click(main, main.findViewById(R.id.action_coupon))));
         assertEquals(OrderListActivity_.class.getName(), target(click(main, main.findViewById(R.id.action_help))));
@@ -112,7 +99,7 @@ public class MeTabTest {
 
     @Test
     public void aUserWithoutTrainerGetsADialogInsteadOfAppointments() throws Exception {
-        Tabs.login(0, 0); // a stored user with no trainer, whom the server does not know
+        login(unknownUser(0, 0)); // a stored user with no trainer, whom the server does not know
         MainActivity_ main = meTab();
         assertEquals(null, target(click(main, main.findViewById(R.id.action_service))));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

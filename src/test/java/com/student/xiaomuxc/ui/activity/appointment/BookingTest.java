@@ -1,8 +1,5 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.click;
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.get;
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,24 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.TrainerModel;
 import com.student.xiaomuxc.model.appointment.CourseTimeModel;
 import com.student.xiaomuxc.model.appointment.TrainerPeriodModel;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.activity.MapActivity_;
 import com.student.xiaomuxc.util.TextUtil;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,19 +28,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /** Lesson booking from the home tab: the trainer, call, map, coach profile, periods and submit. */
-@RunWith(RobolectricTestRunner.class)
-public class BookingTest {
+public class BookingTest extends AppTest {
     AppointmentActivity_ activity;
-
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
 
     @Before
     public void open() throws Exception {
-        Lessons.login(1);
-        activity = Lessons.start(AppointmentActivity_.class, null);
+        login(student1(1));
+        activity = start(AppointmentActivity_.class);
         waitFor(() -> activity.trainer != null);
     }
 
@@ -114,7 +101,7 @@ public class BookingTest {
         waitFor(() -> rows.getChildCount() == 0);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.contentInput.getText().toString());
-        assertTrue(get("trainer/period?tid=1&startDate=" + date + "&endDate=" + date).toString()
+        assertTrue(getJson("trainer/period?tid=1&startDate=" + date + "&endDate=" + date).toString()
                 .contains("\"period_id\":4,\"appoint_status\":1"));
     }
 
@@ -132,10 +119,10 @@ public class BookingTest {
         ShadowToast.reset();
         activity.findViewById(R.id.panelAppointment).performClick();
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertNull(ShadowToast.getLatestToast());
         String date = chosen.get(0).date;
-        assertTrue(get("trainer/period?tid=1&startDate=" + date + "&endDate=" + date).toString()
+        assertTrue(getJson("trainer/period?tid=1&startDate=" + date + "&endDate=" + date).toString()
                 .contains("\"period_id\":7,\"appoint_status\":0"));
     }
 }

@@ -1,15 +1,10 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.click;
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.get;
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -18,38 +13,29 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.model.TrainerModel;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
 /** The coach profile reached from the booking screen's photo, and its comment list. */
-@RunWith(RobolectricTestRunner.class)
-public class CoachAndCommentsTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+public class CoachAndCommentsTest extends AppTest {
     /** Opens the profile as the booking screen does: tapping the trainer's photo. */
     static CoachInfoActivity_ coach() throws Exception {
-        AppointmentActivity_ booking = Lessons.start(AppointmentActivity_.class, null);
+        AppointmentActivity_ booking = start(AppointmentActivity_.class);
         waitFor(() -> booking.trainer != null);
-        return Lessons.start(CoachInfoActivity_.class, click(booking, booking.photoView));
+        return start(CoachInfoActivity_.class, click(booking, booking.photoView));
     }
 
     @Test
     public void profileShowsTheTrainerAndOpensRulesCommentsAndCall() throws Exception {
-        Lessons.login(1);
+        login(student1(1));
         CoachInfoActivity_ coach = coach();
         TrainerModel trainer = coach.trainer;
         assertEquals("王建国", coach.nameView.getText().toString());
@@ -86,19 +72,19 @@ public class CoachAndCommentsTest {
 
     /** The comment list as the profile opens it, for the logged-in student's trainer. */
     static CommentListActivity_ comments(int tid) throws Exception {
-        TrainerModel t = new com.google.gson.Gson().fromJson(get("trainer/info?sid=1&tid=" + tid).get("trainerInfo"), TrainerModel.class);
-        Intent intent = new Intent(Lessons.app(), CommentListActivity_.class).putExtra("commentNum", t.commentNum)
+        TrainerModel t = new com.google.gson.Gson().fromJson(getJson("trainer/info?sid=1&tid=" + tid).get("trainerInfo"), TrainerModel.class);
+        Intent intent = intent(CommentListActivity_.class).putExtra("commentNum", t.commentNum)
                 .putExtra("goodCommentPercent", t.goodCommentPercent).putExtra("badCommentPercent", t.badCommentPercent);
-        return Lessons.start(CommentListActivity_.class, intent);
+        return start(CommentListActivity_.class, intent);
     }
 
     @Test
     public void threeTabsListAllGoodAndBadCommentsAndAPullAtTheEndSaysNoMore() throws Exception {
-        Lessons.login(1);
+        login(student1(1));
         CommentListActivity_ screen = comments(1);
         String[] types = {"all", "good", "bad"};
         for (int tab = 0; tab < 3; tab++) {
-            int expected = get("comment/list?tid=1&page=1&type=" + types[tab]).getAsJsonArray("commentList").size();
+            int expected = getJson("comment/list?tid=1&page=1&type=" + types[tab]).getAsJsonArray("commentList").size();
             int t = tab;
             waitFor(() -> count(screen, t) == expected && expected > 0);
         }
@@ -110,14 +96,14 @@ public class CoachAndCommentsTest {
         assertEquals("迟到早退", ((TextView) ((ViewGroup) row.findViewById(R.id.tagContainer)).getChildAt(0)).getText().toString());
 
         list(screen, 0).setRefreshing();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertFalse(list(screen, 0).isRefreshing());
     }
 
     @Test
     public void aTabWithoutCommentsShowsTheEmptyText() throws Exception {
-        Lessons.login(2);
+        login(student1(2));
         CommentListActivity_ screen = comments(2);
         waitFor(() -> count(screen, 0) == 1);
         ListView bad = list(screen, 2).getRefreshableView();

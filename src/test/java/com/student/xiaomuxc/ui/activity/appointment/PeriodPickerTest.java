@@ -1,7 +1,5 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.text;
-import static com.student.xiaomuxc.ui.activity.appointment.Lessons.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,40 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.appointment.TrainerPeriodModel;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.widget.appointment.CourseTimeListView;
 import com.student.xiaomuxc.util.TextUtil;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 /** The period picker opened by "choose periods" for request 2893. */
-@RunWith(RobolectricTestRunner.class)
-public class PeriodPickerTest {
+public class PeriodPickerTest extends AppTest {
     CourseSettingActivity_ activity;
-
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
 
     @Before
     public void open() throws Exception {
-        Lessons.login(1);
-        Intent intent = new Intent(Lessons.app(), CourseSettingActivity_.class).putExtra("dateIndex", 0);
-        activity = Lessons.start(CourseSettingActivity_.class, intent);
+        login(student1(1));
+        Intent intent = intent(CourseSettingActivity_.class).putExtra("dateIndex", 0);
+        activity = start(CourseSettingActivity_.class, intent);
         waitFor(() -> !activity.appointedList.isEmpty());
     }
 
@@ -54,7 +42,7 @@ public class PeriodPickerTest {
 
     /** Slot k of the morning row on the shown page of the given day. */
     View slot(int days, int k) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         for (int i = 0; i < activity.timeViewPager.getChildCount(); i++) {
             CourseTimeListView page = (CourseTimeListView) activity.timeViewPager.getChildAt(i);
             if (TextUtil.DATE_FORMAT.format(page.courseTimes.get(0).date).equals(day(days))) {
@@ -93,7 +81,7 @@ public class PeriodPickerTest {
         assertEquals(2, activity.timeViewPager.getCurrentItem());
 
         activity.timeViewPager.setCurrentItem(5);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertEquals(1, activity.dateViewPager.getCurrentItem());
     }
 

@@ -1,54 +1,41 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import static com.student.xiaomuxc.ui.activity.enroll.EnrollTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.ui.activity.ShowImageViewPagerActivity_;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import com.student.xiaomuxc.ui.fragment.Tabs;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 10: prices, field map, field list, field detail, each opened as the home tab opens it. */
-@RunWith(RobolectricTestRunner.class)
-public class BrowseJobsTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+/** Prices, field map, field list, field detail, each opened as the home tab opens it. */
+public class BrowseJobsTest extends AppTest {
     @Before
     public void student() throws Exception {
-        login();
+        loginEnrolStudent();
     }
 
     @Test
     public void priceOverviewShowsTwoPricesAndEnrollsTheShownOne() throws Exception {
-        final PriceActivity_ screen = Robolectric.buildActivity(PriceActivity_.class, intent(PriceActivity_.class)).setup().get();
+        final PriceActivity_ screen = start(PriceActivity_.class);
         waitFor(() -> screen.adapter.getCount() == 2);
         assertEquals("3600元", screen.priceOne.getText().toString());
         screen.optionTwo.performClick();
@@ -61,17 +48,10 @@ public class BrowseJobsTest {
     }
 
     @Test
-    @Config(shadows = Tabs.CityGeocoder.class)
     public void fieldMapMarksFieldsAndItsPopupEnrolsTheTappedField() throws Exception {
-        Tabs.CityGeocoder.city = "成都";
-        Application app = (Application) context();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        final FieldActivity_ screen = Robolectric.buildActivity(FieldActivity_.class, intent(FieldActivity_.class)).setup().get();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.54);
-        fix.setLongitude(104.06);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        allowLocation();
+        final FieldActivity_ screen = start(FieldActivity_.class);
+        fix("成都", 30.54, 104.06);
         waitFor(() -> screen.mapView.getChildCount() == 3);
         screen.mapView.getChildAt(1).performClick();
         View popup = screen.popupWindow.getContentView();
@@ -83,11 +63,16 @@ public class BrowseJobsTest {
         assertEquals(R.string.main_fragment_cd, next.getIntExtra("from", 0));
     }
 
+    /** The field list as the home tab opens it, once its three fields have come. */
+    static FieldSelectActivity_ fieldList() throws InterruptedException {
+        FieldSelectActivity_ screen = start(FieldSelectActivity_.class, intent(FieldSelectActivity_.class).putExtra("from", R.string.field_list));
+        waitFor(() -> screen.adapter.getCount() == 3);
+        return screen;
+    }
+
     @Test
     public void fieldListChoosesAFieldAndEnrolsIt() throws Exception {
-        final FieldSelectActivity_ screen = Robolectric.buildActivity(FieldSelectActivity_.class,
-                intent(FieldSelectActivity_.class).putExtra("from", R.string.field_list)).setup().get();
-        waitFor(() -> screen.adapter.getCount() == 3);
+        FieldSelectActivity_ screen = fieldList();
         screen.findViewById(R.id.new_hint).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
         screen.adapter.getView(2, null, screen.listView.getRefreshableView()).findViewById(R.id.checkBox).performClick();
@@ -98,11 +83,36 @@ public class BrowseJobsTest {
         assertEquals(R.string.main_fragment_cd, next.getIntExtra("from", 0));
     }
 
+    /** Scrolls the list to its end and drags it upward there, as a finger does. */
+    static void pullUp(PullToRefreshListView list) {
+        for (int i = 0; i < 10; i++) {
+            list.getRefreshableView().scrollListBy(list.getHeight());
+            idle(10);
+        }
+        int bottom = list.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, bottom, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, bottom - 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, bottom - 200, 0));
+    }
+
+    @Test
+    public void pullingUpAtTheEndAsksForTheNextPageAndSaysWhenThereIsNone() throws Exception {
+        FieldSelectActivity_ screen = fieldList();
+        screen.hasMore = true;
+        pullUp(screen.listView);
+        assertEquals(2, screen.page);
+        waitFor(() -> !screen.hasMore);
+        assertEquals(3, screen.adapter.getCount());
+        assertNull(ShadowToast.getLatestToast());
+        pullUp(screen.listView);
+        assertEquals(screen.getString(R.string.no_more_data_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, screen.page);
+    }
+
     @Test
     public void fieldListAreaFilterReloadsTheFirstPage() throws Exception {
-        final FieldSelectActivity_ screen = Robolectric.buildActivity(FieldSelectActivity_.class,
-                intent(FieldSelectActivity_.class).putExtra("from", R.string.field_list)).setup().get();
-        waitFor(() -> screen.adapter.getCount() == 3);
+        FieldSelectActivity_ screen = fieldList();
         assertEquals(View.VISIBLE, screen.filterLayout.getVisibility());
         View area = screen.areaPopup.getContentView().findViewWithTag("武侯区");
         area.performClick();
@@ -113,9 +123,9 @@ public class BrowseJobsTest {
 
     @Test
     public void fieldListOpenedByTheFormReturnsTheChosenField() throws Exception {
-        final FieldSelectActivity_ screen = Robolectric.buildActivity(FieldSelectActivity_.class,
+        final FieldSelectActivity_ screen = start(FieldSelectActivity_.class,
                 intent(FieldSelectActivity_.class).putExtra("from", R.string.main_fragment_jg)
-                        .putExtra("priceModel", price(2, 4200))).setup().get();
+                        .putExtra("priceModel", price(2, 4200)));
         waitFor(() -> screen.adapter.getCount() == 2);
         assertEquals(View.GONE, screen.filterLayout.getVisibility());
         screen.adapter.getView(1, null, screen.listView.getRefreshableView()).findViewById(R.id.checkBox).performClick();
@@ -129,8 +139,8 @@ public class BrowseJobsTest {
         FieldModel field = field1();
         field.priceList = new ArrayList<>(Arrays.asList(price(1, 3600), price(2, 4200)));
         field.photosList = new ArrayList<>(Arrays.asList("a.png", "b.png"));
-        FieldDetailActivity_ screen = Robolectric.buildActivity(FieldDetailActivity_.class, intent(FieldDetailActivity_.class)
-                .putExtra("fieldModel", field).putExtra("from", R.string.field_list)).setup().get();
+        FieldDetailActivity_ screen = start(FieldDetailActivity_.class, intent(FieldDetailActivity_.class)
+                .putExtra("fieldModel", field).putExtra("from", R.string.field_list));
         assertEquals(2, screen.priceContainer.getChildCount());
         assertEquals(View.VISIBLE, screen.enrollHint.getVisibility());
         assertEquals("直降\n200", screen.discountLabel.getText().toString());
@@ -147,9 +157,9 @@ public class BrowseJobsTest {
 
     @Test
     public void loggedOutEnrolGoesToLogin() throws Exception {
-        AppPrefs.setLatestLoginId(context(), -1);
-        FieldDetailActivity_ screen = Robolectric.buildActivity(FieldDetailActivity_.class, intent(FieldDetailActivity_.class)
-                .putExtra("fieldModel", field1()).putExtra("from", R.string.main_fragment_cd)).setup().get();
+        AppPrefs.setLatestLoginId(app(), -1);
+        FieldDetailActivity_ screen = start(FieldDetailActivity_.class, intent(FieldDetailActivity_.class)
+                .putExtra("fieldModel", field1()).putExtra("from", R.string.main_fragment_cd));
         screen.detailText.performClick();
         assertEquals("com.student.xiaomuxc.ui.activity.LoginActivity_",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import static com.student.xiaomuxc.ui.activity.enroll.EnrollTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,41 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.CashCouponModel;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
-import com.student.xiaomuxc.server.StubServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Issue 11: the enrolment form and its choosers, opened with the extras their callers put. */
-@RunWith(RobolectricTestRunner.class)
-public class EnrolJobsTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+/** The enrolment form and its choosers, opened with the extras their callers put. */
+public class EnrolJobsTest extends AppTest {
     @Before
     public void student() throws Exception {
-        login();
+        loginEnrolStudent();
     }
 
     private EnrollActivity_ formFromPrices() {
-        return Robolectric.buildActivity(EnrollActivity_.class, intent(EnrollActivity_.class)
-                .putExtra("from", R.string.main_fragment_jg).putExtra("priceModel", price(1, 3600))).setup().get();
+        return start(EnrollActivity_.class, intent(EnrollActivity_.class)
+                .putExtra("from", R.string.main_fragment_jg).putExtra("priceModel", price(1, 3600)));
     }
 
     @Test
@@ -76,7 +64,7 @@ public class EnrolJobsTest {
                 new Intent().putExtra("fieldModel", field1()));
         form.findViewById(R.id.enroll_0096).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 1002, new Intent().putExtra("name", "周明")
-                .putExtra("idCard", "510104199001011234").putExtra("mobile", "13800000001"));
+                .putExtra("idCard", "510104199001011239").putExtra("mobile", "13800000001")); // check digit should be 0
         shadowOf(form).clearNextStartedActivities();
         form.findViewById(R.id.bank_card_detail_0068).performClick();
         assertEquals("身份证无效，不是合法的身份证号码", ShadowToast.getTextOfLatestToast());
@@ -99,8 +87,8 @@ public class EnrolJobsTest {
     public void priceChoiceListsTheFieldsPricesAndReturnsTheTappedOne() throws Exception {
         FieldModel field3 = new FieldModel();
         field3.fieldId = 3;
-        final PriceSelectActivity_ screen = Robolectric.buildActivity(PriceSelectActivity_.class, intent(PriceSelectActivity_.class)
-                .putExtra("fieldModel", field3).putExtra("priceModel", price(2, 4200))).setup().get();
+        final PriceSelectActivity_ screen = start(PriceSelectActivity_.class, intent(PriceSelectActivity_.class)
+                .putExtra("fieldModel", field3).putExtra("priceModel", price(2, 4200)));
         waitFor(() -> screen.adapter.getCount() == 1);
         PriceModel only = (PriceModel) screen.adapter.getItem(0);
         assertTrue(only.choose);
@@ -113,8 +101,8 @@ public class EnrolJobsTest {
     public void payWayRefusesOnlineForAnOfflineFieldAndReturnsOffline() {
         FieldModel field = field1();
         field.is_onlinepay = 0;
-        PayWayActivity_ screen = Robolectric.buildActivity(PayWayActivity_.class, intent(PayWayActivity_.class)
-                .putExtra("pay_way", 1).putExtra("fieldModel", field)).setup().get();
+        PayWayActivity_ screen = start(PayWayActivity_.class, intent(PayWayActivity_.class)
+                .putExtra("pay_way", 1).putExtra("fieldModel", field));
         screen.findViewById(R.id.online_layout).performClick();
         assertEquals("所选场地不支持在线支付", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -125,8 +113,8 @@ public class EnrolJobsTest {
 
     @Test
     public void couponChoiceDisablesCodeBoundCouponsAndReturnsTheSum() throws Exception {
-        final CashConpouSelectActivity_ screen = Robolectric.buildActivity(CashConpouSelectActivity_.class,
-                intent(CashConpouSelectActivity_.class).putExtra("useCode", true)).setup().get();
+        final CashConpouSelectActivity_ screen = start(CashConpouSelectActivity_.class,
+                intent(CashConpouSelectActivity_.class).putExtra("useCode", true));
         waitFor(() -> screen.adapter.getCount() == 3);
         for (int i = 0; i < 3; i++) {
             screen.listView.getRefreshableView().performItemClick(null, i + 1, i); // after the refresh header
@@ -139,8 +127,8 @@ public class EnrolJobsTest {
 
     @Test
     public void personalInfoGoesBackWithTheEditedFields() {
-        EnrollInfoActivity_ screen = Robolectric.buildActivity(EnrollInfoActivity_.class, intent(EnrollInfoActivity_.class)
-                .putExtra("name", "周明").putExtra("idCard", "510104199001011230").putExtra("mobile", "13800000001")).setup().get();
+        EnrollInfoActivity_ screen = start(EnrollInfoActivity_.class, intent(EnrollInfoActivity_.class)
+                .putExtra("name", "周明").putExtra("idCard", "510104199001011230").putExtra("mobile", "13800000001"));
         screen.nameEdit.setText("周小明");
         screen.findViewById(R.id.back_button).performClick();
         Intent result = shadowOf(screen).getResultIntent();
@@ -151,8 +139,8 @@ public class EnrolJobsTest {
 
     @Test
     public void orderResultShowsTheOutcomeAndOpensTheOrder() {
-        OrderResultActivity_ screen = Robolectric.buildActivity(OrderResultActivity_.class, intent(OrderResultActivity_.class)
-                .putExtra("success", false).putExtra("orderId", "X1")).setup().get();
+        OrderResultActivity_ screen = start(OrderResultActivity_.class, intent(OrderResultActivity_.class)
+                .putExtra("success", false).putExtra("orderId", "X1"));
         assertEquals("支付失败", screen.statusText.getText().toString());
         screen.findViewById(R.id.order_detail_hint).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -1,6 +1,5 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
-import static com.student.xiaomuxc.ui.activity.enroll.EnrollTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,38 +10,28 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.OrderModel;
-import com.student.xiaomuxc.server.StubServer;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 11: confirm and pay, then the result screen; the pay stand-ins answer unpaid unless told. */
-@RunWith(RobolectricTestRunner.class)
-public class PayJobsTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
+/** Confirm and pay, then the result screen; the pay stand-ins answer unpaid unless told. */
+public class PayJobsTest extends AppTest {
     @Before
     public void student() throws Exception {
-        login();
+        loginEnrolStudent();
     }
 
     /** The confirm screen with the extras the enrolment form puts. */
     private EnrollConfrimActivity_ confirm(int payWay) {
-        return Robolectric.buildActivity(EnrollConfrimActivity_.class, intent(EnrollConfrimActivity_.class)
+        return start(EnrollConfrimActivity_.class, intent(EnrollConfrimActivity_.class)
                 .putExtra("priceModel", price(1, 3600)).putExtra("fieldModel", field1()).putExtra("name", "周明")
                 .putExtra("idCard", "510104199001011230").putExtra("mobile", "13800000001")
-                .putExtra("pay_way", payWay).putExtra("pricePay", 3400)).setup().get();
+                .putExtra("pay_way", payWay).putExtra("pricePay", 3400));
     }
 
     /** Submits, waits for the result screen and returns its intent. */
@@ -87,7 +76,7 @@ public class PayJobsTest {
         Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("tn").startsWith("prepay"));
-        Activity plugin = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        Activity plugin = start(PayActivity.class, pay);
         ShadowActivity answer = shadowOf(plugin);
         shadowOf(screen).receiveResult(pay, answer.getResultCode(), answer.getResultIntent());
         Intent result = shadowOf(screen).getNextStartedActivity();
@@ -103,8 +92,8 @@ public class PayJobsTest {
         order.field_name = "高新训练场";
         order.total = 3400;
         PayTask.setNextResultStatus("9000");
-        EnrollConfrimActivity_ again = Robolectric.buildActivity(EnrollConfrimActivity_.class,
-                intent(EnrollConfrimActivity_.class).putExtra("orderModel", order)).setup().get();
+        EnrollConfrimActivity_ again = start(EnrollConfrimActivity_.class,
+                intent(EnrollConfrimActivity_.class).putExtra("orderModel", order));
         assertTrue(again.payRadio1.isChecked());
         Intent result = payAndWaitForResult(again);
         assertTrue(result.getBooleanExtra("success", false));

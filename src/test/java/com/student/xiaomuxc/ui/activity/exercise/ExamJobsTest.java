@@ -1,10 +1,5 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.app;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.click;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.count;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.extras;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,33 +12,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.exercise.Grade;
-import com.student.xiaomuxc.server.StubServer;
 import com.student.xiaomuxc.util.ExerciseDbHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: the favourites/excluded/wrong lists, the mock exam and its result, grades, statistics, ranking. */
-@RunWith(RobolectricTestRunner.class)
-public class ExamJobsTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
+/** The favourites/excluded/wrong lists, the mock exam and its result, grades, statistics, ranking. */
+public class ExamJobsTest extends AppTest {
     /** The result screen with the extras the exam's submit puts (the subject under its blank key). */
     static ExamResultActivity_ result(int right, int total, int from) {
         return start(ExamResultActivity_.class, extras("truenum", right, "from", from, "totalnum", total, "times", 125L, "", 1));
@@ -51,8 +32,8 @@ public class ExamJobsTest {
 
     @Test
     public void favouritesListCountsByChapterOpensThemAndClearsAfterConfirming() throws Exception {
-        Bank.install();
-        Bank.sql("update pro_exam set loveflag = '1' where ID in (1, 2, 5)");
+        install();
+        sql("update pro_exam set loveflag = '1' where ID in (1, 2, 5)");
         MyLoveActivity_ love = start(MyLoveActivity_.class, extras("sj", 1, "from", R.string.exercise_love));
         assertEquals("(3)", text(love.getWindow().getDecorView(), R.id.count_text));
         ListView list = (ListView) love.findViewById(R.id.list_view);
@@ -68,8 +49,8 @@ public class ExamJobsTest {
 
     @Test
     public void mockExamShowsItsIntroCardAndLeavesOnlyAfterConfirming() throws Exception {
-        Bank.install();
-        Bank.login();
+        install();
+        login(student1(0));
         ExamActivity_ exam = start(ExamActivity_.class, extras("sj", 1, "is_repeat", false, "from", R.string.exercise_moni));
         assertEquals(View.VISIBLE, exam.findViewById(R.id.answer_card_layout).getVisibility());
         assertEquals("模拟考试", text(exam.getWindow().getDecorView(), R.id.title_text));
@@ -82,12 +63,12 @@ public class ExamJobsTest {
 
     @Test
     public void examResultShowsTheScorePostsItAndKeepsTheGrade() throws Exception {
-        Bank.install();
-        Bank.login();
+        install();
+        login(student1(0));
         ExamResultActivity_ result = result(9, 10, R.string.exercise_moni);
         assertEquals("得分90", text(result.getWindow().getDecorView(), R.id.score_text));
         assertEquals(R.mipmap.exam_result_008b, shadowOf(((ImageView) result.findViewById(R.id.result_icon)).getDrawable()).getCreatedFromResId());
-        Bank.waitFor(() -> "成绩已上传".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "成绩已上传".equals(ShadowToast.getTextOfLatestToast()));
         SQLiteDatabase db = ExerciseDbHelper.open(app());
         Cursor grade = db.rawQuery("select score, examtype, usetime, correctnum from pro_grade", null);
         assertTrue(grade.moveToFirst());
@@ -103,7 +84,7 @@ public class ExamJobsTest {
 
     @Test
     public void aGuestsResultIsKeptButNotPostedAndWrongQuestionsOpenTheWrongList() throws Exception {
-        Bank.install();
+        install();
         ExamResultActivity_ result = result(10, 10, R.string.exercise_fast);
         assertEquals(View.VISIBLE, result.findViewById(R.id.guest_panel).getVisibility());
         assertEquals("得分100", text(result.getWindow().getDecorView(), R.id.guest_score_text));
@@ -126,9 +107,9 @@ public class ExamJobsTest {
 
     @Test
     public void statisticsCountEachStateAndOpenTheMatchingList() throws Exception {
-        Bank.install();
-        Bank.sql("update pro_exam set statusflag = 1 where ID in (1, 2, 3)");
-        Bank.sql("update pro_exam set statusflag = 2 where ID = 4");
+        install();
+        sql("update pro_exam set statusflag = 1 where ID in (1, 2, 3)");
+        sql("update pro_exam set statusflag = 2 where ID = 4");
         ExerciseTongjiActivity_ stats = start(ExerciseTongjiActivity_.class, extras("sj", 1));
         View root = stats.getWindow().getDecorView();
         assertEquals("8题", text(root, R.id.status0_count_text));
@@ -143,13 +124,13 @@ public class ExamJobsTest {
 
     @Test
     public void rankingListsThePostedScoresWithNameAndScore() throws Exception {
-        Bank.install();
-        Bank.login();
+        install();
+        login(student1(0));
         result(7, 10, R.string.exercise_moni);
-        Bank.waitFor(() -> "成绩已上传".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "成绩已上传".equals(ShadowToast.getTextOfLatestToast()));
         RankingActivity_ ranking = start(RankingActivity_.class, extras("sj", 1));
         ListView list = ((PullToRefreshListView) ranking.findViewById(R.id.list_view_0170)).getRefreshableView();
-        Bank.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(1, null, list); // row 0 is the refresh header
         assertEquals("周学员", text(row, R.id.username));

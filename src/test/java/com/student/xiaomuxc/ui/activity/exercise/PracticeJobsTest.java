@@ -1,13 +1,9 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.app;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.click;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.count;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.extras;
-import static com.student.xiaomuxc.ui.activity.exercise.Bank.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,37 +18,29 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.model.exercise.Love;
-import com.student.xiaomuxc.server.StubServer;
-import com.student.xiaomuxc.ui.fragment.exercise.Subject1And4Fragment;
 import com.student.xiaomuxc.ui.widget.exercise.ExerciseQuestionView;
 import com.student.xiaomuxc.util.ExerciseDbHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the practice hub, the bank download, the subject menu and practice with its tools. */
-@RunWith(RobolectricTestRunner.class)
-public class PracticeJobsTest {
-    @BeforeClass
-    public static void server() {
-        StubServer.ensureStarted();
-    }
+import download.DownloadManager;
 
+/** The practice hub, the bank download, the subject menu and practice with its tools. */
+public class PracticeJobsTest extends AppTest {
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
     /** The hub as the home tab opens it, once its version check has come back. */
     static ExerciseActivity_ hub() throws Exception {
-        ExerciseActivity_ hub = start(ExerciseActivity_.class, null);
-        Bank.waitFor(() -> hub.versionInfo != null);
+        ExerciseActivity_ hub = start(ExerciseActivity_.class);
+        waitFor(() -> hub.versionInfo != null);
         return hub;
     }
 
@@ -72,7 +60,7 @@ public class PracticeJobsTest {
 
     @Test
     public void hubShowsTheFourSubjectTabs() throws Exception {
-        Bank.install();
+        install();
         ViewPager pager = (ViewPager) hub().findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("科目一", pager.getAdapter().getPageTitle(0));
@@ -85,15 +73,37 @@ public class PracticeJobsTest {
         hub();
         assertTrue(((TextView) dialog().findViewById(R.id.dialog_content_tip)).getText().toString().contains("试题包大小"));
         dialog().findViewById(R.id.dialog_right_now_views).performClick();
-        Bank.waitFor(() -> "2".equals(AppPrefs.getExerciseVersion(app())));
+        waitFor(() -> "2".equals(AppPrefs.getExerciseVersion(app())));
         assertTrue(ExerciseDbHelper.exists2(app()));
         assertEquals(12, count("kemu = 1"));
         assertTrue(new java.io.File(app().getExternalFilesDir(null), "exercise/pic/sign1.png").exists());
     }
 
     @Test
+    public void aCancelledBankDownloadStoresNothingAndAPausedOneEndsInstalledWhenResumed() throws Exception {
+        ExerciseActivity_ hub = hub();
+        dialog().findViewById(R.id.dialog_right_now_views).performClick();
+        // the transfer ends on its own thread; its completion waits on the main looper when 取消 is tapped
+        for (int i = 0; i < 400 && DownloadManager.getInstance(app()).hasActiveDownloads(); i++) {
+            Thread.sleep(25);
+        }
+        hub.cancelButton.performClick();
+        idle(1000);
+        assertEquals("0", AppPrefs.getExerciseVersion(app()));
+        assertSame(hub.downloadDialog, dialog());
+
+        ExerciseActivity_ again = hub();
+        dialog().findViewById(R.id.dialog_right_now_views).performClick();
+        again.confirmButton.performClick();
+        idle(1000);
+        again.confirmButton.performClick();
+        waitFor(() -> "2".equals(AppPrefs.getExerciseVersion(app())));
+        assertEquals(12, start(ExerciseItemActivity_.class, click(again, again.findViewById(R.id.subject1_and4_0175))).exercises.size());
+    }
+
+    @Test
     public void eachMenuEntryOpensItsScreenWithSubjectAndSource() throws Exception {
-        Bank.install();
+        install();
         ExerciseActivity_ hub = hub();
         Object[][] entries = {
                 {R.id.subject1_and4_0172, ExamActivity_.class, R.string.exercise_fast},
@@ -124,23 +134,23 @@ public class PracticeJobsTest {
 
     @Test
     public void withoutTheBankAMenuEntryOpensNothingAndOffersTheBankAgain() throws Exception {
-        Bank.install();
+        install();
         ExerciseActivity_ hub = hub();
         new java.io.File(app().getExternalFilesDir(null), "exercise/exercise.db").delete();
         hub.versionInfo = null;
         assertNull(opened(hub, R.id.subject1_and4_0175));
-        Bank.waitFor(() -> hub.versionInfo != null);
+        waitFor(() -> hub.versionInfo != null);
         assertEquals(1, hub.versionInfo.isUpdate);
         assertTrue(dialog().isShowing());
     }
 
     @Test
     public void sequentialPracticeRecordsRightAndWrongAnswersAndMovesOn() throws Exception {
-        Bank.install();
+        install();
         ExerciseItemActivity_ practice = practice(R.string.exercise_line);
         assertEquals(12, practice.exercises.size());
         page(practice, 0).findViewById(R.id.judgeTrueLayout).performClick();
-        Bank.idle(600);
+        idle(600);
         assertEquals(1, practice.questionPager.getCurrentItem());
         page(practice, 1).findViewById(R.id.judgeTrueLayout).performClick();
         assertEquals(1, count("ID = 1 and statusflag = 1 and errorflag = '0'"));
@@ -149,7 +159,7 @@ public class PracticeJobsTest {
 
     @Test
     public void multipleChoiceIsRightOnlyWithAllItsOptionsAndAWrongAnswerCanOpenTheExplanation() throws Exception {
-        Bank.install();
+        install();
         AppPrefs.setShowExplain(app(), true);
         ExerciseItemActivity_ practice = practice(R.string.exercise_line);
         practice.questionPager.setCurrentItem(7);
@@ -165,13 +175,13 @@ public class PracticeJobsTest {
         Intent explain = click(practice, question.findViewById(R.id.submitMultiButton));
         assertEquals(ExplainActivity_.class.getName(), explain.getComponent().getClassName());
         assertEquals(1, count("ID = 11 and statusflag = 2 and errorflag = '1'"));
-        ExplainActivity_ shown = Bank.start(ExplainActivity_.class, explain.getExtras());
+        ExplainActivity_ shown = start(ExplainActivity_.class, explain.getExtras());
         assertEquals("收音机与起步无关。", ((TextView) shown.findViewById(R.id.explain_text)).getText().toString());
     }
 
     @Test
     public void randomPracticeHoldsTheSubjectsQuestionsAndAPictureOpensTheViewer() throws Exception {
-        Bank.install();
+        install();
         ExerciseItemActivity_ practice = practice(R.string.exercise_random);
         assertEquals(12, practice.exercises.size());
         int withPicture = 0;
@@ -185,7 +195,7 @@ public class PracticeJobsTest {
 
     @Test
     public void chapterPracticeCountsEachChapterAndOpensItsQuestions() throws Exception {
-        Bank.install();
+        install();
         ChapterActivity_ chapters = start(ChapterActivity_.class, extras("sj", 1, "from", R.string.exercise_chapter));
         ListView list = (ListView) chapters.findViewById(R.id.lv_chapter_list);
         assertEquals(4, list.getAdapter().getCount());
@@ -202,8 +212,8 @@ public class PracticeJobsTest {
 
     @Test
     public void favouriteAndExcludeWriteTheirFlagsAndAnEmptiedListCloses() throws Exception {
-        Bank.install();
-        Bank.sql("update pro_exam set loveflag = '1' where ID = 12");
+        install();
+        sql("update pro_exam set loveflag = '1' where ID = 12");
         ExerciseItemActivity_ practice = practice(R.string.exercise_love);
         assertEquals(1, practice.exercises.size());
         practice.findViewById(R.id.tv_album).performClick();
@@ -214,17 +224,17 @@ public class PracticeJobsTest {
         practice.findViewById(R.id.tv_dele).performClick();
         assertEquals(1, count("ID = 12 and deleteflag = '1'"));
         assertEquals("已无练习", ShadowToast.getTextOfLatestToast());
-        Bank.idle(1100);
+        idle(1100);
         assertTrue(practice.isFinishing());
     }
 
     @Test
     public void theAnswerSheetShowsEachQuestionsStateAndJumpsToTheChosenOne() throws Exception {
-        Bank.install();
-        Bank.sql("update pro_exam set statusflag = 2 where ID = 2");
+        install();
+        sql("update pro_exam set statusflag = 2 where ID = 2");
         ExerciseItemActivity_ practice = practice(R.string.exercise_line);
         Intent sheet = click(practice, practice.findViewById(R.id.tv_sem));
-        SelectQuestionActivity_ select = Bank.start(SelectQuestionActivity_.class, sheet.getExtras());
+        SelectQuestionActivity_ select = start(SelectQuestionActivity_.class, sheet.getExtras());
         GridView grid = (GridView) select.findViewById(R.id.grid_view);
         assertEquals(12, grid.getAdapter().getCount());
         TextView wrongCell = (TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.rank);
@@ -238,7 +248,7 @@ public class PracticeJobsTest {
 
     @Test
     public void settingsStoreTheirChoicesAndAutoNextExcludesTheExplanation() {
-        ExerciseSettingActivity_ settings = start(ExerciseSettingActivity_.class, null);
+        ExerciseSettingActivity_ settings = start(ExerciseSettingActivity_.class);
         CheckBox autoNext = (CheckBox) settings.findViewById(R.id.first_option_select_box);
         CheckBox explain = (CheckBox) settings.findViewById(R.id.second_option_select_box);
         assertTrue(autoNext.isChecked());

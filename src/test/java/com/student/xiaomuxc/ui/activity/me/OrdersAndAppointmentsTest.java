@@ -8,24 +8,21 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.OrderModel;
 import com.student.xiaomuxc.model.appointment.AppointmentModel;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class OrdersAndAppointmentsTest extends MeTestBase {
+public class OrdersAndAppointmentsTest extends AppTest {
 
     @Test
     public void myOrdersListAndOpenDetail() throws Exception {
-        login();
-        final OrderListActivity_ orders = Robolectric.buildActivity(OrderListActivity_.class, intent(OrderListActivity_.class)).setup().get();
+        login(student1(1));
+        final OrderListActivity_ orders = start(OrderListActivity_.class);
         waitFor(() -> orders.orderAdapter.getCount() > 0);
         assertEquals(1, orders.orderAdapter.getCount());
         ListView list = orders.listView.getRefreshableView();
@@ -37,12 +34,12 @@ public class OrdersAndAppointmentsTest extends MeTestBase {
 
     @Test
     public void orderDetailByIdShowsItAndARefusedCancelStays() throws Exception {
-        login();
-        final OrderListActivity_ orders = Robolectric.buildActivity(OrderListActivity_.class, intent(OrderListActivity_.class)).setup().get();
+        login(student1(1));
+        final OrderListActivity_ orders = start(OrderListActivity_.class);
         waitFor(() -> orders.orderAdapter.getCount() > 0);
         String orderId = orders.orderList.get(0).order_id;
-        final OrderDetailActivity_ detail = Robolectric.buildActivity(OrderDetailActivity_.class,
-                intent(OrderDetailActivity_.class).putExtra("orderId", orderId)).setup().get();
+        final OrderDetailActivity_ detail = start(OrderDetailActivity_.class,
+                intent(OrderDetailActivity_.class).putExtra("orderId", orderId));
         final TextView orderNo = (TextView) detail.findViewById(R.id.order_no_text);
         waitFor(() -> orderNo.getText().length() > 0);
         assertEquals(orderId, orderNo.getText().toString());
@@ -55,8 +52,8 @@ public class OrdersAndAppointmentsTest extends MeTestBase {
 
     @Test
     public void myAppointmentsListAndCancel() throws Exception {
-        login();
-        final AppointmentListActivity_ list = Robolectric.buildActivity(AppointmentListActivity_.class, intent(AppointmentListActivity_.class)).setup().get();
+        login(student1(1));
+        final AppointmentListActivity_ list = start(AppointmentListActivity_.class);
         waitFor(() -> list.adapter.getCount() > 0);
         final int before = list.adapter.getCount(); // other tests may have booked more lessons
         int upcoming = 0;

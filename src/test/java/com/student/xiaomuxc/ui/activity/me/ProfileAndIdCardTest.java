@@ -9,22 +9,18 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.EditText;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.orm.UserModel;
 import com.student.xiaomuxc.util.IdCardVerifier;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class ProfileAndIdCardTest extends MeTestBase {
+public class ProfileAndIdCardTest extends AppTest {
 
     static void input(Activity activity, int id, String text) {
         activity.findViewById(id).performClick();
@@ -35,34 +31,34 @@ public class ProfileAndIdCardTest extends MeTestBase {
 
     static void pickDate(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(1995, 4, 6);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
     }
 
     @Test
     public void profileEditsAreSavedAndPosted() throws Exception {
-        UserModel user = login();
-        final MyInfoActivity_ info = Robolectric.buildActivity(MyInfoActivity_.class,
-                intent(MyInfoActivity_.class).putExtra("userModel", user)).setup().get();
+        UserModel user = login(student1(1));
+        final MyInfoActivity_ info = start(MyInfoActivity_.class,
+                intent(MyInfoActivity_.class).putExtra("userModel", user));
         input(info, R.id.my_info_00f2, "小周");
         pickDate(info, R.id.my_info_00eb);
         assertEquals("1995-05-06", ((android.widget.TextView) info.findViewById(R.id.birth_text)).getText().toString());
         info.findViewById(R.id.action_button).performClick();
         waitFor(() -> info.isFinishing());
         assertTrue(info.isFinishing());
-        UserModel saved = AppPrefs.getCurrentUser(context);
+        UserModel saved = AppPrefs.getCurrentUser(app());
         assertEquals("小周", saved.username);
         assertEquals("1995-05-06", saved.birth);
     }
 
     @Test
     public void avatarFromGalleryStartsThePicker() {
-        UserModel user = login();
-        MyInfoActivity_ info = Robolectric.buildActivity(MyInfoActivity_.class,
-                intent(MyInfoActivity_.class).putExtra("userModel", user)).setup().get();
+        UserModel user = login(student1(1));
+        MyInfoActivity_ info = start(MyInfoActivity_.class,
+                intent(MyInfoActivity_.class).putExtra("userModel", user));
         info.findViewById(R.id.my_info_00f0).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         assertEquals(PickerRequestCodes.REQUEST_CODE_PHOTO_PICK, shadowOf(info).getNextStartedActivityForResult().requestCode);
@@ -70,27 +66,27 @@ public class ProfileAndIdCardTest extends MeTestBase {
 
     @Test
     public void idCardFromLoginIsSubmitted() throws Exception {
-        UserModel user = login();
-        final IDCardSubmitActivity_ idCard = Robolectric.buildActivity(IDCardSubmitActivity_.class,
-                intent(IDCardSubmitActivity_.class).putExtra("from", R.string.login_login).putExtra("userModel", user)).setup().get();
+        UserModel user = login(student1(1));
+        final IDCardSubmitActivity_ idCard = start(IDCardSubmitActivity_.class,
+                intent(IDCardSubmitActivity_.class).putExtra("from", R.string.login_login).putExtra("userModel", user));
         input(idCard, R.id.txt_idcard_name_value, "周明");
         input(idCard, R.id.txt_idcard_number_value, "11010519491231002X");
         pickDate(idCard, R.id.layout_verify_sex);
         idCard.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> idCard.isFinishing());
-        UserModel saved = AppPrefs.getCurrentUser(context);
+        UserModel saved = AppPrefs.getCurrentUser(app());
         assertEquals(1, saved.status);
         assertEquals("11010519491231002X", saved.id_card);
     }
 
     @Test
     public void idCardShowShowsTheStatus() {
-        UserModel user = login();
+        UserModel user = login(student1(1));
         user.realname = "周明";
         user.id_card = "11010519491231002X";
         user.status = 1;
-        IDCardShowActivity_ show = Robolectric.buildActivity(IDCardShowActivity_.class,
-                intent(IDCardShowActivity_.class).putExtra("user", user)).setup().get();
+        IDCardShowActivity_ show = start(IDCardShowActivity_.class,
+                intent(IDCardShowActivity_.class).putExtra("user", user));
         assertEquals("周明", ((android.widget.TextView) show.findViewById(R.id.name_text)).getText().toString());
         assertEquals(show.getString(R.string.idcard_in), ((android.widget.TextView) show.findViewById(R.id.status_text)).getText().toString());
     }

@@ -9,29 +9,26 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.LoginActivity_;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingAndFeedbackTest extends MeTestBase {
+public class SettingAndFeedbackTest extends AppTest {
 
     @Test
     public void logoutDeletesUserAndOpensLogin() {
-        login();
-        SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class, intent(SettingActivity_.class)).setup().get();
+        login(student1(1));
+        SettingActivity_ setting = start(SettingActivity_.class);
         TextView button = (TextView) setting.findViewById(R.id.login_button);
         assertEquals("退出登录", button.getText().toString());
         button.performClick();
-        assertEquals(-1, AppPrefs.getLatestLoginId(context));
-        AppPrefs.setLatestLoginId(context, 1);
-        assertNull(AppPrefs.getCurrentUser(context));
+        assertEquals(-1, AppPrefs.getLatestLoginId(app()));
+        AppPrefs.setLatestLoginId(app(), 1);
+        assertNull(AppPrefs.getCurrentUser(app()));
         assertTrue(setting.isFinishing());
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(LoginActivity_.class.getName(), next.getComponent().getClassName());
@@ -39,12 +36,12 @@ public class SettingAndFeedbackTest extends MeTestBase {
 
     @Test
     public void settingsClearCacheAndOpenAboutAndFeedback() throws Exception {
-        new java.io.FileOutputStream(new java.io.File(context.getCacheDir(), "old.tmp")).write(new byte[2048]);
-        SettingActivity_ setting = Robolectric.buildActivity(SettingActivity_.class, intent(SettingActivity_.class)).setup().get();
+        new java.io.FileOutputStream(new java.io.File(app().getCacheDir(), "old.tmp")).write(new byte[2048]);
+        SettingActivity_ setting = start(SettingActivity_.class);
         TextView size = (TextView) setting.findViewById(R.id.cache_size_text);
         assertEquals("2.0KB", size.getText().toString());
         setting.findViewById(R.id.view_cache_size_text).performClick();
-        assertEquals(0, context.getCacheDir().listFiles().length);
+        assertEquals(0, app().getCacheDir().listFiles().length);
         assertEquals("", size.getText().toString());
         setting.findViewById(R.id.view_about_view).performClick();
         assertEquals(AboutUsActivity_.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
@@ -54,8 +51,8 @@ public class SettingAndFeedbackTest extends MeTestBase {
 
     @Test
     public void feedbackIsSentAndTheFieldCleared() throws Exception {
-        login();
-        FeedbackActivity_ feedback = Robolectric.buildActivity(FeedbackActivity_.class, intent(FeedbackActivity_.class)).setup().get();
+        login(student1(1));
+        FeedbackActivity_ feedback = start(FeedbackActivity_.class);
         final EditText content = (EditText) feedback.findViewById(R.id.content_input);
         content.setText("教练很耐心");
         feedback.findViewById(R.id.bank_card_detail_0068).performClick();
@@ -66,14 +63,14 @@ public class SettingAndFeedbackTest extends MeTestBase {
 
     @Test
     public void emptyFeedbackIsRefused() {
-        FeedbackActivity_ feedback = Robolectric.buildActivity(FeedbackActivity_.class, intent(FeedbackActivity_.class)).setup().get();
+        FeedbackActivity_ feedback = start(FeedbackActivity_.class);
         feedback.findViewById(R.id.bank_card_detail_0068).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aboutShowsVersionAndDials() {
-        AboutUsActivity_ about = Robolectric.buildActivity(AboutUsActivity_.class, intent(AboutUsActivity_.class)).setup().get();
+        AboutUsActivity_ about = start(AboutUsActivity_.class);
         TextView version = (TextView) about.findViewById(R.id.text_version);
         assertTrue(version.getText().length() > 0);
         about.findViewById(R.id.layout_call_button).performClick();

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.BankCardModel;
 import com.student.xiaomuxc.model.CashCouponModel;
@@ -17,17 +18,14 @@ import com.student.xiaomuxc.ui.fragment.me.CashCouponFragment;
 import com.student.xiaomuxc.util.BankCardUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class WalletTest extends MeTestBase {
+public class WalletTest extends AppTest {
 
     /** Step 3 of adding a card, as step 2 starts it; returns the finished screen. */
     BankCardVerifyCodeActivity_ verifyAndAdd(Intent intent) throws Exception {
-        final BankCardVerifyCodeActivity_ verify = Robolectric.buildActivity(BankCardVerifyCodeActivity_.class, intent).setup().get();
+        final BankCardVerifyCodeActivity_ verify = start(BankCardVerifyCodeActivity_.class, intent);
         verify.findViewById(R.id.send_code_button).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) verify.findViewById(R.id.code_input)).setText(StubServer.lastSmsCode("13800000001"));
@@ -43,8 +41,8 @@ public class WalletTest extends MeTestBase {
 
     @Test
     public void walletShowsCouponAndCardTabs() throws Exception {
-        login();
-        WalletActivity_ wallet = Robolectric.buildActivity(WalletActivity_.class, intent(WalletActivity_.class)).setup().get();
+        login(student1(1));
+        WalletActivity_ wallet = start(WalletActivity_.class);
         assertEquals(2, wallet.tabAdapter.getCount());
         final CashCouponFragment coupons = (CashCouponFragment) wallet.tabAdapter.getItem(0);
         final PullToRefreshListView list = (PullToRefreshListView) coupons.getView().findViewById(R.id.pull_list_view_0083);
@@ -64,11 +62,11 @@ public class WalletTest extends MeTestBase {
 
     @Test
     public void addCardInThreeStepsClosesTheAddScreens() throws Exception {
-        login();
-        BankCardAddActivity_ add = Robolectric.buildActivity(BankCardAddActivity_.class, intent(BankCardAddActivity_.class)).setup().get();
+        login(student1(1));
+        BankCardAddActivity_ add = start(BankCardAddActivity_.class);
         ((EditText) add.findViewById(R.id.card_number_input)).setText("6222020200112233446");
         add.findViewById(R.id.bank_card_detail_0068).performClick();
-        BankCardAddDetailActivity_ detail = Robolectric.buildActivity(BankCardAddDetailActivity_.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        BankCardAddDetailActivity_ detail = start(BankCardAddDetailActivity_.class, shadowOf(add).getNextStartedActivity());
         assertEquals("银行·借记卡", ((TextView) detail.findViewById(R.id.type_text)).getText().toString());
         ((EditText) detail.findViewById(R.id.name_input)).setText("周明");
         ((EditText) detail.findViewById(R.id.phone_input)).setText("13800000001");
@@ -81,9 +79,9 @@ public class WalletTest extends MeTestBase {
 
     @Test
     public void cardListOpensDetailAndAdd() throws Exception {
-        login();
+        login(student1(1));
         verifyAndAdd(verifyIntent("622202020011223372"));
-        WalletActivity_ wallet = Robolectric.buildActivity(WalletActivity_.class, intent(WalletActivity_.class)).setup().get();
+        WalletActivity_ wallet = start(WalletActivity_.class);
         android.view.View cards = wallet.tabAdapter.getItem(1).getView();
         final android.widget.ListView list = (android.widget.ListView) cards.findViewById(R.id.list_view_014c);
         waitFor(() -> list.getCount() > 0);
@@ -97,17 +95,17 @@ public class WalletTest extends MeTestBase {
 
     @Test
     public void cashOutToTheFirstCardShowsTheResult() throws Exception {
-        login();
+        login(student1(1));
         verifyAndAdd(verifyIntent("6222020200112233552"));
         CashCouponModel coupon = new CashCouponModel();
         coupon.cash_id = 1;
         coupon.cash_money = 50;
-        final ApplyCashActivity_ apply = Robolectric.buildActivity(ApplyCashActivity_.class,
-                intent(ApplyCashActivity_.class).putExtra("cashCouponMode", coupon)).setup().get();
+        final ApplyCashActivity_ apply = start(ApplyCashActivity_.class,
+                intent(ApplyCashActivity_.class).putExtra("cashCouponMode", coupon));
         waitFor(() -> apply.selectedCard != null);
         apply.findViewById(R.id.button_submit).performClick();
         waitFor(() -> apply.isFinishing());
-        ApplyCashDetailActivity_ result = Robolectric.buildActivity(ApplyCashDetailActivity_.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        ApplyCashDetailActivity_ result = start(ApplyCashDetailActivity_.class, shadowOf(apply).getNextStartedActivity());
         assertEquals("50", ((TextView) result.findViewById(R.id.cash_money_text)).getText().toString());
     }
 
@@ -122,13 +120,13 @@ public class WalletTest extends MeTestBase {
 
     @Test
     public void unbindCard() throws Exception {
-        login();
+        login(student1(1));
         verifyAndAdd(verifyIntent("6222020200112233669"));
         BankCardModel card = new BankCardModel();
         card.card_number = "6222020200112233669";
         card.bank = "银行";
-        final BankCardDetailActivity_ detail = Robolectric.buildActivity(BankCardDetailActivity_.class,
-                intent(BankCardDetailActivity_.class).putExtra("bankcard", card)).setup().get();
+        final BankCardDetailActivity_ detail = start(BankCardDetailActivity_.class,
+                intent(BankCardDetailActivity_.class).putExtra("bankcard", card));
         assertEquals("尾号3669", ((TextView) detail.findViewById(R.id.card_tail_text)).getText().toString());
         detail.findViewById(R.id.bank_card_detail_0068).performClick();
         waitFor(() -> detail.isFinishing());
