@@ -1,7 +1,9 @@
-// Stand-in for Android-PullToRefresh's PullToRefreshBase: a layout around one view that calls its listener on a pull at either end.
+// Stand-in for Android-PullToRefresh's PullToRefreshBase: a layout around one view that calls its listener on a pull at either end;
+// the ends come from setMode or the layout's ptrMode.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -37,7 +39,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final T refreshableView;
     private final TextView label;
     private Mode mode = Mode.PULL_FROM_START;
-    private Mode currentMode = Mode.PULL_FROM_START;
     private boolean refreshing;
     private OnRefreshListener<T> onRefreshListener;
     private OnRefreshListener2<T> onRefreshListener2;
@@ -53,6 +54,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
+        mode = Mode.values()[a.getInt(R.styleable.PullToRefresh_ptrMode, Mode.PULL_FROM_START.ordinal())];
+        a.recycle();
         label = new TextView(context);
         label.setGravity(Gravity.CENTER);
         label.setVisibility(GONE);
@@ -79,10 +83,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final void setMode(Mode mode) {
         this.mode = mode;
-    }
-
-    public final Mode getCurrentMode() {
-        return currentMode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
@@ -123,7 +123,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             return;
         }
         refreshing = true;
-        currentMode = from;
         label.setVisibility(VISIBLE);
         if (onRefreshListener != null) {
             onRefreshListener.onRefresh(this);
