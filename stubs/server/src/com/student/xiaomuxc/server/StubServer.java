@@ -173,7 +173,6 @@ public class StubServer {
         routes.put("activityCode/verify", this::verifyActivityCode);
         routes.put("order/apply", this::orderApply);
         routes.put("order/rePay", this::rePay);
-        routes.put("pay/notify", this::payNotify);
         routes.put("order/list", this::orderList);
         routes.put("order/info", r -> ok("ok", "orderInfo", orderView(order(r.need("orderId")))));
         routes.put("order/cancel", this::cancelOrder);
@@ -507,23 +506,6 @@ public class StubServer {
         return payReply(o, "请完成支付");
     }
 
-    /** The payment channel's notice: marks the order paid and gives its student a trainer of the field. */
-    JsonObject payNotify(Req r) {
-        JsonObject o = order(r.need("order_id"));
-        if (i(o, "status") == -1) throw fail("订单已取消");
-        o.addProperty("status", 1);
-        JsonObject u = users.get(l(o, "uid"));
-        if (u != null && i(u, "tid") == 0) {
-            int fieldId = i(o, "field_id");
-            List<JsonObject> ts = list(seed, "trainers");
-            JsonObject t = find(ts, x -> i(x, "field_id") == fieldId, null);
-            if (t == null) t = ts.get(0);
-            u.addProperty("tid", i(t, "id"));
-        }
-        log("order " + s(o, "order_id") + " paid");
-        return ok("支付成功");
-    }
-
     JsonObject order(String id) {
         return find(orders, o -> s(o, "order_id").equals(id), "订单不存在");
     }
@@ -765,8 +747,8 @@ public class StubServer {
         long kemu = r.num("kemu_type");
         String range = r.opt("range");
         LocalDate today = LocalDate.now();
-        LocalDate from = range.equals("day") ? today : range.equals("month") ? today.withDayOfMonth(1)
-                : range.equals("all") ? LocalDate.MIN : today.minusDays(6);
+        if (!range.equals("day") && !range.equals("month") && !range.equals("all")) throw fail("排行范围无效");
+        LocalDate from = range.equals("day") ? today : range.equals("month") ? today.withDayOfMonth(1) : LocalDate.MIN;
         Map<Long, JsonObject> best = new LinkedHashMap<>();
         Comparator<JsonObject> order = Comparator.comparingLong((JsonObject s) -> -l(s, "score"))
                 .thenComparingLong(s -> l(s, "used_time"));

@@ -69,7 +69,7 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        final Marker marker = new Marker(options.getPosition());
+        final Marker marker = new Marker();
         ImageView icon = new ImageView(view.getContext());
         if (options.getIcon() != null) {
             icon.setImageResource(options.getIcon().getResId());

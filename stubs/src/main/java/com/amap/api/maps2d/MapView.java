@@ -17,10 +17,6 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         map = new AMap(this);
     }

@@ -2,16 +2,7 @@
 package com.amap.api.maps2d.model;
 
 public final class Marker {
-    private final LatLng position;
     private Object object;
-
-    public Marker(LatLng position) {
-        this.position = position;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
 
     public Object getObject() {
         return object;

@@ -2,21 +2,16 @@
 package com.amap.api.maps2d.model;
 
 public final class MarkerOptions {
-    private LatLng position;
     private BitmapDescriptor icon;
 
+    /** The stand-in map shows markers as a row of icons, so the place is not kept. */
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public BitmapDescriptor getIcon() {
