@@ -228,8 +228,7 @@ public abstract class AppTest {
 
     /** Fetches the server's question bank zip and unpacks it where the download leaves it, at the server's version. */
     protected static void install() throws Exception {
-        String base = ApiConfig.BASE_URL.endsWith("/") ? ApiConfig.BASE_URL : ApiConfig.BASE_URL + "/";
-        byte[] zip = new OkHttpClient().newCall(new Request.Builder().url(base + "exercise/bank.zip").build())
+        byte[] zip = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.BASE_URL + "exercise/bank.zip").build())
                 .execute().body().bytes();
         File file = new File(app().getCacheDir(), "bank.zip");
         FileOutputStream out = new FileOutputStream(file);
