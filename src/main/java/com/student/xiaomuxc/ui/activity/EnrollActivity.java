@@ -146,7 +146,9 @@ public class EnrollActivity extends BaseActivity {
 	 * 打开地区栏
 	 */
 	void showAreaPopup(View header) {
-		areaPopup.showAsDropDown(header);
+		if (areaPopup != null) {
+			areaPopup.showAsDropDown(header);
+		}
 	}
 
 	
@@ -386,6 +388,7 @@ public class EnrollActivity extends BaseActivity {
 	void showPriceOptions(ArrayList<PriceModel> prices) {
 		// Old rows are removed because this runs again each time page 1 loads.
 		priceContainer.removeAllViews();
+		selectedPrice = null;
 		
 		int priceNum = prices.size();
 		/*
