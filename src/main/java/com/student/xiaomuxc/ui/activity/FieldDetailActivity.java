@@ -141,6 +141,7 @@ public class FieldDetailActivity extends BaseActivity {
 	
 	@Override
 	protected void onDestroy() {
+		handler.removeMessages(10000);
 	
 		super.onDestroy();
 	};
