@@ -241,6 +241,7 @@ public class MyInfoActivity extends BaseActivity {
         // new crop.
         if (photoFile != null)
             photoFile.delete();
+        photoFile = null;
 
         PhotoUtils.deletePhoto(tempHeadPath, context);
     }
