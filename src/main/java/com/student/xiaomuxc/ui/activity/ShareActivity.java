@@ -83,6 +83,7 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
     private static IWeiboShareAPI weiboShareApi;
     IWXAPI wxApi;
     ShareResultReceiver shareReceiver;
+    private boolean receiverRegistered;
     Tencent tencent;
     private IUiListener tencentListener = new ShareQqListener(this);
 
@@ -96,8 +97,11 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
         shareIntentFilter.addAction("com.wx.share.fail");
         shareIntentFilter.addAction("com.wx.share.success");
 
-        // Registered on every resume but unregistered only in onDestroy.
-        registerReceiver(shareReceiver, shareIntentFilter);
+        // Registered on the first resume only and unregistered in onDestroy.
+        if (!receiverRegistered) {
+            registerReceiver(shareReceiver, shareIntentFilter);
+            receiverRegistered = true;
+        }
     }
 
     @Override
