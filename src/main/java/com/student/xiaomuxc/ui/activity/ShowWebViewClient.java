@@ -13,7 +13,7 @@ class ShowWebViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		if (url.startsWith("http://")) {
+		if (url.startsWith("http://") || url.startsWith("https://")) {
 			view.loadUrl(url);
 		} else if (url.startsWith("native://") && url.substring(9).equals("share")) {
 			// "native://share" from the page opens the share screen
