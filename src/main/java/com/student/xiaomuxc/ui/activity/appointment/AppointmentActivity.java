@@ -95,9 +95,12 @@ public class AppointmentActivity extends BaseActivity {
 
     /**
      * Depends on trainer having been loaded. Before the info response arrives, trainer is null and
-     * this call throws.
+     * a tap does nothing.
      */
     void callCoach() {
+        if(trainer==null){
+            return;
+        }
         AppUtils.callPhone(trainer.mobile,activityContext);
     }
 
@@ -105,6 +108,9 @@ public class AppointmentActivity extends BaseActivity {
      * Only is_free values 1 and 0 are handled. Any other value does nothing when tapped.
      */
     void chooseCoursePeriod() {
+        if(trainer==null){
+            return;
+        }
         if(trainer.is_free==1){
             Bundle bundle=new Bundle();
             // Passing the current selection back in lets the picker start from what is already
@@ -176,6 +182,9 @@ public class AppointmentActivity extends BaseActivity {
     }
 
     void openCoachInfo() {
+        if(trainer==null){
+            return;
+        }
         Bundle bundle=new Bundle();
         bundle.putSerializable("trainerModel",trainer);
         openActivityWithExtras(CoachInfoActivity_.class,bundle);
@@ -186,6 +195,9 @@ public class AppointmentActivity extends BaseActivity {
      * fallback passes the coordinates as doubles, as the map screen reads them.
      */
     void openMap(){
+        if(trainer==null){
+            return;
+        }
         if(MapNavigator.isAppInstalled("com.autonavi.minimap")){
             MapNavigator.navigateAmap(activityContext,trainer.field_name,trainer.latitude+"",trainer.longitude+"");
         }else if(MapNavigator.isAppInstalled("com.baidu.BaiduMap")){
