@@ -85,12 +85,14 @@ public class CoachInfoActivity extends BaseActivity {
             nameView.setText(trainer.realname);
             // Uses only the calendar year, so the age can be one year high before the birthday.
             // For example, born 1980 and viewed in 2024 shows 44 even before the birthday. Birth
-            // must start with four digits, or parseInt throws.
+            // must start with four digits, or the age is not shown.
+            if(trainer.birth!=null && trainer.birth.length()>=4 && TextUtils.isDigitsOnly(trainer.birth.substring(0,4))){
             int year=Integer.parseInt(trainer.birth.substring(0,4));
             Calendar cal=Calendar.getInstance();
             int nowYear=cal.get(Calendar.YEAR);
             int age=cal.get(Calendar.YEAR)-year;
             ageView.setText(age+"岁");
+            }
             if(trainer.sex==1){
                 sexView.setImageResource(2130903139);
             }
