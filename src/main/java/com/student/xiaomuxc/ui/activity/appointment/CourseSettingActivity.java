@@ -224,10 +224,10 @@ public class CourseSettingActivity extends BaseActivity {
 
             for (int i = 0; i < addAmount; i++) {
                 // The first prepended day uses the page's start date itself, and each later one
-                // moves a day forward. Each is inserted at index 0, so the days end up in reverse
-                // order.
+                // moves a day forward. Each is inserted after the previous one, so the days stay in
+                // date order.
                 calendar.add(Calendar.DAY_OF_MONTH, i == 0 ? 0 : 1);
-                timeLists.add(0, buildDayPeriods(calendar.getTime()));
+                timeLists.add(i, buildDayPeriods(calendar.getTime()));
             }
 
             timeAdapter.setData(timeLists);
