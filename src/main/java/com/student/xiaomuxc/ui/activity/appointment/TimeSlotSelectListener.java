@@ -28,6 +28,7 @@ class TimeSlotSelectListener
     localCalendar.set(11, 0);
     localCalendar.set(12, 0);
     localCalendar.set(13, 0);
+    localCalendar.set(Calendar.MILLISECOND, 0);
     Date localDate = localCalendar.getTime();
     // Slots with status 0 are never toggled, whatever their date.
     if ((paramCourseTimeModel.date.compareTo(localDate) >= 0) && (paramCourseTimeModel.status != 0))
