@@ -75,6 +75,9 @@ public class PriceActivity extends BaseActivity {
             openActivity(LoginActivity_.class);
             return;
         }
+        if (viewPager.getCurrentItem() >= priceList.size()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("from", 2131165380);
         bundle.putSerializable("priceModel", priceList.get(viewPager.getCurrentItem()));
