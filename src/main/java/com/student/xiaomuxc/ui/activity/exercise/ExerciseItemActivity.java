@@ -96,14 +96,18 @@ public class ExerciseItemActivity extends BaseActivity {
 
     /**
      * Index 0 is selected before the listener is added, so the labels for the first page are
-     * refreshed by hand below. Each update reads exercises.get(index), so the list needs at least
-     * one item here.
+     * refreshed by hand below. Each update reads exercises.get(index), so an empty list shows the
+     * empty notice and closes the screen instead.
      */
     private void setupPager() {
         pagerAdapter = new ZhuanxiangExerciseVpAdapter(activityContext, exercises, new ExerciseItemAnswerListener(this));
         questionPager.setAdapter(pagerAdapter);
         questionPager.setCurrentItem(0);
         questionPager.setOnPageChangeListener(pageChangeListener);
+        if (exercises.size() == 0) {
+            showEmptyAndExit();
+            return;
+        }
         // 刷新显示进度index+1/total
         updateProgress(questionPager.getCurrentItem());
         // 刷新收藏按钮状态
