@@ -187,8 +187,8 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
         else
         {
             LogUtil.logInfo(TAG5, " adNum:" + respModel.ad1Num);
-            // Only ad1List is checked for null; the bottom list and minPrice are then read without
-            // a check.
+            // The top list gates the whole update; the bottom list and minPrice are each checked
+            // for null before use.
             if (respModel.ad1List != null)
             {
                 // Removing the pending message before restarting keeps the carousel from getting
@@ -205,22 +205,28 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
                     topIndicator.setVisibility(View.INVISIBLE);
                 }
 
-                adHandler.removeMessages(100002);
-                bottomAdapter.setData(respModel.ad2List);
-                if (respModel.ad2List.size() > 1)
+                if (respModel.ad2List != null)
                 {
-                    adHandler.sendEmptyMessageDelayed(100002, 5000L);
-                    bottomIndicator.setVisibility(View.VISIBLE);
-                }
-                else
-                {
-                    bottomIndicator.setVisibility(View.INVISIBLE);
+                    adHandler.removeMessages(100002);
+                    bottomAdapter.setData(respModel.ad2List);
+                    if (respModel.ad2List.size() > 1)
+                    {
+                        adHandler.sendEmptyMessageDelayed(100002, 5000L);
+                        bottomIndicator.setVisibility(View.VISIBLE);
+                    }
+                    else
+                    {
+                        bottomIndicator.setVisibility(View.INVISIBLE);
+                    }
                 }
                 // Kept so openEnroll can pass the latest minimum price and field to the enrollment
                 // screen.
                 priceModel = respModel.minPrice;
                 this.fieldModel = respModel.carfield;
-                priceText.setText(respModel.minPrice.price + getString(R.string.main_price_suffix));
+                if (respModel.minPrice != null)
+                {
+                    priceText.setText(respModel.minPrice.price + getString(R.string.main_price_suffix));
+                }
             }
         }
     }
@@ -241,8 +247,12 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
 
     void showCityPopup()
     {
-        // cityPopup is created only once a city list response arrives; before that it is null
-        // here.
+        // cityPopup is created only once a city list response arrives; before that a tap does
+        // nothing.
+        if (cityPopup == null)
+        {
+            return;
+        }
         cityPopup.showAsDropDown(cityText);
         arrowImage.setImageResource(R.mipmap.title_bar_up_arrow);
     }
@@ -531,8 +541,8 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
             LogUtil.logInfo(TAG5, "--------onLocationChanged-------------" + lat);
 
             // Drops the city's last character, e.g. a three-character city name becomes its first
-            // two characters; an empty city would throw here.
-            cityName = city.substring(0, city.length() - 1);
+            // two characters; an empty city keeps the current name.
+            cityName = TextUtils.isEmpty(city) ? cityName : city.substring(0, city.length() - 1);
             AppPrefs.setCity(activity, cityName);
             AppPrefs.setLat(activity, lat);
             AppPrefs.setLon(activity, lon);
