@@ -89,8 +89,11 @@ public class OrderPayFragment extends BaseFragment{
 		
 		com.b.a.j gson = new com.b.a.j();
 		OrderListRespModel model = gson.a(response, OrderListRespModel.class);
-		// A nonzero respCode shows respInfo; model is used without a null check, so an empty
-		// response body throws here.
+		// A nonzero respCode shows respInfo; a null model, as from an empty response body,
+		// is ignored.
+		if(model==null){
+			return;
+		}
 		if(model.respCode==0){
 			if(model.orderList!=null){
 				// Page 1 replaces the list, later pages append to it.
