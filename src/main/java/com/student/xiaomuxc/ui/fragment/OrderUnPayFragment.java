@@ -88,9 +88,16 @@ public class OrderUnPayFragment extends BaseFragment{
 		stopRefreshing();
 
 		com.b.a.j gson = new com.b.a.j();
-		OrderListRespModel model = gson.a(response, OrderListRespModel.class);
-		// A nonzero respCode shows respInfo; model is used without a null check, so an empty
-		// response body throws here.
+		OrderListRespModel model = null;
+		try {
+			model = gson.a(response, OrderListRespModel.class);
+		} catch (Exception e) {
+			LogUtil.d(TAG, "parse error:"+e);
+		}
+		// A nonzero respCode shows respInfo; an empty or malformed response body is ignored.
+		if(model==null){
+			return;
+		}
 		if(model.respCode==0){
 			if(model.orderList!=null){
 				// Page 1 replaces the list, later pages append to it.
