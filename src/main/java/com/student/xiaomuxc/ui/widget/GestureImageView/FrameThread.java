@@ -39,8 +39,15 @@ public class FrameThread extends Thread {
 
                 // dt is measured from the previous frame, or from startAnimation for the first
                 // frame.
-                animating = callback.onFrame(view, currentTime
+                FrameCallback current = callback;
+                boolean more = current.onFrame(view, currentTime
                         - lastFrameTime);
+                synchronized (this) {
+                    // A callback replaced during onFrame keeps the state set by startAnimation.
+                    if (callback == current) {
+                        animating = more;
+                    }
+                }
                 view.requestRedraw();
                 lastFrameTime = currentTime;
 
@@ -62,7 +69,7 @@ public class FrameThread extends Thread {
             synchronized (this) {
                 // Rechecked under the lock so a terminate() that came first is not followed by an
                 // endless wait.
-                if (running) {
+                if (running && !animating) {
                     try {
                         wait();
                     }
