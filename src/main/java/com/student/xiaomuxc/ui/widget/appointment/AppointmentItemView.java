@@ -48,12 +48,15 @@ public class AppointmentItemView extends LinearLayout {
 		this.appointment = app;
 		this.listener = listener;
 
-		// With no photo URL the avatar keeps whatever it showed before, so a reused row can show
-		// the previous trainer's face.
+		// With no photo URL any pending load is cleared and the avatar emptied, so a reused row
+		// does not show the previous trainer's face.
 		if (!TextUtils.isEmpty(app.trainerPhoto)) {
 			Glide.with(context).load(app.trainerPhoto).asBitmap()
 					.centerCrop().placeholder(R.mipmap.loading)
 					.into(new AvatarTarget(this, avatar)); // 圆角处理
+		} else {
+			Glide.clear(avatar);
+			avatar.setImageDrawable(null);
 		}
 		timeText.setText(app.date + "  " + app.start_time + "-" + app.end_time);
 		// The blue style is reset on every bind because status 2 overwrites it with gray; without
