@@ -22,6 +22,8 @@ public class TimeTextView extends TextView implements Runnable {
     private long times[];
     private boolean running = false;
     private OnTimeOverListener onTimeOverListener;
+    private Handler handler;
+    private boolean resumePending = false;
 
     public TimeTextView(Context context) {
         super(context);
@@ -107,10 +109,28 @@ public class TimeTextView extends TextView implements Runnable {
             setText(minutes + ":" + seconds);
             // Each tick creates a new Handler on the calling thread's looper and posts this
             // runnable again after 1000 ms.
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(this, 1000);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumePending) {
+            resumePending = false;
+            handler.postDelayed(this, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeCallbacks(this);
+            resumePending = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setOnTimeOverListener(OnTimeOverListener onTimeOverListener) {
