@@ -82,6 +82,11 @@ public class OrderView extends LinearLayout {
             cancelButton.setVisibility(View.VISIBLE);
             hintText.setVisibility(View.GONE);
         }
+        else {
+            confirmButton.setVisibility(View.GONE);
+            payButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+        }
     }
 
     /**
