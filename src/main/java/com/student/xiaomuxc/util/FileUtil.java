@@ -36,9 +36,11 @@ public class FileUtil {
 			rootDir = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/examplecorp";
 		}
-		File dirFile = new File(rootDir);
-		if (!dirFile.exists()) {
-			dirFile.mkdirs();
+		if (rootDir != null) {
+			File dirFile = new File(rootDir);
+			if (!dirFile.exists()) {
+				dirFile.mkdirs();
+			}
 		}
 		return rootDir;
 	}
@@ -56,6 +58,8 @@ public class FileUtil {
 					.getExternalStorageState())) {
 				dir = Environment.getExternalStorageDirectory()
 						.getAbsolutePath() + "/examplecorp";
+			} else {
+				dir = context.getFilesDir().getAbsolutePath();
 			}
 			File dirFile = new File(dir);
 			if (!dirFile.exists()) {
@@ -203,7 +207,7 @@ public class FileUtil {
 		if (!TextUtils.isEmpty(url)) {
 			int index = url.lastIndexOf('?');
 			if (index > 1) {
-				name = url.substring(url.lastIndexOf('/') + 1, index);
+				name = url.substring(url.lastIndexOf('/', index) + 1, index);
 			} else {
 				name = url.substring(url.lastIndexOf('/') + 1);
 			}
