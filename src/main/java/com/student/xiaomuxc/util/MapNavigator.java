@@ -1,5 +1,6 @@
 package com.student.xiaomuxc.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,20 +18,17 @@ public class MapNavigator {
 	 * @param lon 经度
 	 */
 	public static void navigateAmap(Context context, String poiName, String lat, String lon){
-		boolean installed = isAppInstalled("com.autonavi.minimap");
-		if (installed){
-			Intent intent = new Intent();
-			intent.addCategory(Intent.CATEGORY_DEFAULT);
-			intent.setAction(Intent.ACTION_VIEW);
-			intent.setPackage("com.autonavi.minimap");
+		Intent intent = new Intent();
+		intent.addCategory(Intent.CATEGORY_DEFAULT);
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setPackage("com.autonavi.minimap");
 
-			Uri uri = Uri.parse("androidamap://viewMap?"
-					+ "sourceApplication=xiaomuxc"
-					+ "&poiname=" + poiName + "&lat=" + lat + "&lon=" + lon
-					+ "&dev=0");
-			intent.setData(uri);
-			context.startActivity(intent);
-		}		
+		Uri uri = Uri.parse("androidamap://viewMap?"
+				+ "sourceApplication=xiaomuxc"
+				+ "&poiname=" + poiName + "&lat=" + lat + "&lon=" + lon
+				+ "&dev=0");
+		intent.setData(uri);
+		startIfInstalled(context, intent);
 	}
 	
 	/**
@@ -48,9 +46,8 @@ public class MapNavigator {
 					+ "&coord_type=gcj02&src=examplecorp|xiaomuxc#Intent;" + "scheme=bdapp;package=com.baidu.BaiduMap;end";
 			LogUtil.logInfo("openBaiDuMap", uri);
 			Intent intent = Intent.getIntent(uri);
-			boolean installed = isAppInstalled("com.baidu.BaiduMap");
+			boolean installed = startIfInstalled(context, intent);
 			if (installed) {
-				context.startActivity(intent);
 				LogUtil.logInfo("GasStation", "百度地图客户端已经安装");
 			} else {
 				LogUtil.logInfo("GasStation", "没有安装百度地图客户端");
@@ -60,6 +57,15 @@ public class MapNavigator {
 		}
 	}
 	
+	private static boolean startIfInstalled(Context context, Intent intent) {
+		try {
+			context.startActivity(intent);
+			return true;
+		} catch (ActivityNotFoundException e) {
+			return false;
+		}
+	}
+
 	public static boolean isAppInstalled(String uri) {
 		boolean installed = false;
 		File file = new File("/data/data/" + uri);

@@ -32,6 +32,7 @@ import com.student.xiaomuxc.util.ApiHelper;
 import com.student.xiaomuxc.util.AppUtils;
 import com.student.xiaomuxc.util.LogUtil;
 import com.student.xiaomuxc.util.MapNavigator;
+import com.student.xiaomuxc.util.ShareUtil;
 import com.student.xiaomuxc.util.TextUtil;
 
 import java.util.ArrayList;
@@ -198,9 +199,9 @@ public class AppointmentActivity extends BaseActivity {
         if(trainer==null){
             return;
         }
-        if(MapNavigator.isAppInstalled("com.autonavi.minimap")){
+        if(ShareUtil.isAppInstalled(activityContext,"com.autonavi.minimap")){
             MapNavigator.navigateAmap(activityContext,trainer.field_name,trainer.latitude+"",trainer.longitude+"");
-        }else if(MapNavigator.isAppInstalled("com.baidu.BaiduMap")){
+        }else if(ShareUtil.isAppInstalled(activityContext,"com.baidu.BaiduMap")){
             MapNavigator.navigateBaiduMap(activityContext,trainer.field_name,trainer.latitude+"",trainer.longitude+"",trainer.field_address);
         }else{
             Bundle bundle=new Bundle();
