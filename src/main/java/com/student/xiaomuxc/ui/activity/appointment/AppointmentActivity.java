@@ -258,9 +258,10 @@ public class AppointmentActivity extends BaseActivity {
                 Glide.with(this).load(trainer.photo).asBitmap().centerCrop().placeholder(2130903078).into(new AppointmentAvatarTarget(this,photoView));
             }
             nameView.setText(trainer.realname);
-            // Assumes birth is non-null and at least 4 characters long, with the year first. A
-            // shorter value throws.
-            ageView.setText(TextUtil.ageFromBirthYear(trainer.birth.substring(0,4)));
+            // Birth must start with four digits, the year, or the age is not shown.
+            if(trainer.birth!=null && trainer.birth.length()>=4 && TextUtils.isDigitsOnly(trainer.birth.substring(0,4))){
+                ageView.setText(TextUtil.ageFromBirthYear(trainer.birth.substring(0,4)));
+            }
             if(trainer.sex==1){
                 sexView.setImageResource(2130903139);
             }

@@ -41,8 +41,8 @@ public class AppointmentItemView extends LinearLayout {
 
 	/**
 	 * Fills the row from one appointment. The views must already be bound by the Impl (build or
-	 * onFinishInflate), or every field here is null. app.birth must hold at least four characters,
-	 * or substring throws.
+	 * onFinishInflate), or every field here is null. A birth that does not start with four digits
+	 * shows no age.
 	 */
 	public void bind(AppointmentModel app, AppointmentActionListener listener) {
 		this.appointment = app;
@@ -87,7 +87,8 @@ public class AppointmentItemView extends LinearLayout {
 		trainerName.setText(app.realname);
 		// Only the first four characters are passed on, taken as the birth year, e.g. "1990-05-01"
 		// gives "1990".
-		ageText.setText(TextUtil.ageFromBirthYear(app.birth.substring(0,4)));
+		ageText.setText(app.birth != null && app.birth.length() >= 4 && TextUtils.isDigitsOnly(app.birth.substring(0, 4))
+				? TextUtil.ageFromBirthYear(app.birth.substring(0, 4)) : "");
 
 		// A sex of 1 or 2 sets the icon. Any other value leaves the earlier image in place.
 		if (app.sex == 1) {
