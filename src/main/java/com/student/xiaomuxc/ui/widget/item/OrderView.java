@@ -55,12 +55,15 @@ public class OrderView extends LinearLayout {
         priceText.setText(order.price);
         smsCodeText.setText("小木验证码："+order.sms_verify);
         totalText.setText("￥" + order.total);
-        // The avatar is loaded only when a URL is present, so an empty value leaves whatever image
-        // is already shown.
+        // With no URL any pending load is cleared and the avatar emptied, so a reused row does not
+        // show the previous order's image.
         if (!TextUtils.isEmpty(order.photo_avatar)) {
             Glide.with(context)
                     .load(order.photo_avatar)
                     .into(avatarImage);
+        } else {
+            Glide.clear(avatarImage);
+            avatarImage.setImageDrawable(null);
         }
         statusText.setText(order.statusText);
 
