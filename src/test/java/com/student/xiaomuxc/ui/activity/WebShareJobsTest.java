@@ -46,6 +46,9 @@ public class WebShareJobsTest extends AppTest {
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ApiConfig.liveChatUrl);
         assertEquals(ApiConfig.liveChatUrl, shadowOf(web).getLastLoadedUrl());
+        String secure = ApiConfig.liveChatUrl.replace("http://", "https://");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, secure);
+        assertEquals(secure, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).setCanGoBack(true);
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());

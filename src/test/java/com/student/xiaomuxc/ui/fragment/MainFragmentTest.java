@@ -74,6 +74,15 @@ public class MainFragmentTest extends AppTest {
     }
 
     @Test
+    public void aFixWithoutACityKeepsTheShownCityAndStillLoadsItsAds() throws Exception {
+        AppPrefs.setCity(app(), "重庆");
+        startIn(null);
+        assertEquals("重庆", AppPrefs.getCity(activity));
+        assertEquals("重庆", ((TextView) activity.findViewById(R.id.main_city)).getText().toString());
+        assertEquals(29.57f, AppPrefs.getLat(activity), 0.001f);
+    }
+
+    @Test
     public void adsFillBothCarouselsAndThePriceAndAnAdOpensItsPage() throws Exception {
         startIn("成都市");
         assertEquals("3600" + activity.getString(R.string.main_price_suffix), price.getText().toString());

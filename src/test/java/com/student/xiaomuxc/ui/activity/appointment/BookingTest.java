@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,10 +54,37 @@ public class BookingTest extends AppTest {
         assertEquals(MapActivity_.class.getName(), map.getComponent().getClassName());
         assertEquals(30.5412, map.getExtras().getDouble("latitude"), 1e-6);
         assertEquals(104.0660, map.getExtras().getDouble("longitude"), 1e-6);
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = amap.packageName;
+        shadowOf(app().getPackageManager()).installPackage(amap);
+        Intent navigate = click(activity, activity.findViewById(R.id.panelField));
+        assertEquals("com.autonavi.minimap", navigate.getPackage());
+        assertTrue(navigate.getDataString().startsWith("androidamap://viewMap?"));
 
         Intent profile = click(activity, activity.photoView);
         assertEquals(CoachInfoActivity_.class.getName(), profile.getComponent().getClassName());
         assertEquals("王建国", ((TrainerModel) profile.getSerializableExtra("trainerModel")).realname);
+    }
+
+    @Test
+    public void aTrainerWithNoBirthOnFileShowsNoAgeAndWithoutATrainerTheTapsDoNothing() throws Exception {
+        login(student1(3));
+        AppointmentActivity_ noBirth = start(AppointmentActivity_.class);
+        waitFor(() -> noBirth.trainer != null);
+        assertEquals("孙志强", noBirth.nameView.getText().toString());
+        assertEquals("", noBirth.ageView.getText().toString());
+        CoachInfoActivity_ coach = start(CoachInfoActivity_.class, click(noBirth, noBirth.photoView).getExtras());
+        assertEquals("孙志强", coach.nameView.getText().toString());
+        assertEquals("", coach.ageView.getText().toString());
+
+        login(student1(99));
+        AppointmentActivity_ unknown = start(AppointmentActivity_.class);
+        waitFor(() -> "教练不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (View tap : new View[]{unknown.emptyView, unknown.findViewById(R.id.panelField), unknown.phoneView, unknown.photoView}) {
+            assertNull(click(unknown, tap));
+        }
     }
 
     /** A period of trainer 1, as the picker hands it back, days from today. */
@@ -112,7 +141,9 @@ public class BookingTest extends AppTest {
         chosen.add(period(6, 7, "16:00", "17:00"));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("selectedPeriodModels", chosen));
         activity.periodContainer.getChildAt(0).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(5, edit.getIntExtra("dateIndex", -1));
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_CANCELED, null);
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
         assertNull(activity.selectedPeriods);
 

@@ -211,8 +211,12 @@ public class PracticeJobsTest extends AppTest {
     }
 
     @Test
-    public void favouriteAndExcludeWriteTheirFlagsAndAnEmptiedListCloses() throws Exception {
+    public void favouriteAndExcludeWriteTheirFlagsAndAnEmptyListCloses() throws Exception {
         install();
+        ExerciseItemActivity_ none = practice(R.string.exercise_love);
+        assertEquals("已无练习", ShadowToast.getTextOfLatestToast());
+        idle(1100);
+        assertTrue(none.isFinishing());
         sql("update pro_exam set loveflag = '1' where ID = 12");
         ExerciseItemActivity_ practice = practice(R.string.exercise_love);
         assertEquals(1, practice.exercises.size());
