@@ -31,7 +31,7 @@ public final class AboutActivity_ extends AboutActivity implements HasViews, OnV
         OnViewChangedNotifier.replaceNotifier(previousViewRegistry);
         // Runs after the old notifier is restored; the overridden setContentView below then fires
         // onViewChanged to bind the view fields.
-        setContentView(2130968601);
+        setContentView(R.layout.activity_about);
     }
 
     private void initAnnotations(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity;
 import android.view.View;
 
 import download.DownloadManager;
+import com.student.xiaomuxc.R;
 
 class BaseDownloadToggleListener
     implements android.view.View.OnClickListener
@@ -23,13 +24,13 @@ class BaseDownloadToggleListener
         if(!activity.isFreshDownload)
         {
             DownloadManager.getInstance(activity.activityContext).pauseTask(url);
-            activity.downloadActionText.setText(2131165296);
+            activity.downloadActionText.setText(R.string.download_restart);
             activity.isFreshDownload = true;
         } else
         {
             DownloadManager.getInstance(activity.activityContext).setTaskListener(url, new BaseDownloadListener(activity));
             DownloadManager.getInstance(activity.activityContext).resumeTask(url);
-            activity.downloadActionText.setText(2131165295);
+            activity.downloadActionText.setText(R.string.download_pause);
             activity.isFreshDownload = false;
         }
     }

@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that wires views, extras and click listeners into HelpDetailActivity; the layout must
@@ -46,7 +47,7 @@ public final class HelpDetailActivity_ extends HelpDetailActivity
     OnViewChangedNotifier.replaceNotifier(previousState);
     // Setting the layout triggers onViewChanged, which looks up views and calls fillViews; the
     // extras loaded in init_ are therefore already in place.
-    setContentView(2130968630);
+    setContentView(R.layout.activity_help_detail);
   }
 
   private void init_(Bundle savedInstanceState)
@@ -88,10 +89,10 @@ public final class HelpDetailActivity_ extends HelpDetailActivity
   }
 
   public void onViewChanged(HasViews finder) {
-    this.backButton = ((ImageButton)finder.findViewById(2131558495));
+    this.backButton = ((ImageButton)finder.findViewById(R.id.back_button));
     this.titleView = ((TextView)finder.findViewById(2131558628));
-    this.contentView = ((TextView)finder.findViewById(2131558627));
-    this.subtitleView = ((TextView)finder.findViewById(2131558496));
+    this.contentView = ((TextView)finder.findViewById(R.id.content_view));
+    this.subtitleView = ((TextView)finder.findViewById(R.id.title_view));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new HelpDetailClickListener(this));
     }

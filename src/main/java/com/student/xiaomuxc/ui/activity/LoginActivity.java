@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -118,7 +119,7 @@ public class LoginActivity extends BaseActivity
 		if (baseModel == null)
 		{
 			// A null model means the body could not be parsed; a generic message is shown.
-			Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
 		} else if (baseModel.respCode == 0)
 		{
 			Toast.makeText(activityContext, baseModel.respInfo, Toast.LENGTH_SHORT).show();
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity
 		RequestBody body = ApiHelper.toFormBody(params);
 		// request login
 		final LoginCallback2 callback = new LoginCallback2(this);
-		sendRequest(new Request.Builder().url(ApiConfig.loginUrl).post(body).build(), callback, true, getString(2131165474));
+		sendRequest(new Request.Builder().url(ApiConfig.loginUrl).post(body).build(), callback, true, getString(R.string.uploading));
 	}
 
 	void onLoginResponse(final String responseString)
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity
 		final LoginRespModel loginModel = ApiHelper.fromJson(responseString, LoginRespModel.class);
 		if (loginModel == null)
 		{
-			Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
 		} else if (loginModel.respCode == 0)
 		{
 			// Remember the logged-in user's id
@@ -175,7 +176,7 @@ public class LoginActivity extends BaseActivity
 			if (TextUtils.isEmpty(loginModel.userInfo.id_card))
 			{
 				Bundle bundle = new Bundle();
-				bundle.putInt("from", 2131165372);
+				bundle.putInt("from", R.string.login_login);
 				bundle.putSerializable("userModel", loginModel.userInfo);
 				openActivityWithExtras(IDCardSubmitActivity_.class, bundle);
 			}

@@ -15,6 +15,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that binds the login views and runs network responses on the main thread.
@@ -54,7 +55,7 @@ public final class LoginActivity_ extends LoginActivity
     OnViewChangedNotifier.replaceNotifier(previousState);
     // Setting the layout triggers onViewChanged, which binds the fields and listeners used by the
     // click handlers.
-    setContentView(2130968633);
+    setContentView(R.layout.activity_login);
   }
 
   private void init_(Bundle savedInstanceState)
@@ -90,12 +91,12 @@ public final class LoginActivity_ extends LoginActivity
   }
 
   public void onViewChanged(HasViews finder) {
-    this.backButton = ((ImageButton)finder.findViewById(2131558495));
-    this.sendCodeButton = ((TextView)finder.findViewById(2131558530));
-    this.titleView = ((TextView)finder.findViewById(2131558496));
+    this.backButton = ((ImageButton)finder.findViewById(R.id.back_button));
+    this.sendCodeButton = ((TextView)finder.findViewById(R.id.send_code_button));
+    this.titleView = ((TextView)finder.findViewById(R.id.title_view));
     this.loginButton = ((Button)finder.findViewById(2131558504));
-    this.codeEdit = ((EditText)finder.findViewById(2131558529));
-    this.phoneEdit = ((EditText)finder.findViewById(2131558528));
+    this.codeEdit = ((EditText)finder.findViewById(R.id.code_input));
+    this.phoneEdit = ((EditText)finder.findViewById(R.id.phone_edit));
     // Listeners are attached only to views the layout actually contains.
     if (this.sendCodeButton != null) {
       this.sendCodeButton.setOnClickListener(new LoginClickListener1(this));

@@ -2,6 +2,7 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.os.CountDownTimer;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.util.TextUtil;
 
 class LoginCountDownTimer extends CountDownTimer {
@@ -14,7 +15,7 @@ class LoginCountDownTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		activity.sendCodeButton.setText(2131165371);
+		activity.sendCodeButton.setText(R.string.login_code_resend);
 		activity.sendCodeButton.setClickable(true);
 	}
 

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.widget.IndexViewPager;
 import com.viewpagerindicator.TabPageIndicator;
 
@@ -45,7 +46,7 @@ public final class MainActivity_ extends MainActivity
     OnViewChangedNotifier.replaceNotifier(previousState);
     // Setting the layout triggers onViewChanged and thus setupTabs, so the tab adapter exists only
     // after this line.
-    setContentView(2130968634);
+    setContentView(R.layout.activity_main);
   }
 
   private void init_(Bundle savedInstanceState)
@@ -81,14 +82,14 @@ public final class MainActivity_ extends MainActivity
   }
 
   public void onViewChanged(HasViews finder) {
-    this.viewPager = ((IndexViewPager)finder.findViewById(2131558539));
+    this.viewPager = ((IndexViewPager)finder.findViewById(R.id.view_pager));
     this.tabIndicator = ((TabPageIndicator)finder.findViewById(2131558639));
     // Views found without a field only get a listener, and only if present in the layout.
-    View view = finder.findViewById(2131558495);
+    View view = finder.findViewById(R.id.back_button);
     if (view != null) {
       view.setOnClickListener(new MainFirstClickListener(this));
     }
-    View view1_ = finder.findViewById(2131558624);
+    View view1_ = finder.findViewById(R.id.action_button);
     if (view1_ != null) {
       view1_.setOnClickListener(new MainSecondClickListener(this));
     }

@@ -16,6 +16,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that binds the map view, reads the coordinate extras and starts the map after the
@@ -46,7 +47,7 @@ public final class MapActivity_ extends MapActivity
     OnViewChangedNotifier.replaceNotifier(previousState);
     // Setting the layout triggers onViewChanged, which calls initMap; the map exists only after
     // this line.
-    setContentView(2130968635);
+    setContentView(R.layout.activity_map);
   }
 
   private void init_(Bundle savedInstanceState)
@@ -85,9 +86,9 @@ public final class MapActivity_ extends MapActivity
   }
 
   public void onViewChanged(HasViews finder) {
-    this.mapView = ((MapView)finder.findViewById(2131558611));
-    this.titleView = ((TextView)finder.findViewById(2131558496));
-    this.backButton = ((ImageButton)finder.findViewById(2131558495));
+    this.mapView = ((MapView)finder.findViewById(R.id.map_view));
+    this.titleView = ((TextView)finder.findViewById(R.id.title_view));
+    this.backButton = ((ImageButton)finder.findViewById(R.id.back_button));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new MapFirstClickListener(this));
     }

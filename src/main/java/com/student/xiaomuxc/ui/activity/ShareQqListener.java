@@ -1,5 +1,7 @@
 package com.student.xiaomuxc.ui.activity;
 
+import com.student.xiaomuxc.R;
+
 /**
  * Share callback for the Tencent SDK; each outcome reports to the activity and then clears its
  * tencent field.
@@ -17,7 +19,7 @@ class ShareQqListener
   @Override
   public void onError(com.tencent.tauth.UiError error)
   {
-    this.activity.showError(this.activity.getString(2131165465) + "Error Message: " + error.errorMessage);
+    this.activity.showError(this.activity.getString(R.string.share_errcode_unknown) + "Error Message: " + error.errorMessage);
     // The field is cleared only after reporting, in all three outcomes, so the reporting code
     // still sees it.
     this.activity.tencent = null;

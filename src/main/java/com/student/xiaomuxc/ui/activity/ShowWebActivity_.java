@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.widget.ProgressWebView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -48,14 +49,14 @@ public final class ShowWebActivity_
   {
     // Each lookup may return null when the layout lacks that id, so the listeners below are
     // attached only after a null check.
-    this.webView = ((ProgressWebView)views.findViewById(2131558412));
-    this.titleView = ((TextView)views.findViewById(2131558496));
-    this.shareButton = ((TextView)views.findViewById(2131558624));
-    this.titleBar = ((RelativeLayout)views.findViewById(2131558494));
+    this.webView = ((ProgressWebView)views.findViewById(R.id.web_view));
+    this.titleView = ((TextView)views.findViewById(R.id.title_view));
+    this.shareButton = ((TextView)views.findViewById(R.id.action_button));
+    this.titleBar = ((RelativeLayout)views.findViewById(R.id.title_bar));
     if (this.shareButton != null) {
       this.shareButton.setOnClickListener(new ShowWebClickListener1(this));
     }
-    View backView = views.findViewById(2131558495);
+    View backView = views.findViewById(R.id.back_button);
     if (backView != null) {
       backView.setOnClickListener(new ShowWebClickListener2(this));
     }
@@ -98,7 +99,7 @@ public final class ShowWebActivity_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Set after the helper is restored; the override below then binds views through the helper.
-    setContentView(2130968652);
+    setContentView(R.layout.activity_show_web);
   }
 
   private void initialize(Bundle savedInstanceState)

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.StartAdRespModel;
@@ -74,7 +75,7 @@ public class StartActivity extends BaseActivity
       extras.putString("share_subtitle", this.adModel.share_subtitle);
       extras.putString("ad_id", this.adModel.id);
       // The "from" value is read by the web screen into its back target field.
-      extras.putInt("from", 2131165227);
+      extras.putInt("from", R.string.activity_start);
       openActivityWithExtras(ShowWebActivity_.class, extras);
       // Finishing here leaves the start screen out of the back stack.
       finish();
@@ -89,7 +90,7 @@ public class StartActivity extends BaseActivity
     // visibility.
     if (respModel == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (respModel.respCode == 0)
     {

@@ -13,6 +13,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Activity subclass that binds the start screen views and forwards the four callbacks to the main
@@ -52,8 +53,8 @@ public final class StartActivity_
   @Override
   public void onViewChanged(HasViews views)
   {
-    this.adImage = ((ImageView)views.findViewById(2131558705));
-    this.skipView = ((TextView)views.findViewById(2131558706));
+    this.adImage = ((ImageView)views.findViewById(R.id.ad_image));
+    this.skipView = ((TextView)views.findViewById(R.id.skip_view));
     // Listeners are attached only when the id exists in the layout, since a lookup may return
     // null.
     if (this.skipView != null) {
@@ -88,7 +89,7 @@ public final class StartActivity_
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968653);
+    setContentView(R.layout.activity_start);
   }
 
   private void initialize(Bundle savedInstanceState)

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.resp.DiscoverListRespModel;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
@@ -79,14 +80,14 @@ public class DiscoverFragment extends BaseFragment {
         int id = v.getId();
         Bundle bundle = new Bundle();
         switch (id) {
-            case 0x7f0d0093:
+            case R.id.first_article_view:
                 // The tag is null until a response has filled this entry, so the page may open
                 // with no URL.
                 bundle.putString("httpUrl", (String)v.getTag());
                 bundle.putString("title", "考试秘籍");
                 openActivity(ShowWebActivity_.class, bundle);
                 break;
-            case 0x7f0d0120:
+            case R.id.second_article_view:
                 bundle.putString("httpUrl", (String)v.getTag());
                 bundle.putString("title", "考试秘籍");
                 openActivity(ShowWebActivity_.class, bundle);
@@ -116,7 +117,7 @@ public class DiscoverFragment extends BaseFragment {
                 bundle.putString("title", "科目三");
                 openActivity(ShowWebActivity_.class, bundle);
                 break;
-            case 0x7f0d0159:
+            case R.id.third_article_view:
                 bundle.putString("httpUrl", (String)v.getTag());
                 bundle.putString("title", "考试秘籍");
                 openActivity(ShowWebActivity_.class, bundle);
@@ -159,7 +160,7 @@ public class DiscoverFragment extends BaseFragment {
         // A null model means the response could not be parsed, and a fixed error string resource
         // is shown.
         if (adsRespModel == null) {
-            Toast.makeText(activity, 0x7f0700b9, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else if (adsRespModel.respCode == 0) {
             // Each article entry is filled only if the list has that index and its element is
             // non-null; with fewer than three articles the remaining entries keep their earlier

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.SmallAdAdapter_;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -69,7 +70,7 @@ public final class DiscoverFragment_
         // fallback.
         contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (contentView_ == null) {
-            contentView_ = layoutinflater.inflate(0x7f04005f, viewgroup, false);
+            contentView_ = layoutinflater.inflate(R.layout.fragment_discover, viewgroup, false);
         }
         return contentView_;
     }
@@ -99,11 +100,11 @@ public final class DiscoverFragment_
     public void onViewChanged(HasViews hasViews) {
         // Each lookup may return null when the layout lacks that id; the listener setup below
         // checks before use.
-        thirdArticleView = (TextView)hasViews.findViewById(0x7f0d0159);
-        adIndicator = (CirclePageIndicator)hasViews.findViewById(0x7f0d0153);
-        firstArticleView = (TextView)hasViews.findViewById(0x7f0d0093);
-        adPager = (ViewPager)hasViews.findViewById(0x7f0d0152);
-        secondArticleView = (TextView)hasViews.findViewById(0x7f0d0120);
+        thirdArticleView = (TextView)hasViews.findViewById(R.id.third_article_view);
+        adIndicator = (CirclePageIndicator)hasViews.findViewById(R.id.ad_indicator);
+        firstArticleView = (TextView)hasViews.findViewById(R.id.first_article_view);
+        adPager = (ViewPager)hasViews.findViewById(R.id.ad_pager);
+        secondArticleView = (TextView)hasViews.findViewById(R.id.second_article_view);
        
         View view = hasViews.findViewById(0x7f0d0154);
         if (view != null) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that inflates the layout, binds views, and posts messages to the main thread.
@@ -60,7 +61,7 @@ public final class ImageViewFragment_
         // Uses the superclass view if one is returned; otherwise the fixed layout is inflated.
         contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (contentView_ == null) {
-            contentView_ = layoutinflater.inflate(0x7f040065, viewgroup, false);
+            contentView_ = layoutinflater.inflate(R.layout.fragment_image_view, viewgroup, false);
         }
         return contentView_;
     }
@@ -90,10 +91,10 @@ public final class ImageViewFragment_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleText = (TextView)hasViews.findViewById(0x7f0d0060);
-        titleBar = (RelativeLayout)hasViews.findViewById(0x7f0d005e);
-        imageView = (ImageView)hasViews.findViewById(0x7f0d00c2);
-        actionView = (TextView)hasViews.findViewById(0x7f0d0171);
+        titleText = (TextView)hasViews.findViewById(R.id.title_view);
+        titleBar = (RelativeLayout)hasViews.findViewById(R.id.title_bar);
+        imageView = (ImageView)hasViews.findViewById(R.id.result_icon);
+        actionView = (TextView)hasViews.findViewById(R.id.action_view);
         
         if (actionView != null) {
             actionView.setOnClickListener(new ImageViewClickListener(this));

@@ -42,7 +42,7 @@ public final class InflatedAdView extends AdView implements HasViews, OnViewChan
 		// again.
 		if (!this.inflated) {
 			this.inflated = true;
-            inflate(getContext(), 2130968681, this);
+            inflate(getContext(), R.layout.view_ad, this);
 			this.onViewChangedNotifier.notifyViewChanged((HasViews)this);
 		}
 		super.onFinishInflate();

@@ -41,7 +41,7 @@ public final class InflatedHelpView extends HelpView implements HasViews, OnView
 		// Guarded so the layout is inflated and views bound only once.
 		if (!this.inflated) {
 			this.inflated = true;
-            inflate(getContext(), 2130968696, this);
+            inflate(getContext(), R.layout.view_help, this);
 			this.onViewChangedNotifier.notifyViewChanged((HasViews)this);
 		}
 		super.onFinishInflate();

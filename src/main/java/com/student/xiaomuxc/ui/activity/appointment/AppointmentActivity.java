@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -85,7 +86,7 @@ public class AppointmentActivity extends BaseActivity {
     void initViews(){
         // The book button is hidden because submitting goes through the panelAppointment click
         // instead.
-        titleView.setText(2131165243);
+        titleView.setText(R.string.appointment_coach);
         bookButton.setVisibility(View.INVISIBLE);
         loadTrainerInfo();
     }
@@ -125,7 +126,7 @@ public class AppointmentActivity extends BaseActivity {
             startActivityForResultWithExtras(CourseSettingActivity_.class,bundle, 2893);
         }else if(trainer.is_free==0){
             dialog = DialogHelper.showConfirmDialog(activityContext,"提示","教练科目三带考中，请耐心等待...",
-                    getString(2131165424), new AppointmentDismissListener(this), true, true);
+                    getString(R.string.ok), new AppointmentDismissListener(this), true, true);
         }
     }
 
@@ -159,7 +160,7 @@ public class AppointmentActivity extends BaseActivity {
                     TextView textView=new TextView(activityContext);
                     textView.setText(model.date+"  "+model.timeModel.start_time+"-"+model.timeModel.end_time);
                     textView.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
-                    textView.setTextColor(getResources().getColor(2131493034));
+                    textView.setTextColor(getResources().getColor(R.color.text_color_black_57));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                     textView.setCompoundDrawables(null,null,drawable,null);
                     cal.setTime(model.timeModel.date);
@@ -231,7 +232,7 @@ public class AppointmentActivity extends BaseActivity {
         url+="?tid="+user.tid+"&sid="+user.id+"&nonce_str="+nonceStr+"&sign="+sign;
         LogUtil.logInfo(TAG,"url = "+url);
 
-        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(),new AppointmentLoadCallback(this),true,getString(2131165360));
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(),new AppointmentLoadCallback(this),true,getString(R.string.getting_data));
     }
 
     void onTrainerInfoResponse(String response) {
@@ -241,7 +242,7 @@ public class AppointmentActivity extends BaseActivity {
         // message instead.
         TrainerInfoRespModel result=ApiHelper.fromJson(response,TrainerInfoRespModel.class);
         if(result==null){
-            Toast.makeText(activityContext, 2131165369,Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error,Toast.LENGTH_SHORT).show();
         }else {
             if(result.respCode==0){
                 trainer =result.trainerInfo;
@@ -307,7 +308,7 @@ public class AppointmentActivity extends BaseActivity {
             params.add(new KeyValuePair("sign",sign));
             com.squareup.okhttp.RequestBody formBody=ApiHelper.toFormBody(params);
 
-            sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.postAppointmentByStudentUrl).post(formBody).build(),new AppointmentSaveCallback(this),true,getString(2131165474));
+            sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.postAppointmentByStudentUrl).post(formBody).build(),new AppointmentSaveCallback(this),true,getString(R.string.uploading));
         }
     }
 
@@ -316,7 +317,7 @@ public class AppointmentActivity extends BaseActivity {
         hideLoading();
         RespBaseModel resp= ApiHelper.fromJson(response,RespBaseModel.class);
         if(resp==null){
-            Toast.makeText(activityContext,2131165369,Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext,R.string.json_error,Toast.LENGTH_SHORT).show();
         }else{
             if(resp.respCode==0){
                 // On success the selection, the list, the empty hint and the note are all reset,

@@ -69,7 +69,7 @@ public final class AppointmentActivity_
         prepareWindow(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968603);
+        setContentView(R.layout.activity_appointment);
     }
 
     private void prepareWindow(Bundle savedInstanceState) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.model.TrainerModel;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
@@ -47,7 +48,7 @@ public class CoachInfoActivity extends BaseActivity {
     }
 
     void initViews(){
-        titleView.setText(2131165283);
+        titleView.setText(R.string.coach_info);
         bookButton.setVisibility(View.INVISIBLE);
         // If the extra was missing, trainer is null. Nothing is shown, and the click handlers
         // below would throw.

@@ -49,7 +49,7 @@ public final class CoachInfoActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the content binds the views and calls initViews, which shows the trainer.
-        setContentView(2130968612);
+        setContentView(R.layout.activity_coach_info);
     }
 
     private void prepareWindow(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -61,8 +62,8 @@ public class CommentActivity extends BaseActivity {
     }
 
     void initViews() {
-        titleView.setText(2131165284);
-        submitButton.setText(2131165469);
+        titleView.setText(R.string.comment_coach);
+        submitButton.setText(R.string.submit);
 
         tagGridView.setAdapter(tagAdapter);
 
@@ -102,7 +103,7 @@ public class CommentActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new Request.Builder().url(url).build(), new CommentHttpCallback(CommentActivity.this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new CommentHttpCallback(CommentActivity.this), true, getString(R.string.getting_data));
     }
 
     /**
@@ -115,7 +116,7 @@ public class CommentActivity extends BaseActivity {
 
         CommentTagListRespModel respModel = ApiHelper.fromJson(response, CommentTagListRespModel.class);
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -180,7 +181,7 @@ public class CommentActivity extends BaseActivity {
 
         RequestBody body = ApiHelper.toFormBody(params);
         sendRequest(new Request.Builder().url(ApiConfig.postTrainerCommentUrl)
-                .post(body).build(), new CommentLocalizedHttpCallback(CommentActivity.this), true, getString(2131165474));
+                .post(body).build(), new CommentLocalizedHttpCallback(CommentActivity.this), true, getString(R.string.uploading));
     }
 
     void onSubmitResponse(String response) {
@@ -189,7 +190,7 @@ public class CommentActivity extends BaseActivity {
 
         RespBaseModel respModel = ApiHelper.fromJson(response, RespBaseModel.class);
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
             return;
         }
 

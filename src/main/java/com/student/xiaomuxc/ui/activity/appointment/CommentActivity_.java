@@ -45,7 +45,7 @@ public final class CommentActivity_
         initBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewBinder);
-        setContentView(2130968613);
+        setContentView(R.layout.activity_comment);
     }
 
     /**

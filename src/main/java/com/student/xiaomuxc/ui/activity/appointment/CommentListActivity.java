@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.adapter.FragmentTabAdapter;
 import com.student.xiaomuxc.ui.fragment.BaseFragment;
@@ -44,7 +45,7 @@ public class CommentListActivity extends BaseActivity {
      * The action button is hidden but keeps its space in the header.
      */
     void initViews() {
-        titleView.setText(2131165285);
+        titleView.setText(R.string.comment_list);
         actionButton.setVisibility(View.INVISIBLE);
 
         tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), activityContext);

@@ -40,7 +40,7 @@ public final class CommentListActivity_
         initBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewBinder);
-        setContentView(2130968614);
+        setContentView(R.layout.activity_comment_list);
     }
 
     /**

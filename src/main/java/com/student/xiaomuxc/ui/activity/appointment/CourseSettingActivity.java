@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -84,7 +85,7 @@ public class CourseSettingActivity extends BaseActivity {
      */
     void initViews() {
         titleView.setText("选择预约时间");
-        confirmButton.setText(2131165461);
+        confirmButton.setText(R.string.save);
 
         requestPeriodList();
 
@@ -273,7 +274,7 @@ public class CourseSettingActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new Request.Builder().url(url).build(), new CourseSettingLoadCallback(CourseSettingActivity.this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new CourseSettingLoadCallback(CourseSettingActivity.this), true, getString(R.string.getting_data));
     }
 
     void onPeriodListResponse(String response) {
@@ -284,7 +285,7 @@ public class CourseSettingActivity extends BaseActivity {
         PeriodListRespModel respModel = ApiHelper.fromJson(response, PeriodListRespModel.class);
 
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -332,7 +333,7 @@ public class CourseSettingActivity extends BaseActivity {
 
         LogUtil.logInfo(TAG, "url = " + url);
 
-        sendRequest(new Request.Builder().url(url).build(), new CourseSettingSaveCallback(CourseSettingActivity.this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new CourseSettingSaveCallback(CourseSettingActivity.this), true, getString(R.string.getting_data));
     }
 
     void onTrainerPeriodResponse(String response) {
@@ -342,7 +343,7 @@ public class CourseSettingActivity extends BaseActivity {
         TrainerPeriodListRespModel respModel = ApiHelper.fromJson(response, TrainerPeriodListRespModel.class);
 
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import com.student.xiaomuxc.R;
 
 /**
  * Android Annotations subclass: it binds views, reads intent extras and moves network results onto
@@ -41,7 +42,7 @@ public final class CourseSettingActivity_
     super.onCreate(paramBundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the content view after super.onCreate triggers onViewChanged, which binds the views.
-    setContentView(2130968615);
+    setContentView(R.layout.activity_course_setting);
   }
   
   private void initialize(Bundle paramBundle)
@@ -88,10 +89,10 @@ public final class CourseSettingActivity_
   {
     // A missing id leaves its field null. The click listeners below are only attached when their
     // button exists.
-    this.confirmButton = ((Button)hasViews.findViewById(2131558624));
-    this.timeViewPager = ((ViewPager)hasViews.findViewById(2131558541));
-    this.titleView = ((TextView)hasViews.findViewById(2131558574));
-    this.dateViewPager = ((ViewPager)hasViews.findViewById(2131558540));
+    this.confirmButton = ((Button)hasViews.findViewById(R.id.action_button));
+    this.timeViewPager = ((ViewPager)hasViews.findViewById(R.id.time_view_pager));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.title_text));
+    this.dateViewPager = ((ViewPager)hasViews.findViewById(R.id.date_view_pager));
     this.backButton = ((ImageButton)hasViews.findViewById(2131558573));
     if (this.confirmButton != null) {
       this.confirmButton.setOnClickListener(new CourseSettingSubmitListener(this));

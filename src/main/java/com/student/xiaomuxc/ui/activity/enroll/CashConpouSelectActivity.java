@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.CashCouponListRespModel;
@@ -54,7 +55,7 @@ public class CashConpouSelectActivity extends BaseActivity {
         // Only pulling from the end is enabled, so refresh serves to load the next page.
         this.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         this.listView.setOnRefreshListener(new CashCouponRefreshListener(this));
-        View listEmptyView = LayoutInflater.from(this.activityContext).inflate(2130968686, null);
+        View listEmptyView = LayoutInflater.from(this.activityContext).inflate(R.layout.activity_cash_conpou_select, null);
         this.listView.setEmptyView(listEmptyView);
         this.listView.setAdapter(this.adapter);
         // The first page is requested only once the list view and adapter are wired up.
@@ -111,7 +112,7 @@ public class CashConpouSelectActivity extends BaseActivity {
         CashCouponListRespModel couponListResp = ApiHelper.fromJson(text, CashCouponListRespModel.class);
         if (couponListResp == null) {
             // A null parse result means the body could not be read as a coupon list.
-            Toast.makeText(this.activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else if (couponListResp.respCode == 0) {
             if (couponListResp.couponList != null) {
                 // Page 1 replaces the list; later pages append to it.

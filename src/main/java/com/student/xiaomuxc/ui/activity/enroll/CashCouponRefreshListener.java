@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.student.xiaomuxc.R;
 
 class CashCouponRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
@@ -24,7 +25,7 @@ class CashCouponRefreshListener implements PullToRefreshBase.OnRefreshListener<L
             activity.page++;
             activity.requestCoupons();
         } else {
-            Toast.makeText(activity.activityContext, 2131165423, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activityContext, R.string.no_more_data, Toast.LENGTH_SHORT).show();
             activity.finishRefresh();
         }
     }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.ActivityCodeRespModel;
@@ -98,20 +99,20 @@ public class EnrollActivity extends BaseActivity {
             this.nameText.setText(currentUser.realname);
         }
         // Each source value hides the selectors it does not use before the prices are shown.
-        if (this.source == 2131165380) {
+        if (this.source == R.string.main_fragment_jg) {
             this.fieldIcon.setVisibility(View.INVISIBLE);
             this.fieldName.setVisibility(View.INVISIBLE);
             this.fieldDiscountIcon.setVisibility(View.GONE);
             this.fieldDiscountText.setVisibility(View.GONE);
             refreshPriceDisplay();
         }
-        if (this.source == 2131165378) {
+        if (this.source == R.string.main_fragment_cd) {
             this.priceLabel.setVisibility(View.INVISIBLE);
             this.priceArrow.setVisibility(View.INVISIBLE);
             this.priceTagIcon.setVisibility(View.INVISIBLE);
             refreshPriceDisplay();
         }
-        if (this.source == 2131165389) {
+        if (this.source == R.string.main_fragment_yjbm) {
             refreshPriceDisplay();
         }
         this.cashCouponText.setText("");
@@ -151,10 +152,10 @@ public class EnrollActivity extends BaseActivity {
         if (this.priceModel != null) {
             this.priceLabel.setVisibility(View.VISIBLE);
             this.priceArrow.setVisibility(View.VISIBLE);
-            this.priceLabel.setText(this.priceModel.price + getString(2131165486));
+            this.priceLabel.setText(this.priceModel.price + getString(R.string.yuan));
             // For example, price 300 with field amount -20 gives a total of 280.
             this.totalPrice += this.priceModel.price;
-            this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+            this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));
             return;
         }
         // Without a price no total is shown.
@@ -222,9 +223,9 @@ public class EnrollActivity extends BaseActivity {
 
     void openPriceSelect() {
         // This source does not allow choosing a price.
-        if (this.source != 2131165380) {
+        if (this.source != R.string.main_fragment_jg) {
             Bundle bundle = new Bundle();
-            if (this.source == 2131165378) {
+            if (this.source == R.string.main_fragment_cd) {
                 if (this.fieldModel != null) {
                     bundle.putSerializable("fieldModel", this.fieldModel);
                 }
@@ -232,7 +233,7 @@ public class EnrollActivity extends BaseActivity {
                     bundle.putSerializable("priceModel", this.priceModel);
                 }
             }
-            if (!(this.source != 2131165389 || this.priceModel == null)) {
+            if (!(this.source != R.string.main_fragment_yjbm || this.priceModel == null)) {
                 bundle.putSerializable("priceModel", this.priceModel);
             }
             // The result comes back with request code 1000.
@@ -242,9 +243,9 @@ public class EnrollActivity extends BaseActivity {
 
     void openFieldSelect() {
         // This source does not allow choosing a field.
-        if (this.source != 2131165378) {
+        if (this.source != R.string.main_fragment_cd) {
             Bundle bundle = new Bundle();
-            if (this.source == 2131165380) {
+            if (this.source == R.string.main_fragment_jg) {
                 if (this.priceModel != null) {
                     bundle.putSerializable("priceModel", this.priceModel);
                 }
@@ -252,7 +253,7 @@ public class EnrollActivity extends BaseActivity {
                     bundle.putSerializable("fieldModel", this.fieldModel);
                 }
             }
-            if (this.source == 2131165389) {
+            if (this.source == R.string.main_fragment_yjbm) {
                 if (this.priceModel != null) {
                     bundle.putSerializable("priceModel", this.priceModel);
                 }
@@ -314,11 +315,11 @@ public class EnrollActivity extends BaseActivity {
     void onPriceSelected(int resultCode, Intent data) {
         if (data != null) {
             this.priceModel = (PriceModel) data.getSerializableExtra("priceModel");
-            this.priceLabel.setText(this.priceModel.price + getString(2131165486));
+            this.priceLabel.setText(this.priceModel.price + getString(R.string.yuan));
             this.priceLabel.setVisibility(View.VISIBLE);
             this.priceArrow.setVisibility(View.VISIBLE);
             // drop the chosen field when it does not offer the new price
-            if (this.source == 2131165389 && (this.fieldModel == null || !this.fieldModel.price_id.contains(this.priceModel.id + ""))) {
+            if (this.source == R.string.main_fragment_yjbm && (this.fieldModel == null || !this.fieldModel.price_id.contains(this.priceModel.id + ""))) {
                 this.fieldModel = null;
                 this.fieldName.setVisibility(View.INVISIBLE);
                 this.fieldDiscountIcon.setVisibility(View.GONE);
@@ -336,7 +337,7 @@ public class EnrollActivity extends BaseActivity {
             if (this.codeModel != null) {
                 this.totalPrice -= this.codeModel.money;
             }
-            this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+            this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));
             this.totalPriceText.setVisibility(View.VISIBLE);
         }
     }
@@ -369,7 +370,7 @@ public class EnrollActivity extends BaseActivity {
             }
             updatePayWay();
             // drop the chosen price when the new field does not offer it
-            if (this.source == 2131165389 && (this.priceModel == null || !this.fieldModel.price_id.contains(this.priceModel.id + ""))) {
+            if (this.source == R.string.main_fragment_yjbm && (this.priceModel == null || !this.fieldModel.price_id.contains(this.priceModel.id + ""))) {
                 this.priceModel = null;
                 this.priceLabel.setVisibility(View.INVISIBLE);
                 this.priceArrow.setVisibility(View.GONE);
@@ -387,7 +388,7 @@ public class EnrollActivity extends BaseActivity {
                 if (this.codeModel != null) {
                     this.totalPrice -= this.codeModel.money;
                 }
-                this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+                this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));
             }
         }
     }
@@ -412,11 +413,11 @@ public class EnrollActivity extends BaseActivity {
     void updatePayWay() {
         // Online payment keeps the coupons and code.
         if (this.payWay == 1) {
-            this.payWayText.setText(2131165302);
+            this.payWayText.setText(R.string.enroll2_pay_online);
             return;
         }
         // offline payment: coupons and activity codes no longer apply
-        this.payWayText.setText(2131165304);
+        this.payWayText.setText(R.string.enroll2_pay_unline);
         this.cashCouponText.setText("");
         this.cashCouponCount = 0;
         if (this.cashCoupons != null) {
@@ -430,7 +431,7 @@ public class EnrollActivity extends BaseActivity {
             if (this.fieldModel != null) {
                 this.totalPrice += this.fieldModel.discount_amount;
             }
-            this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+            this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));
         }
     }
 
@@ -442,7 +443,7 @@ public class EnrollActivity extends BaseActivity {
             this.cashCouponCount = data.getIntExtra("count", 0);
             // The warning is only shown; the coupons and total are still applied below.
             if (this.priceModel != null && this.cashCouponCount > this.totalPrice) {
-                this.dialog = DialogHelper.showConfirmDialog(this.activityContext, "提示", "优惠券金额大于报名价格，请重新选择！", getString(2131165424), new EnrollDismissClickListener(this), true, true);
+                this.dialog = DialogHelper.showConfirmDialog(this.activityContext, "提示", "优惠券金额大于报名价格，请重新选择！", getString(R.string.ok), new EnrollDismissClickListener(this), true, true);
             }
             this.cashCouponText.setText("￥" + this.cashCouponCount);
         } else if (this.cashCoupons != null) {
@@ -462,7 +463,7 @@ public class EnrollActivity extends BaseActivity {
             if (this.codeModel != null) {
                 this.totalPrice -= this.codeModel.money;
             }
-            this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+            this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));
         }
     }
 
@@ -480,7 +481,7 @@ public class EnrollActivity extends BaseActivity {
         RequestBody body = ApiHelper.toFormBody(params);
         // A POST request with a loading message; the reply goes to EnrollResponseCallback.
         sendRequest(new Request.Builder().url(ApiConfig.verifyActivityCodeUrl).post(body).build(),
-                new EnrollResponseCallback(this), true, getString(2131165474));
+                new EnrollResponseCallback(this), true, getString(R.string.uploading));
     }
 
     void handleActivityCodeResponse(String text) {
@@ -488,7 +489,7 @@ public class EnrollActivity extends BaseActivity {
         LogUtil.logInfo(TAG, " response:" + text);
         ActivityCodeRespModel codeResp = ApiHelper.fromJson(text, ActivityCodeRespModel.class);
         if (codeResp == null) {
-            Toast.makeText(this.activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else if (codeResp.respCode == 0) {
             // The code is kept even when no price is chosen yet; it is applied when a price
             // arrives.
@@ -501,13 +502,13 @@ public class EnrollActivity extends BaseActivity {
                 }
                 // an activity code replaces any chosen cash coupons
                 if (this.cashCouponCount > 0) {
-                    Toast.makeText(this.activityContext, 2131165307, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activityContext, R.string.enroll_active_code_toast, Toast.LENGTH_SHORT).show();
                     this.cashCouponCount = 0;
                     this.cashCoupons = null;
                     this.cashCouponText.setText("");
                 }
                 this.totalPrice -= this.codeModel.money;
-                this.totalPriceText.setText(this.totalPrice + getString(2131165486));
+                this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));
             }
             Toast.makeText(this.activityContext, codeResp.respInfo, Toast.LENGTH_SHORT).show();
         } else {

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.FieldModel;
 import com.student.xiaomuxc.model.PriceModel;
 
@@ -45,7 +46,7 @@ public final class EnrollActivity_ extends EnrollActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968616);
+        setContentView(R.layout.activity_enroll);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -87,21 +88,21 @@ public final class EnrollActivity_ extends EnrollActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        nameText = ((TextView) hasViews.findViewById(2131558508));
-        headerText = ((TextView) hasViews.findViewById(2131558496));
-        fieldDiscountText = ((TextView) hasViews.findViewById(2131558561));
-        backButton = ((ImageButton) hasViews.findViewById(2131558495));
-        priceArrow = ((ImageView) hasViews.findViewById(2131558544));
-        cashCouponText = ((TextView) hasViews.findViewById(2131558555));
-        fieldName = ((TextView) hasViews.findViewById(2131558512));
-        activityCodeText = ((TextView) hasViews.findViewById(2131558557));
-        fieldIcon = ((ImageView) hasViews.findViewById(2131558543));
-        fieldDiscountIcon = ((ImageView) hasViews.findViewById(2131558548));
-        priceLabel = ((TextView) hasViews.findViewById(2131558545));
-        totalPriceText = ((TextView) hasViews.findViewById(2131558560));
-        priceTagIcon = ((ImageView) hasViews.findViewById(2131558549));
-        payWayText = ((TextView) hasViews.findViewById(2131558552));
-        View view = hasViews.findViewById(2131558553);
+        nameText = ((TextView) hasViews.findViewById(R.id.name_text));
+        headerText = ((TextView) hasViews.findViewById(R.id.title_view));
+        fieldDiscountText = ((TextView) hasViews.findViewById(R.id.discount_text));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
+        priceArrow = ((ImageView) hasViews.findViewById(R.id.price_arrow));
+        cashCouponText = ((TextView) hasViews.findViewById(R.id.coupon_text));
+        fieldName = ((TextView) hasViews.findViewById(R.id.field_name_text));
+        activityCodeText = ((TextView) hasViews.findViewById(R.id.activity_money_text));
+        fieldIcon = ((ImageView) hasViews.findViewById(R.id.field_icon));
+        fieldDiscountIcon = ((ImageView) hasViews.findViewById(R.id.discount_icon));
+        priceLabel = ((TextView) hasViews.findViewById(R.id.price_text));
+        totalPriceText = ((TextView) hasViews.findViewById(R.id.total_text));
+        priceTagIcon = ((ImageView) hasViews.findViewById(R.id.price_tag_icon));
+        payWayText = ((TextView) hasViews.findViewById(R.id.pay_way_text));
+        View view = hasViews.findViewById(R.id.order_info_layout);
         if (view != null) {
             view.setOnClickListener(new EnrollClickListener(this));
         }
@@ -128,7 +129,7 @@ public final class EnrollActivity_ extends EnrollActivity
         if (view != null) {
             view.setOnClickListener(new EnrollCouponClickListener(this));
         }
-        view = hasViews.findViewById(2131558556);
+        view = hasViews.findViewById(R.id.pay_info_layout);
         if (view != null) {
             view.setOnClickListener(new EnrollDetailClickListener(this));
         }

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.ActivityCodeModel;
 import com.student.xiaomuxc.model.CashCouponModel;
 import com.student.xiaomuxc.model.FieldModel;
@@ -55,7 +56,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968617);
+        setContentView(R.layout.activity_enroll_confrim);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -97,26 +98,26 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        couponMoneyText = ((TextView) hasViews.findViewById(2131558555));
-        titleText = ((TextView) hasViews.findViewById(2131558496));
+        couponMoneyText = ((TextView) hasViews.findViewById(R.id.coupon_text));
+        titleText = ((TextView) hasViews.findViewById(R.id.title_view));
         mobileText = ((TextView) hasViews.findViewById(2131558562));
-        idCardText = ((TextView) hasViews.findViewById(2131558563));
-        totalText = ((TextView) hasViews.findViewById(2131558560));
-        orderInfoLayout = ((RelativeLayout) hasViews.findViewById(2131558553));
-        payRadio1 = ((RadioButton) hasViews.findViewById(2131558567));
-        couponLayout = ((LinearLayout) hasViews.findViewById(2131558565));
-        activityMoneyText = ((TextView) hasViews.findViewById(2131558557));
-        backButton = ((ImageButton) hasViews.findViewById(2131558495));
-        payRadio3 = ((RadioButton) hasViews.findViewById(2131558569));
-        discountText = ((TextView) hasViews.findViewById(2131558561));
-        priceText = ((TextView) hasViews.findViewById(2131558545));
-        payGroup = ((RadioGroup) hasViews.findViewById(2131558566));
-        dividerView = (View) hasViews.findViewById(2131558564);
-        payRadio2 = ((RadioButton) hasViews.findViewById(2131558568));
-        payInfoLayout = ((RelativeLayout) hasViews.findViewById(2131558556));
-        fieldNameText = ((TextView) hasViews.findViewById(2131558512));
-        discountIcon = ((ImageView) hasViews.findViewById(2131558548));
-        nameText = ((TextView) hasViews.findViewById(2131558508));
+        idCardText = ((TextView) hasViews.findViewById(R.id.id_number_text));
+        totalText = ((TextView) hasViews.findViewById(R.id.total_text));
+        orderInfoLayout = ((RelativeLayout) hasViews.findViewById(R.id.order_info_layout));
+        payRadio1 = ((RadioButton) hasViews.findViewById(R.id.pay_radio1));
+        couponLayout = ((LinearLayout) hasViews.findViewById(R.id.coupon_layout));
+        activityMoneyText = ((TextView) hasViews.findViewById(R.id.activity_money_text));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
+        payRadio3 = ((RadioButton) hasViews.findViewById(R.id.pay_radio3));
+        discountText = ((TextView) hasViews.findViewById(R.id.discount_text));
+        priceText = ((TextView) hasViews.findViewById(R.id.price_text));
+        payGroup = ((RadioGroup) hasViews.findViewById(R.id.pay_group));
+        dividerView = (View) hasViews.findViewById(R.id.divider_view);
+        payRadio2 = ((RadioButton) hasViews.findViewById(R.id.pay_radio2));
+        payInfoLayout = ((RelativeLayout) hasViews.findViewById(R.id.pay_info_layout));
+        fieldNameText = ((TextView) hasViews.findViewById(R.id.field_name_text));
+        discountIcon = ((ImageView) hasViews.findViewById(R.id.discount_icon));
+        nameText = ((TextView) hasViews.findViewById(R.id.name_text));
         submitButton = ((Button) hasViews.findViewById(2131558504));
         if (backButton != null) {
             backButton.setOnClickListener(new EnrollConfirmClickListener(this));

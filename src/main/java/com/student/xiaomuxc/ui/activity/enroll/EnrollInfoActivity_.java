@@ -15,6 +15,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that binds the layout's views and routes the overridden calls through a main-looper
@@ -50,7 +51,7 @@ public final class EnrollInfoActivity_
     OnViewChangedNotifier.replaceNotifier(localNotifier);
     // Set after onCreate so notifyViewChanged fires and onViewChanged binds the views once the
     // layout exists.
-    setContentView(2130968618);
+    setContentView(R.layout.activity_enroll_info);
   }
   
   private void initialize(Bundle paramBundle)
@@ -97,11 +98,11 @@ public final class EnrollInfoActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    backButton = ((ImageButton)paramHasViews.findViewById(2131558495));
-    nameEdit = ((EditText)paramHasViews.findViewById(2131558570));
-    idCardEdit = ((EditText)paramHasViews.findViewById(2131558571));
-    titleText = ((TextView)paramHasViews.findViewById(2131558496));
-    mobileEdit = ((EditText)paramHasViews.findViewById(2131558528));
+    backButton = ((ImageButton)paramHasViews.findViewById(R.id.back_button));
+    nameEdit = ((EditText)paramHasViews.findViewById(R.id.name_edit));
+    idCardEdit = ((EditText)paramHasViews.findViewById(R.id.id_card_edit));
+    titleText = ((TextView)paramHasViews.findViewById(R.id.title_view));
+    mobileEdit = ((EditText)paramHasViews.findViewById(R.id.phone_edit));
     if (backButton != null) {
       backButton.setOnClickListener(new EnrollInfoClickListener(this));
     }

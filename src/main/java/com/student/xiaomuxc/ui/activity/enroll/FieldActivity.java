@@ -27,6 +27,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.bumptech.glide.Glide;
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -88,13 +89,13 @@ public class FieldActivity
   void openFieldSelect()
   {
     Bundle localBundle = new Bundle();
-    localBundle.putInt("from", 2131165358);
+    localBundle.putInt("from", R.string.field_list);
     openActivityWithExtras(FieldSelectActivity_.class, localBundle);
   }
   
   void showErrorToast()
   {
-    Toast.makeText(activityContext, 2131165359, 0).show();
+    Toast.makeText(activityContext, R.string.field_toast_select, 0).show();
   }
   
   void openCustomerService()
@@ -128,13 +129,13 @@ public class FieldActivity
     // it is usually 0. The screen position read just above is not used.
     popupWindow.showAtLocation(anchorLayout, 53, 0, popupWindow.getHeight());
     
-    TextView localTextView1 = (TextView)localView.findViewById(2131558508);
+    TextView localTextView1 = (TextView)localView.findViewById(R.id.name_text);
     TextView localTextView2 = (TextView)localView.findViewById(2131558617);
     TextView localTextView3 = (TextView)localView.findViewById(2131558618);
     TextView localTextView4 = (TextView)localView.findViewById(2131558621);
     ImageView localImageView1 = (ImageView)localView.findViewById(2131558615);
-    ImageView localImageView2 = (ImageView)localView.findViewById(2131558548);
-    TextView localTextView5 = (TextView)localView.findViewById(2131558561);
+    ImageView localImageView2 = (ImageView)localView.findViewById(R.id.discount_icon);
+    TextView localTextView5 = (TextView)localView.findViewById(R.id.discount_text);
     TextView localTextView6 = (TextView)localView.findViewById(2131558616);
     LinearLayout localLinearLayout = (LinearLayout)localView.findViewById(2131558805);
     TextView localTextView7 = (TextView)localView.findViewById(2131558620);
@@ -197,17 +198,17 @@ public class FieldActivity
           TextView localTextView = new TextView(activityContext);
           localTextView.setText(localPriceModel.period_name);
           localTextView.setTextSize(2, 12.0F);
-          localTextView.setTextColor(getResources().getColor(2131493036));
+          localTextView.setTextColor(getResources().getColor(R.color.text_color_black_7f));
           localLinearLayout.addView(localTextView);
         }
       }
     }
     // All four buttons share one listener, which tells them apart itself; it uses selectedField
     // set at the top.
-    localView.findViewById(2131558821).setOnClickListener(popupClickListener);
-    localView.findViewById(2131558819).setOnClickListener(popupClickListener);
-    localView.findViewById(2131558822).setOnClickListener(popupClickListener);
-    localView.findViewById(2131558823).setOnClickListener(popupClickListener);
+    localView.findViewById(R.id.btn_online_serivice).setOnClickListener(popupClickListener);
+    localView.findViewById(R.id.enroll_now).setOnClickListener(popupClickListener);
+    localView.findViewById(R.id.btn_field_detail).setOnClickListener(popupClickListener);
+    localView.findViewById(R.id.btn_cancel).setOnClickListener(popupClickListener);
   }
   
   void addMarkers(ArrayList<FieldModel> paramArrayList)
@@ -386,7 +387,7 @@ public class FieldActivity
     // adding it to the list would make the two disagree.
     str2 = str2 + "&nonce_str=" + str3 + "&sign=" + ApiHelper.signParams(localLinkedList, ApiConfig.apiKey);
     LogUtil.logInfo(TAG, "url = " + str2);
-    sendRequest(new Request.Builder().url(str2).build(), new FieldActivityCallback(this), true, getString(2131165360));
+    sendRequest(new Request.Builder().url(str2).build(), new FieldActivityCallback(this), true, getString(R.string.getting_data));
   }
   
   void handleFieldResponse(String paramString)
@@ -397,7 +398,7 @@ public class FieldActivity
     // respCode shows the server's own text.
     FieldRespModel localFieldRespModel = ApiHelper.fromJson(paramString, FieldRespModel.class);
     if (localFieldRespModel == null) {
-      Toast.makeText(activityContext, 2131165369, 0).show();
+      Toast.makeText(activityContext, R.string.json_error, 0).show();
     } else if (localFieldRespModel.respCode == 0) {
       addMarkers(localFieldRespModel.carFieldList);
     } else {

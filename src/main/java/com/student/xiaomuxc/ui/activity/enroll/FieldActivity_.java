@@ -16,6 +16,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that binds FieldActivity's views and moves the overridden calls onto the main thread.
@@ -53,7 +54,7 @@ public final class FieldActivity_
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localNotifier);
     // Setting the layout last makes onViewChanged bind the views and run initMap.
-    setContentView(2130968626);
+    setContentView(R.layout.activity_field);
   }
   
   private void initialize(Bundle paramBundle)
@@ -99,11 +100,11 @@ public final class FieldActivity_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    titleView = ((TextView)paramHasViews.findViewById(2131558496));
-    actionText = ((TextView)paramHasViews.findViewById(2131558610));
-    anchorLayout = ((LinearLayout)paramHasViews.findViewById(2131558612));
-    mapView = ((MapView)paramHasViews.findViewById(2131558611));
-    backButton = ((ImageButton)paramHasViews.findViewById(2131558495));
+    titleView = ((TextView)paramHasViews.findViewById(R.id.title_view));
+    actionText = ((TextView)paramHasViews.findViewById(R.id.action_text));
+    anchorLayout = ((LinearLayout)paramHasViews.findViewById(R.id.anchor_layout));
+    mapView = ((MapView)paramHasViews.findViewById(R.id.map_view));
+    backButton = ((ImageButton)paramHasViews.findViewById(R.id.back_button));
     // Each listener is attached only when its view exists in the layout.
     if (actionText != null) {
       actionText.setOnClickListener(new FieldActivityEditClickListener(this));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.model.FieldModel;
@@ -121,7 +122,7 @@ public class FieldDetailActivity
       }
       // The hint shows only when opened from the source marked with this value, the same value the
       // map screen puts in "from".
-      if (fromSource == 2131165358) {
+      if (fromSource == R.string.field_list) {
         enrollHint.setVisibility(0);
       } else {
         enrollHint.setVisibility(8);
@@ -146,8 +147,8 @@ public class FieldDetailActivity
       Bundle localBundle = new Bundle();
       localBundle.putSerializable("fieldModel", field);
       // That source is passed on as a different value; any other source is forwarded unchanged.
-      if (fromSource == 2131165358) {
-        localBundle.putInt("from", 2131165378);
+      if (fromSource == R.string.field_list) {
+        localBundle.putInt("from", R.string.main_fragment_cd);
       } else {
         localBundle.putInt("from", fromSource);
       }

@@ -39,7 +39,7 @@ public final class FieldDetailActivity_ extends FieldDetailActivity
         OnViewChangedNotifier.replaceNotifier(previousAnnotationHelper);
         // Runs after super.onCreate; the setContentView override below then fires onViewChanged,
         // which binds views and calls populateViews.
-        setContentView(2130968627);
+        setContentView(R.layout.activity_field_detail);
     }
 
     private void init(Bundle savedInstanceState) {

@@ -93,7 +93,7 @@ public class FieldSelectActivity  extends BaseActivity {
         loadAreas();
 
         // The area filter bar shows only for this one source value; any other hides it.
-        if (sourceType == 2131165358) {
+        if (sourceType == R.string.field_list) {
             filterLayout.setVisibility(View.VISIBLE);
         } else {
             filterLayout.setVisibility(View.GONE);
@@ -126,11 +126,11 @@ public class FieldSelectActivity  extends BaseActivity {
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("fieldModel", fieldModel);
-                bundle.putInt("from", 2131165378);
+                bundle.putInt("from", R.string.main_fragment_cd);
                 openActivityWithExtras(EnrollActivity_.class, bundle);
             }
         } else {
-            Toast.makeText(activityContext, 2131165359, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.field_toast_select, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -177,8 +177,8 @@ public class FieldSelectActivity  extends BaseActivity {
             TextView areaView = new TextView(activityContext);
             areaView.setTag(areaList.get(i));
             areaView.setPadding(0, 20, 0, 20);
-            areaView.setBackgroundResource(2131493073);
-            areaView.setTextColor(getResources().getColor(2131492990));
+            areaView.setBackgroundResource(R.color.white);
+            areaView.setTextColor(getResources().getColor(R.color.my_text_2));
             areaView.setText(areaList.get(i));
             areaView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             // 文字居中
@@ -196,7 +196,7 @@ public class FieldSelectActivity  extends BaseActivity {
             // repeats this later.
             if (selectedArea.equals(areaList.get(i))) {
                 areaView.setBackgroundResource(2130837641);
-                areaView.setTextColor(getResources().getColor(2131492872));
+                areaView.setTextColor(getResources().getColor(R.color.app_main_color));
             }
 
             if (rowLayout != null) {
@@ -237,10 +237,10 @@ public class FieldSelectActivity  extends BaseActivity {
                 // highlight.
                 if (selectedArea.equals(areaView.getText())) {
                     areaView.setBackgroundResource(2130837641);
-                    areaView.setTextColor(getResources().getColor(2131492872));
+                    areaView.setTextColor(getResources().getColor(R.color.app_main_color));
                 } else {
-                    areaView.setBackgroundResource(2131493073);
-                    areaView.setTextColor(getResources().getColor(2131492990));
+                    areaView.setBackgroundResource(R.color.white);
+                    areaView.setTextColor(getResources().getColor(R.color.my_text_2));
                 }
             }
         }
@@ -266,7 +266,7 @@ public class FieldSelectActivity  extends BaseActivity {
 
         sendRequest(new Request.Builder()
                 .url(url)
-                .build(), new FieldSelectCallback(this), true, getString(2131165360));
+                .build(), new FieldSelectCallback(this), true, getString(R.string.getting_data));
     }
 
     void onAreaLoaded(String msg) {
@@ -274,7 +274,7 @@ public class FieldSelectActivity  extends BaseActivity {
         AreaRespModel resp = ApiHelper.fromJson(msg, AreaRespModel.class);
         // A null parse result means the body was not valid JSON for the model.
         if (resp == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (resp.respCode == 0) {
                 if (resp.areaList != null) {
@@ -332,7 +332,7 @@ public class FieldSelectActivity  extends BaseActivity {
 
         sendRequest(new Request.Builder()
                 .url(url)
-                .build(), new FieldSelectPriceCallback(this), false, getString(2131165360));
+                .build(), new FieldSelectPriceCallback(this), false, getString(R.string.getting_data));
     }
 
     void onFieldsLoaded(String msg) {
@@ -341,7 +341,7 @@ public class FieldSelectActivity  extends BaseActivity {
         if (resp == null) {
             hideLoading();
             stopRefresh();
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (resp.respCode == 0) {
 

@@ -38,7 +38,7 @@ public final class FieldSelectActivity_ extends FieldSelectActivity
         this.init(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousAnnotationHelper);
-        this.setContentView(2130968628);
+        this.setContentView(R.layout.activity_field_select);
     }
 
     private void init(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.activity.me.OrderDetailActivity_;
 
@@ -35,10 +36,10 @@ public class OrderResultActivity extends BaseActivity {
         // Chooses icon and text from success, which is false unless the extra sets it.
         if (success) {
             statusIcon.setImageResource(2130903067);
-            statusText.setText(2131165460);
+            statusText.setText(R.string.result_text_ok);
         } else {
             statusIcon.setImageResource(2130903066);
-            statusText.setText(2131165459);
+            statusText.setText(R.string.result_text_fail);
         }
     }
 

@@ -35,7 +35,7 @@ public final class OrderResultActivity_ extends OrderResultActivity
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousAnnotationHelper);
         // Triggers onViewChanged, which ends with updateStatus.
-        this.setContentView(2130968646);
+        this.setContentView(R.layout.activity_order_result);
     }
 
     private void init(Bundle savedInstanceState) {

@@ -39,7 +39,7 @@ public final class PayWayActivity_ extends PayWayActivity implements HasViews, O
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968642);
+        setContentView(R.layout.activity_pay_way);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -79,7 +80,7 @@ public class PriceActivity extends BaseActivity {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("from", 2131165380);
+        bundle.putInt("from", R.string.main_fragment_jg);
         bundle.putSerializable("priceModel", priceList.get(viewPager.getCurrentItem()));
         openActivityWithExtras(EnrollActivity_.class, bundle);
     }
@@ -107,7 +108,7 @@ public class PriceActivity extends BaseActivity {
         String sign = ApiHelper.signParams(paramsList, ApiConfig.apiKey);
         String url = ApiConfig.PRICE_LIST_URL + "?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign;
         LogUtil.logInfo(TAG, "url = " + url);
-        sendRequest(new Request.Builder().url(url).build(), new PriceResponseCallback(this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new PriceResponseCallback(this), true, getString(R.string.getting_data));
     }
 
     void onPricesLoaded(String result) {
@@ -115,7 +116,7 @@ public class PriceActivity extends BaseActivity {
         hideLoading();
         PriceListRespModel modelResp = ApiHelper.fromJson(result, PriceListRespModel.class);
         if (modelResp == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
             return;
         }
         if (modelResp.respCode == 0) {
@@ -123,12 +124,12 @@ public class PriceActivity extends BaseActivity {
                 priceList.clear();
                 priceList.addAll(modelResp.priceList);
                 adapter.setPrices(priceList);
-                priceOne.setText(priceList.get(0).price + getString(2131165486));
-                priceTwo.setText(priceList.get(1).price + getString(2131165486));
+                priceOne.setText(priceList.get(0).price + getString(R.string.yuan));
+                priceTwo.setText(priceList.get(1).price + getString(R.string.yuan));
                 Glide.with(activityContext).load(priceList.get(0).photo).into(photoOne);
                 Glide.with(activityContext).load(priceList.get(1).photo).into(photoTwo);
-                optionOne.setBackgroundResource(2131493073);
-                optionTwo.setBackgroundResource(2131492871);
+                optionOne.setBackgroundResource(R.color.white);
+                optionTwo.setBackgroundResource(R.color.app_main__bg);
             }
         } else {
             Toast.makeText(activityContext, modelResp.respInfo, Toast.LENGTH_SHORT).show();
@@ -138,16 +139,16 @@ public class PriceActivity extends BaseActivity {
     void selectFirst() {
         if (adapter.getCount() == 2) {
             viewPager.setCurrentItem(0);
-            optionOne.setBackgroundResource(2131493073);
-            optionTwo.setBackgroundResource(2131492871);
+            optionOne.setBackgroundResource(R.color.white);
+            optionTwo.setBackgroundResource(R.color.app_main__bg);
         }
     }
 
     void selectSecond() {
         if (adapter.getCount() == 2) {
             viewPager.setCurrentItem(1);
-            optionOne.setBackgroundResource(2131492871);
-            optionTwo.setBackgroundResource(2131493073);
+            optionOne.setBackgroundResource(R.color.app_main__bg);
+            optionTwo.setBackgroundResource(R.color.white);
         }
     }
 

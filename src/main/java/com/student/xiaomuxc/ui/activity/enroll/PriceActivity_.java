@@ -43,7 +43,7 @@ public final class PriceActivity_ extends PriceActivity implements HasViews, OnV
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968643);
+        setContentView(R.layout.activity_price);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -88,7 +89,7 @@ public class PriceSelectActivity extends BaseActivity {
             url += ("?city=" + city + "&nonce_str=" + nonceStr + "&sign=" + sign);
         }
         LogUtil.logInfo(TAG, "url = " + url);
-        sendRequest(new Request.Builder().url(url).build(), new PriceSelectResponseCallback(this), true, getString(2131165360));
+        sendRequest(new Request.Builder().url(url).build(), new PriceSelectResponseCallback(this), true, getString(R.string.getting_data));
     }
 
     void onPricesLoaded(String response) {
@@ -96,7 +97,7 @@ public class PriceSelectActivity extends BaseActivity {
         hideLoading();
         PriceListRespModel modelResp = ApiHelper.fromJson(response, PriceListRespModel.class);
         if (modelResp == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
             return;
         }
         if (modelResp.respCode == 0) {

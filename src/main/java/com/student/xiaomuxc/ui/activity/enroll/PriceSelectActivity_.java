@@ -45,7 +45,7 @@ public final class PriceSelectActivity_ extends PriceSelectActivity implements H
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968644);
+        setContentView(R.layout.activity_price_select);
     }
 
     private void init_(Bundle savedInstanceState) {

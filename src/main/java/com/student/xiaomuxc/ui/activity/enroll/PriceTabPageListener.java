@@ -1,6 +1,7 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 import android.support.v4.view.ViewPager;
+import com.student.xiaomuxc.R;
 
 /**
  * Page-change listener that keeps the two tab backgrounds in step with the page the pager shows.
@@ -26,14 +27,14 @@ class PriceTabPageListener implements ViewPager.OnPageChangeListener {
         // optionTwo.
         if (position == 0) {
             this.activity.optionOne
-                    .setBackgroundResource(2131493073);
+                    .setBackgroundResource(R.color.white);
             this.activity.optionTwo
-                    .setBackgroundResource(2131492871);
+                    .setBackgroundResource(R.color.app_main__bg);
         } else {
             this.activity.optionOne
-                    .setBackgroundResource(2131492871);
+                    .setBackgroundResource(R.color.app_main__bg);
             this.activity.optionTwo
-                    .setBackgroundResource(2131493073);
+                    .setBackgroundResource(R.color.white);
         }
     }
 

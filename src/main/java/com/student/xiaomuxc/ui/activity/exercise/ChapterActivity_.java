@@ -33,7 +33,7 @@ public final class ChapterActivity_ extends ChapterActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
-        setContentView(2130968610);
+        setContentView(R.layout.activity_chapter);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.widget.exercise.TimeTextView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -63,7 +64,7 @@ public final class ExamActivity_ extends ExamActivity
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout last triggers onViewChanged, so view fields stay null until this point;
     // initData must not touch them.
-    setContentView(2130968619);
+    setContentView(R.layout.activity_exam);
   }
 
   @Override
@@ -102,19 +103,19 @@ public final class ExamActivity_ extends ExamActivity
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.favoriteButton = ((TextView)hasViews.findViewById(2131558584));
-    this.kindView = ((TextView)hasViews.findViewById(2131558581));
+    this.favoriteButton = ((TextView)hasViews.findViewById(R.id.favorite_button));
+    this.kindView = ((TextView)hasViews.findViewById(R.id.count_label_view));
     this.viewPager = ((ViewPager)hasViews.findViewById(2131558411));
-    this.timeView = ((TimeTextView)hasViews.findViewById(2131558575));
-    this.usernameView = ((TextView)hasViews.findViewById(2131558579));
-    this.pageIndicator = ((TextView)hasViews.findViewById(2131558583));
-    this.avatarView = ((ImageView)hasViews.findViewById(2131558578));
-    this.subtitleView = ((TextView)hasViews.findViewById(2131558580));
-    this.answerCardButton = ((TextView)hasViews.findViewById(2131558582));
+    this.timeView = ((TimeTextView)hasViews.findViewById(R.id.time_view));
+    this.usernameView = ((TextView)hasViews.findViewById(R.id.username_view));
+    this.pageIndicator = ((TextView)hasViews.findViewById(R.id.page_indicator));
+    this.avatarView = ((ImageView)hasViews.findViewById(R.id.avatar_view));
+    this.subtitleView = ((TextView)hasViews.findViewById(R.id.time_label_view));
+    this.answerCardButton = ((TextView)hasViews.findViewById(R.id.answer_card_button));
     this.backButton = ((ImageButton)hasViews.findViewById(2131558573));
-    this.titleView = ((TextView)hasViews.findViewById(2131558574));
-    this.submitButton = ((TextView)hasViews.findViewById(2131558585));
-    this.answerCardLayout = ((FrameLayout)hasViews.findViewById(2131558576));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.title_text));
+    this.submitButton = ((TextView)hasViews.findViewById(R.id.submit_button));
+    this.answerCardLayout = ((FrameLayout)hasViews.findViewById(R.id.answer_card_layout));
     // A view id missing from the layout gives a null field; listeners are only attached to views
     // that exist.
     if (this.backButton != null)

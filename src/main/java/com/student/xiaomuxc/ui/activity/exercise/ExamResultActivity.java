@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.LoginRespModel;
@@ -150,11 +151,11 @@ public class ExamResultActivity
   private void saveGrade() {
     // Mode stays 0 when fromId matches none of the three known ids.
     int i = 0;
-    if (this.fromId == 2131165336)
+    if (this.fromId == R.string.exercise_fast)
       i = 2;
-    else if (this.fromId == 2131165340)
+    else if (this.fromId == R.string.exercise_moni)
       i = 3;
-    else if (this.fromId == 2131165335)
+    else if (this.fromId == R.string.exercise_fangzhen)
       i = 1;  
     this.database.execSQL("insert into pro_grade (keytype,examtype,score,usetime,totalnum,correctnum,regdate) values (?,?,?,?,?,?,datetime('now','localtime'))", new Object[] { Integer.valueOf(this.examKind), Integer.valueOf(i), Integer.valueOf(this.score), TextUtil.formatMinutesSecondsCn(this.usedTime), Integer.valueOf(this.totalNum), Integer.valueOf(this.trueNum) });
     // Closes the shared handle; any later query on this.database will fail.
@@ -166,13 +167,13 @@ public class ExamResultActivity
     Bundle bundle;
     switch (view.getId())
     {
-    case 2131558595:
+    case R.id.my_love_button:
       bundle = new Bundle();
       bundle.putInt("sj", this.examKind);
-      bundle.putInt("from", 2131165355);
+      bundle.putInt("from", R.string.exercise_wrong);
       openActivityWithExtras(MyLoveActivity_.class, bundle);
       break;
-    case 2131558596:
+    case R.id.repeat_button:
       bundle = new Bundle();
       bundle.putInt("sj", this.examKind);
       bundle.putBoolean("is_repeat", true);
@@ -181,7 +182,7 @@ public class ExamResultActivity
       // The new exam replaces this screen rather than stacking on top of it.
       finish();
       break;
-    case 2131558587:
+    case R.id.close_button:
       finish();
     }
   }
@@ -189,12 +190,12 @@ public class ExamResultActivity
   void submitResult(long uid)
   {
     int mode = 0;
-    // When fromId is 2131165336 nothing is sent, although saveGrade stores mode 2 for it.
-    if (this.fromId != 2131165336)
+    // When fromId is R.string.exercise_fast nothing is sent, although saveGrade stores mode 2 for it.
+    if (this.fromId != R.string.exercise_fast)
     {
-      if (this.fromId == 2131165340)
+      if (this.fromId == R.string.exercise_moni)
         mode = 3;
-      else if (this.fromId == 2131165335) {
+      else if (this.fromId == R.string.exercise_fangzhen) {
         mode = 1;
       }
       String nonceStr = TextUtil.randomNonce();
@@ -212,7 +213,7 @@ public class ExamResultActivity
       String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
       params.add(new KeyValuePair("sign", sign));
       RequestBody body = ApiHelper.toFormBody(params);
-      sendRequest(new Request.Builder().url(ApiConfig.postScoreUrl).post(body).build(), new ExamResultHttpCallback(this), true, getString(2131165474));
+      sendRequest(new Request.Builder().url(ApiConfig.postScoreUrl).post(body).build(), new ExamResultHttpCallback(this), true, getString(R.string.uploading));
     }
   }
 
@@ -225,7 +226,7 @@ public class ExamResultActivity
 
     if (respModel == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (respModel.respCode == 0)
     {

@@ -16,6 +16,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass wrapper around ExamResultActivity: binds views after setContentView and reposts
@@ -62,7 +63,7 @@ public final class ExamResultActivity_ extends ExamResultActivity
     init_(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968620);
+    setContentView(R.layout.activity_exam_result);
   }
 
   @Override
@@ -101,20 +102,20 @@ public final class ExamResultActivity_ extends ExamResultActivity
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.loggedInPanel = ((LinearLayout)hasViews.findViewById(2131558588));
-    this.titleText = ((TextView)hasViews.findViewById(2131558574));
-    this.scoreText = ((TextView)hasViews.findViewById(2131558589));
-    this.guestScoreText = ((TextView)hasViews.findViewById(2131558592));
-    this.myLoveButton = ((FrameLayout)hasViews.findViewById(2131558595));
-    this.guestTimeText = ((TextView)hasViews.findViewById(2131558593));
-    this.resultIcon = ((ImageView)hasViews.findViewById(2131558594));
+    this.loggedInPanel = ((LinearLayout)hasViews.findViewById(R.id.logged_in_panel));
+    this.titleText = ((TextView)hasViews.findViewById(R.id.title_text));
+    this.scoreText = ((TextView)hasViews.findViewById(R.id.score_text));
+    this.guestScoreText = ((TextView)hasViews.findViewById(R.id.guest_score_text));
+    this.myLoveButton = ((FrameLayout)hasViews.findViewById(R.id.my_love_button));
+    this.guestTimeText = ((TextView)hasViews.findViewById(R.id.guest_time_text));
+    this.resultIcon = ((ImageView)hasViews.findViewById(R.id.result_icon));
     this.actionButton = ((ImageButton)hasViews.findViewById(2131558586));
-    this.nameText = ((TextView)hasViews.findViewById(2131558579));
-    this.avatarView = ((ImageView)hasViews.findViewById(2131558578));
-    this.timeText = ((TextView)hasViews.findViewById(2131558590));
-    this.guestPanel = ((LinearLayout)hasViews.findViewById(2131558591));
-    this.repeatButton = ((FrameLayout)hasViews.findViewById(2131558596));
-    this.closeButton = ((TextView)hasViews.findViewById(2131558587));
+    this.nameText = ((TextView)hasViews.findViewById(R.id.username_view));
+    this.avatarView = ((ImageView)hasViews.findViewById(R.id.avatar_view));
+    this.timeText = ((TextView)hasViews.findViewById(R.id.time_text));
+    this.guestPanel = ((LinearLayout)hasViews.findViewById(R.id.guest_panel));
+    this.repeatButton = ((FrameLayout)hasViews.findViewById(R.id.repeat_button));
+    this.closeButton = ((TextView)hasViews.findViewById(R.id.close_button));
     // Ids absent from the layout leave null fields; those views get no listener.
     if (this.closeButton != null)
     {

@@ -64,11 +64,11 @@ public class ExerciseActivity extends BaseActivity {
         // three are web pages.
         BaseFragment[] fragments = {
                 Subject1And4Fragment_.builder().subjectType(1)
-                        .from(2131165323).build(),
+                        .from(R.string.exercise_1).build(),
                 WebViewFragment_.builder().httpUrl(ApiConfig.article22Url).build(),
                 WebViewFragment_.builder().httpUrl(ApiConfig.article23Url).build(),
                 Subject1And4Fragment_.builder().subjectType(4)
-                        .from(2131165326).build() };
+                        .from(R.string.exercise_4).build() };
         tabAdapter.setFragments(fragments);
         viewPager.setAdapter(tabAdapter);
         // The indicator must be attached after the adapter is set so it can read the tab titles.
@@ -111,7 +111,7 @@ public class ExerciseActivity extends BaseActivity {
 
         sendRequest(new Request.Builder().url(requestUrl).build(),
                 new ExerciseHttpCallback(this), true,
-                getString(2131165352));
+                getString(R.string.exercise_version_checking));
 
     }
 
@@ -125,7 +125,7 @@ public class ExerciseActivity extends BaseActivity {
 
         if (versionInfo == null) {
 
-            Toast.makeText(activityContext, 2131165369,
+            Toast.makeText(activityContext, R.string.json_error,
                     Toast.LENGTH_SHORT).show();
 
         } else if (versionInfo.respCode == 0) {
@@ -185,9 +185,9 @@ public class ExerciseActivity extends BaseActivity {
         cancelButton = (TextView) downloadDialog.findViewById(R.id.tv_cancel_download);
 
         if (isIdle)
-            confirmButton.setText(2131165296);
+            confirmButton.setText(R.string.download_restart);
         else
-            confirmButton.setText(2131165295);
+            confirmButton.setText(R.string.download_pause);
 
         confirmButton.setOnClickListener(new ExerciseFavoriteClickListener(
                 this, url));
@@ -215,7 +215,7 @@ public class ExerciseActivity extends BaseActivity {
             DownloadManager.getInstance(activityContext)
                     .setTaskListener(versionInfo.downloadUrl, null);
 
-            confirmButton.setText(2131165296);
+            confirmButton.setText(R.string.download_restart);
             isIdle = true;
         }
 

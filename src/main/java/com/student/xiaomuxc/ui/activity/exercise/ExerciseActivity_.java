@@ -17,6 +17,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass wrapper around ExerciseActivity: binds views by id and reposts callbacks onto the main
@@ -64,7 +65,7 @@ public final class ExerciseActivity_ extends ExerciseActivity
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout here triggers onViewChanged and so initUi.
-    setContentView(2130968621);
+    setContentView(R.layout.activity_exercise);
   }
 
   @Override
@@ -102,10 +103,10 @@ public final class ExerciseActivity_ extends ExerciseActivity
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.viewPager = ((ViewPager)hasViews.findViewById(2131558539));
-    this.tabIndicator = ((TabPageIndicator)hasViews.findViewById(2131558538));
-    this.nextButton = ((Button)hasViews.findViewById(2131558624));
-    this.titleText = ((TextView)hasViews.findViewById(2131558574));
+    this.viewPager = ((ViewPager)hasViews.findViewById(R.id.view_pager));
+    this.tabIndicator = ((TabPageIndicator)hasViews.findViewById(R.id.tab_indicator));
+    this.nextButton = ((Button)hasViews.findViewById(R.id.action_button));
+    this.titleText = ((TextView)hasViews.findViewById(R.id.title_text));
     this.backButton = ((ImageButton)hasViews.findViewById(2131558573));
     // Null when the layout lacks the id; then no back listener is set.
     if (this.backButton != null)

@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity.exercise;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.orm.DownloadInfo;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.ui.dialog.DialogHelper;
@@ -53,6 +54,6 @@ class ExerciseDownloadListener extends DownloadCallback {
         DownloadManager.getInstance(activity.activityContext).removeTask(downloadinfo.getUrl(), true);
         AppPrefs.setExerciseVersion(activity.activityContext, activity.versionInfo.version);
         activity.downloadDialog.dismiss();
-        dialog = DialogHelper.showConfirmDialog(activity.activityContext, "", "", activity.getString(2131165424),new ExerciseDialogDismissListener(this),true, true);
+        dialog = DialogHelper.showConfirmDialog(activity.activityContext, "", "", activity.getString(R.string.ok),new ExerciseDialogDismissListener(this),true, true);
     }
 }

@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity.exercise;
 import android.view.View;
 
 import download.DownloadManager;
+import com.student.xiaomuxc.R;
 
 class ExerciseFavoriteClickListener
     implements View.OnClickListener
@@ -24,13 +25,13 @@ class ExerciseFavoriteClickListener
         if(!activity.isIdle)
         {
             DownloadManager.getInstance(activity.activityContext).pauseTask(name);
-            activity.confirmButton.setText(2131165296);
+            activity.confirmButton.setText(R.string.download_restart);
             activity.isIdle = true;
         } else
         {
             DownloadManager.getInstance(activity.activityContext).setTaskListener(name, new ExerciseDownloadListener(activity));
             DownloadManager.getInstance(activity.activityContext).resumeTask(name);
-            activity.confirmButton.setText(2131165295);
+            activity.confirmButton.setText(R.string.download_pause);
             activity.isIdle = false;
         }
     }

@@ -132,25 +132,25 @@ public class ExerciseItemActivity extends BaseActivity {
         exercises.clear();
         String sql = null;
         String[] sqlArgs = null;
-        if (exerciseSourceId == 2131165356) {
+        if (exerciseSourceId == R.string.exercise_zhuanxiang) {
             // specialtyName is passed as a bound argument wrapped in %, so it matches anywhere
             // inside moretypes.
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' and moretypes like ? ORDER BY ID";
             sqlArgs = new String[]{"%" + specialtyName + "%"};
-        } else if (exerciseSourceId == 2131165331) {
+        } else if (exerciseSourceId == R.string.exercise_chapter) {
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' and chapterid=" + chapterId + " ORDER BY ID";
-        } else if (exerciseSourceId == 2131165343) {
+        } else if (exerciseSourceId == R.string.exercise_random) {
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' ORDER BY RANDOM()";
-        } else if (exerciseSourceId == 2131165337) {
+        } else if (exerciseSourceId == R.string.exercise_line) {
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' ORDER BY ID ";
-        } else if (exerciseSourceId == 2131165338) {
+        } else if (exerciseSourceId == R.string.exercise_love) {
             // chapterId -1, the default, means all chapters.
             if (chapterId == -1) {
                 sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and loveflag ='1' and deleteflag = '0' ORDER BY ID";
             } else {
                 sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and chapterid = " + chapterId + " and loveflag ='1'  and deleteflag = '0' ORDER BY ID";
             }
-        } else if (exerciseSourceId == 2131165334) {
+        } else if (exerciseSourceId == R.string.exercise_exclude) {
             if (chapterId == -1) {
                 // This source lists rows with deleteflag '1'. It is the only query that returns
                 // excluded questions.
@@ -158,17 +158,17 @@ public class ExerciseItemActivity extends BaseActivity {
             } else {
                 sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and chapterid = " + chapterId + " and deleteflag ='1'   ORDER BY ID";
             }
-        } else if (exerciseSourceId == 2131165355) {
+        } else if (exerciseSourceId == R.string.exercise_wrong) {
             if (chapterId == -1) {
                 sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and errorflag ='1' and deleteflag = '0' ORDER BY ID";
             } else {
                 sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and chapterid = " + chapterId + " and errorflag ='1'  and deleteflag = '0' ORDER BY ID";
             }
-        } else if (exerciseSourceId == 2131165349) {
+        } else if (exerciseSourceId == R.string.exercise_tongji_weizuo) {
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' and statusflag = '0' ORDER BY ID ";
-        } else if (exerciseSourceId == 2131165350) {
+        } else if (exerciseSourceId == R.string.exercise_tongji_wrong) {
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' and statusflag = '2' ORDER BY ID ";
-        } else if (exerciseSourceId == 2131165348) {
+        } else if (exerciseSourceId == R.string.exercise_tongji_right) {
             sql = "SELECT * FROM pro_exam where kemu=" + subjectId + " and deleteflag='0' and statusflag = '1' ORDER BY ID ";
         }
         LogUtil.logInfo(logTag, "sql = " + sql);
@@ -259,7 +259,7 @@ public class ExerciseItemActivity extends BaseActivity {
                             + exercises.get(questionPager.getCurrentItem()).id);
                     // In the excluded list the question stays visible so it can be restored again.
                     // In every other list it is removed from the pager.
-                    if (sourceId == 2131165334) {
+                    if (sourceId == R.string.exercise_exclude) {
                         exercises.get(questionPager.getCurrentItem()).deleteflag = "1";
                         updateDeleteButton(questionPager.getCurrentItem());
                         Toast.makeText(activityContext, "排除成功", Toast.LENGTH_SHORT).show();
@@ -332,11 +332,11 @@ public class ExerciseItemActivity extends BaseActivity {
             favoriteText.setText("取消收藏");
             favoriteText
                     .setCompoundDrawablesWithIntrinsicBounds(0, 2130903169, 0, 0);
-            favoriteText.setTextColor(getResources().getColor(2131493057));
+            favoriteText.setTextColor(getResources().getColor(R.color.title_color));
         } else {
             favoriteText.setText("收藏");
             favoriteText.setCompoundDrawablesWithIntrinsicBounds(0, 2130903168, 0, 0);
-            favoriteText.setTextColor(getResources().getColor(2131493051));
+            favoriteText.setTextColor(getResources().getColor(R.color.text_lightb));
         }
     }
 
@@ -345,11 +345,11 @@ public class ExerciseItemActivity extends BaseActivity {
      */
     final void updateDeleteButton(int currentIndex) {
         if ("1".equals(exercises.get(currentIndex).deleteflag)) {
-            deleteText.setTextColor(getResources().getColor(2131493057));
+            deleteText.setTextColor(getResources().getColor(R.color.title_color));
             deleteText.setCompoundDrawablesWithIntrinsicBounds(0, 2130903166, 0, 0);
             deleteText.setText("恢复本题");
         } else {
-            deleteText.setTextColor(getResources().getColor(2131492921));
+            deleteText.setTextColor(getResources().getColor(R.color.cash_black_6));
             deleteText.setCompoundDrawablesWithIntrinsicBounds(0, 2130903165, 0, 0);
             deleteText.setText("排除本题");
         }

@@ -43,7 +43,7 @@ public final class ExerciseItemActivity_
         initActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(originalViewHelper);
-        setContentView(2130968654);
+        setContentView(R.layout.activity_exercise_item);
     }
 
     private void initActivity(Bundle savedInstanceState) {

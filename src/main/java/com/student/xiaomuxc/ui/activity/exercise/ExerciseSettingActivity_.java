@@ -37,7 +37,7 @@ public final class ExerciseSettingActivity_
         initActivity(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(originalViewHelper);
-        setContentView(2130968622);
+        setContentView(R.layout.activity_exercise_setting);
     }
 
     /**

@@ -109,17 +109,17 @@ public class ExerciseTongjiActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.my_love_button:
                 bundle.putInt("sj", subjectId);
-                bundle.putInt("from", 2131165350);
+                bundle.putInt("from", R.string.exercise_tongji_wrong);
                 openActivityWithExtras(ExerciseItemActivity_.class, bundle);
                 break;
             case R.id.exercise_tongji_00c8:
                 bundle.putInt("sj", subjectId);
-                bundle.putInt("from", 2131165349);
+                bundle.putInt("from", R.string.exercise_tongji_weizuo);
                 openActivityWithExtras(ExerciseItemActivity_.class, bundle);
                 break;
             case R.id.exercise_tongji_00cd:
                 bundle.putInt("sj", subjectId);
-                bundle.putInt("from", 2131165348);
+                bundle.putInt("from", R.string.exercise_tongji_right);
                 openActivityWithExtras(ExerciseItemActivity_.class, bundle);
                 break;
             case R.id.back_button_00ad:

@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Wraps ExerciseTongjiActivity: it binds the layout's views, wires their clicks to handleClick and
@@ -36,7 +37,7 @@ public final class ExerciseTongjiActivity_ extends ExerciseTongjiActivity implem
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after onCreate so initData has already run when onViewChanged
         // calls initViews.
-        setContentView(2130968623);
+        setContentView(R.layout.activity_exercise_tongji);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -79,15 +80,15 @@ public final class ExerciseTongjiActivity_ extends ExerciseTongjiActivity implem
      * and initViews runs last so every field is assigned.
      */
     public void onViewChanged(HasViews hasViews) {
-        this.btn_right = (Button)hasViews.findViewById(2131558624);
-        this.tv_pro_four = (TextView)hasViews.findViewById(2131558602);
-        this.tv_pro_three = (TextView)hasViews.findViewById(2131558603);
-        this.tv_pro_one = (TextView)hasViews.findViewById(2131558601);
-        this.tv_pro_six = (TextView)hasViews.findViewById(2131558604);
-        this.tv_pro_five = (TextView)hasViews.findViewById(2131558606);
+        this.btn_right = (Button)hasViews.findViewById(R.id.action_button);
+        this.tv_pro_four = (TextView)hasViews.findViewById(R.id.status0_percent_text);
+        this.tv_pro_three = (TextView)hasViews.findViewById(R.id.status2_count_text);
+        this.tv_pro_one = (TextView)hasViews.findViewById(R.id.status0_count_text);
+        this.tv_pro_six = (TextView)hasViews.findViewById(R.id.status2_percent_text);
+        this.tv_pro_five = (TextView)hasViews.findViewById(R.id.status1_count_text);
         this.btn_left = (ImageButton)hasViews.findViewById(2131558573);
-        this.titleText = (TextView)hasViews.findViewById(2131558574);
-        this.tv_pro_two = (TextView)hasViews.findViewById(2131558607);
+        this.titleText = (TextView)hasViews.findViewById(R.id.title_text);
+        this.tv_pro_two = (TextView)hasViews.findViewById(R.id.status1_percent_text);
         if(this.btn_left != null) {
             this.btn_left.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -105,7 +106,7 @@ public final class ExerciseTongjiActivity_ extends ExerciseTongjiActivity implem
             });
         }
 
-        View view2131558595 = hasViews.findViewById(2131558595);
+        View view2131558595 = hasViews.findViewById(R.id.my_love_button);
         if(view2131558595 != null) {
             view2131558595.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

@@ -12,6 +12,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Wraps ExplainActivity: it binds the explanation text, wires the close views to handleClick and
@@ -33,7 +34,7 @@ public final class ExplainActivity_ extends ExplainActivity implements HasViews,
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after init, so loadExercise has filled exercise before showExplain
         // runs in onViewChanged.
-        this.setContentView(2130968624);
+        this.setContentView(R.layout.activity_explain);
     }
 
     private void init(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public final class ExplainActivity_ extends ExplainActivity implements HasViews,
      * View 2131558609 is wired too, but handleClick has no case for it, so its clicks do nothing.
      */
     public void onViewChanged(HasViews hasViews) {
-        this.explainText = (TextView)hasViews.findViewById(2131558608);
+        this.explainText = (TextView)hasViews.findViewById(R.id.explain_text);
         View view2131558449 = hasViews.findViewById(2131558449);
         if(view2131558449 != null) {
             view2131558449.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Wraps MyGradeDetailActivity: binds the eight views, routes back-button clicks to handleClick and
@@ -37,7 +38,7 @@ public final class MyGradeDetailActivity_ extends MyGradeDetailActivity implemen
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Content is set after loadGrade so showGrade has data when onViewChanged fires.
-        setContentView(2130968638);
+        setContentView(R.layout.activity_my_grade_detail);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -81,14 +82,14 @@ public final class MyGradeDetailActivity_ extends MyGradeDetailActivity implemen
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        useTimeText = (TextView) hasViews.findViewById(2131558651);
+        useTimeText = (TextView) hasViews.findViewById(R.id.use_time_text);
         totalText = (TextView) hasViews.findViewById(2131558652);
-        scoreText = (TextView) hasViews.findViewById(2131558589);
+        scoreText = (TextView) hasViews.findViewById(R.id.score_text);
         backButton = (ImageButton) hasViews.findViewById(2131558649);
-        dateText = (TextView) hasViews.findViewById(2131558650);
-        rateText = (TextView) hasViews.findViewById(2131558655);
-        correctText = (TextView) hasViews.findViewById(2131558653);
-        wrongText = (TextView) hasViews.findViewById(2131558654);
+        dateText = (TextView) hasViews.findViewById(R.id.date_text);
+        rateText = (TextView) hasViews.findViewById(R.id.rate_text);
+        correctText = (TextView) hasViews.findViewById(R.id.correct_text);
+        wrongText = (TextView) hasViews.findViewById(R.id.wrong_text);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override

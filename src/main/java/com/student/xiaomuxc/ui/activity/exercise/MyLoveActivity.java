@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.exercise.Love;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.adapter.exercise.LoveAdapter;
@@ -49,15 +50,15 @@ public class MyLoveActivity extends BaseActivity {
 		// fromType is a string resource id, so the same value picks the title, the hint and the
 		// query filter.
 		titleText.setText(fromType);
-		actionButton.setText(2131165282);
-		if (fromType == 2131165334) {
-			hintText.setText(2131165327);
+		actionButton.setText(R.string.clear);
+		if (fromType == R.string.exercise_exclude) {
+			hintText.setText(R.string.exercise_all_exclude);
 		}
-		if (fromType == 2131165355) {
-			hintText.setText(2131165329);
+		if (fromType == R.string.exercise_wrong) {
+			hintText.setText(R.string.exercise_all_wrong);
 		}
-		if (fromType == 2131165338) {
-			hintText.setText(2131165328);
+		if (fromType == R.string.exercise_love) {
+			hintText.setText(R.string.exercise_all_love);
 		}
 		listView.setAdapter(adapter);
 	}
@@ -67,11 +68,11 @@ public class MyLoveActivity extends BaseActivity {
 		case 2131558573:
 			finish();
 			break;
-		case 2131558624:
+		case R.id.action_button:
 			dialog = DialogHelper.showConfirmDialog(activityContext,
-					getString(2131165332),
-					getString(2131165333),
-					getString(2131165282),
+					getString(R.string.exercise_clear),
+					getString(R.string.exercise_clear_content),
+					getString(R.string.clear),
 					new MyLoveOptionClickListener(this), true, false);
 			break;
 		case 2131558656:
@@ -110,13 +111,13 @@ public class MyLoveActivity extends BaseActivity {
 	final void queryLoveCounts() {
 		Cursor mycursor = null;
 		String sql = null;
-		if (fromType == 2131165338) {
+		if (fromType == R.string.exercise_love) {
 			sql = "select * from pro_exam where loveflag = '1' and deleteflag = '0' and kemu = "
 					+ subjectId;
-		} else if (fromType == 2131165334) {
+		} else if (fromType == R.string.exercise_exclude) {
 			sql = "select * from pro_exam where deleteflag = '1' and kemu = "
 					+ subjectId;
-		} else if (fromType == 2131165355) {
+		} else if (fromType == R.string.exercise_wrong) {
 			sql = "select * from pro_exam where errorflag = '1' and deleteflag = '0'  and kemu = "
 					+ subjectId;
 		}

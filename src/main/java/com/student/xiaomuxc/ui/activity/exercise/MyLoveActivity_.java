@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.exercise.Love;
 import com.student.xiaomuxc.ui.adapter.exercise.ContextWrapperAdapter;
 
@@ -42,7 +43,7 @@ public final class MyLoveActivity_ extends MyLoveActivity implements HasViews,
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after init so the adapter and arguments exist before updateTitle runs.
-        setContentView(2130968639);
+        setContentView(R.layout.activity_my_love);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -86,12 +87,12 @@ public final class MyLoveActivity_ extends MyLoveActivity implements HasViews,
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        listView = (ListView) hasViews.findViewById(2131558532);
-        actionButton = (Button) hasViews.findViewById(2131558624);
-        countText = (TextView) hasViews.findViewById(2131558658);
+        listView = (ListView) hasViews.findViewById(R.id.list_view);
+        actionButton = (Button) hasViews.findViewById(R.id.action_button);
+        countText = (TextView) hasViews.findViewById(R.id.count_text);
         backButton = (ImageButton) hasViews.findViewById(2131558573);
-        hintText = (TextView) hasViews.findViewById(2131558657);
-        titleText = (TextView) hasViews.findViewById(2131558574);
+        hintText = (TextView) hasViews.findViewById(R.id.hint_text);
+        titleText = (TextView) hasViews.findViewById(R.id.title_text);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -41,7 +41,7 @@ public class MygradeActivity extends BaseActivity {
     }
 
     void refreshView() {
-        titleView.setText(2131165341);
+        titleView.setText(R.string.exercise_my_grade);
         actionButton.setVisibility(View.GONE);
 
         adapter.setGrades(grades);

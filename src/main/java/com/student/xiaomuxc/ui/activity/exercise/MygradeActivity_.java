@@ -26,7 +26,7 @@ public final class MygradeActivity_ extends MygradeActivity implements org.andro
         this.initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        this.setContentView(2130968636);
+        this.setContentView(R.layout.activity_mygrade);
     }
 
     private void initComponents(Bundle savedInstanceState) {

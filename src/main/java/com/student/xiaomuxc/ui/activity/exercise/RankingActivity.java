@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.adapter.FragmentTabAdapter;
 import com.student.xiaomuxc.ui.fragment.BaseFragment;
@@ -32,10 +33,10 @@ public class RankingActivity extends BaseActivity {
         actionButton.setVisibility(View.INVISIBLE);
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), activityContext);
         pagerAdapter.setTitles(new String[] {
-            getString(2131165345),
-            getString(2131165347),
-            getString(2131165346),
-            getString(2131165344),
+            getString(R.string.exercise_rank_day),
+            getString(R.string.exercise_rank_week),
+            getString(R.string.exercise_rank_month),
+            getString(R.string.exercise_rank_all),
         });
 
         pagerAdapter.setFragments(new BaseFragment[] {

@@ -26,7 +26,7 @@ public final class RankingActivity_ extends RankingActivity implements org.andro
         this.initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        this.setContentView(2130968645);
+        this.setContentView(R.layout.activity_ranking);
     }
 
     private void initComponents(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ public final class SelectQuestionActivity_ extends SelectQuestionActivity implem
         this.initComponents(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        this.setContentView(2130968647);
+        this.setContentView(R.layout.activity_select_question);
     }
 
     private void initComponents(Bundle savedInstanceState) {

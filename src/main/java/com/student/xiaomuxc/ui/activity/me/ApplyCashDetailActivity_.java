@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass of ApplyCashDetailActivity that binds its views and click listeners and routes
@@ -29,7 +30,7 @@ public final class ApplyCashDetailActivity_ extends ApplyCashDetailActivity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate; that setContentView override fires
         // onViewChanged, which binds the views.
-        setContentView(2130968602);
+        setContentView(R.layout.activity_apply_cash_detail);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -71,9 +72,9 @@ public final class ApplyCashDetailActivity_ extends ApplyCashDetailActivity
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        bankText = (TextView) hasViews.findViewById(2131558505);
-        cashMoneyText = (TextView) hasViews.findViewById(2131558506);
-        View view_ = hasViews.findViewById(2131558495);
+        bankText = (TextView) hasViews.findViewById(R.id.bank_text);
+        cashMoneyText = (TextView) hasViews.findViewById(R.id.cash_money_text);
+        View view_ = hasViews.findViewById(R.id.back_button);
         if (view_!= null) {
             view_.setOnClickListener(new ApplyCashDetailBackClickListener(this));
         }

@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity.me;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.appointment.AppointmentModel;
 import com.student.xiaomuxc.ui.activity.appointment.CommentActivity_;
 import com.student.xiaomuxc.ui.dialog.DialogHelper;
@@ -34,7 +35,7 @@ class AppointmentListActionListener implements AppointmentActionListener {
             // 43200000 ms is 12 hours; a course time already in the past also falls here and is
             // blocked.
             if (appointment.course_time - System.currentTimeMillis() < 43200000) {
-                this.dialog = DialogHelper.showConfirmDialog(this.activity.activityContext, "请注意", "预约课时时间前12小时内不能取消预约！", this.activity.getString(2131165424), new AppointmentCancelDismissListener(this), true, true);
+                this.dialog = DialogHelper.showConfirmDialog(this.activity.activityContext, "请注意", "预约课时时间前12小时内不能取消预约！", this.activity.getString(R.string.ok), new AppointmentCancelDismissListener(this), true, true);
             } else if (appointment.course_time - System.currentTimeMillis() < 86400000) {
                 this.dialog = DialogHelper.showConfirmDialog(this.activity.activityContext, "请注意", "预约课时时间前24小时内取消预约为强制取消，将屏蔽2天预约功能！", "强制取消", new AppointmentForceCancelListener(this, appointment), true, false);
             } else {

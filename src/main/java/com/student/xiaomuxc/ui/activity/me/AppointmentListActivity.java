@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -61,7 +62,7 @@ public class AppointmentListActivity extends BaseActivity {
     }
 
     void setupViews() {
-        titleText.setText(2131165420);
+        titleText.setText(R.string.my_yuyue);
         actionButton.setVisibility(View.INVISIBLE);
         adapter.setActionListener(new AppointmentListActionListener(this));
         refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -115,7 +116,7 @@ public class AppointmentListActivity extends BaseActivity {
         LogUtil.logInfo(logTag, "url = " + url);
         // This is a GET with the signature in the query string, unlike updateAppointment, which
         // posts a form.
-        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new AppointmentHttpCallback(this), showLoading, getString(2131165360));
+        sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new AppointmentHttpCallback(this), showLoading, getString(R.string.getting_data));
     }
 
     void handleListResponse(String response) {
@@ -126,7 +127,7 @@ public class AppointmentListActivity extends BaseActivity {
         stopRefreshing();
         AppointmentListRespModel respModel = ApiHelper.fromJson(response, AppointmentListRespModel.class);
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (respModel.respCode == 0) {
                 if (respModel.appointmentList != null) {
@@ -175,7 +176,7 @@ public class AppointmentListActivity extends BaseActivity {
         params.add(new KeyValuePair("sign", sign));
         com.squareup.okhttp.RequestBody formBody = ApiHelper.toFormBody(params);
         sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.cancelAppointmentUrl).post(formBody).build(),
-                new AppointmentHttpCallbackWithType(this, type), true, getString(2131165474));
+                new AppointmentHttpCallbackWithType(this, type), true, getString(R.string.uploading));
     }
 
     void handleUpdateResponse(String response, int type) {
@@ -183,7 +184,7 @@ public class AppointmentListActivity extends BaseActivity {
         hideLoading();
         RespBaseModel respModel = ApiHelper.fromJson(response, RespBaseModel.class);
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (respModel.respCode == 0) {
                 Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.appointment.AppointmentAdapterFactory;
 
 /**
@@ -55,7 +56,7 @@ public final class AppointmentListActivity_ extends AppointmentListActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968604);
+        setContentView(R.layout.activity_appointment_list);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -97,9 +98,9 @@ public final class AppointmentListActivity_ extends AppointmentListActivity
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        actionButton = (Button) hasViews.findViewById(2131558624);
-        refreshListView = (PullToRefreshListView) hasViews.findViewById(2131558517);
-        titleText = (TextView) hasViews.findViewById(2131558574);
+        actionButton = (Button) hasViews.findViewById(R.id.action_button);
+        refreshListView = (PullToRefreshListView) hasViews.findViewById(R.id.refresh_list_view);
+        titleText = (TextView) hasViews.findViewById(R.id.title_text);
         backButton = (ImageButton) hasViews.findViewById(2131558573);
         if (backButton != null) {
             backButton.setOnClickListener(new AppointmentBackClickListener(this));

@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity.me;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
+import com.student.xiaomuxc.R;
 
 class AppointmentRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
     final AppointmentListActivity activity;
@@ -24,7 +25,7 @@ class AppointmentRefreshListener implements com.handmark.pulltorefresh.library.P
             this.activity.loadAppointments(false);
             return;
         }
-        Toast.makeText(this.activity.activityContext, 2131165423, 0).show();
+        Toast.makeText(this.activity.activityContext, R.string.no_more_data, 0).show();
         this.activity.stopRefreshing();
     }
 }

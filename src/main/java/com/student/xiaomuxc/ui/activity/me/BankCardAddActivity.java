@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.util.BankCardUtils;
 
@@ -37,7 +38,7 @@ public class BankCardAddActivity extends BaseActivity {
         // An empty number is rejected, and so is one that fails validation with no known card
         // type; a number that fails validation but has a type is let through.
         if (TextUtils.isEmpty(bankCardNum) || (!BankCardUtils.isValidCardNumber(bankCardNum) && TextUtils.isEmpty(BankCardUtils.getCardType(bankCardNum)))) {
-            Toast.makeText(activityContext, 2131165266, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.card_add_toast, Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle bundle = new Bundle();

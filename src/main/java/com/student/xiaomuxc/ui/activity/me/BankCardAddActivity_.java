@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass of BankCardAddActivity that binds the back button, title and number field and posts
@@ -40,7 +41,7 @@ public final class BankCardAddActivity_ extends BankCardAddActivity
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout here triggers onViewChanged through the overridden setContentView.
-        setContentView(2130968605);
+        setContentView(R.layout.activity_bank_card_add);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -80,9 +81,9 @@ public final class BankCardAddActivity_ extends BankCardAddActivity
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        backButton = (ImageButton) hasViews.findViewById(2131558495);
-        titleText = (TextView) hasViews.findViewById(2131558496);
-        cardNumberInput = (EditText) hasViews.findViewById(2131558518);
+        backButton = (ImageButton) hasViews.findViewById(R.id.back_button);
+        titleText = (TextView) hasViews.findViewById(R.id.title_view);
+        cardNumberInput = (EditText) hasViews.findViewById(R.id.card_number_input);
         // The submit view is optional in the layout; without it no submit listener is attached.
         View view_ = hasViews.findViewById(2131558504);
         if (view_!= null) {

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.dialog.DialogHelper;
 import com.student.xiaomuxc.util.BankCardUtils;
@@ -83,7 +84,7 @@ public class BankCardAddDetailActivity extends BaseActivity {
     }
 
     void showConfirmDialog() {
-        confirmDialog = DialogHelper.showConfirmDialog(activityContext, getString(2131165271), getString(2131165273), getString(2131165424),
+        confirmDialog = DialogHelper.showConfirmDialog(activityContext, getString(R.string.card_phone), getString(R.string.card_phone_tips), getString(R.string.ok),
                 new BankCardAddDetailDismissClickListener(this), true, true);
     }
 }

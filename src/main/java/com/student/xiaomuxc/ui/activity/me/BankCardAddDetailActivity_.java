@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass of BankCardAddDetailActivity that binds views and listeners and routes callbacks to the
@@ -40,7 +41,7 @@ public final class BankCardAddDetailActivity_ extends BankCardAddDetailActivity
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView triggers onViewChanged, which binds the fields setupViews relies on.
-        setContentView(2130968606);
+        setContentView(R.layout.activity_bank_card_add_detail);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -81,12 +82,12 @@ public final class BankCardAddDetailActivity_ extends BankCardAddDetailActivity
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        titleText = (TextView) hasViews.findViewById(2131558496);
-        cardNumberText = (TextView) hasViews.findViewById(2131558503);
-        typeText = (TextView) hasViews.findViewById(2131558519);
-        backButton = (ImageButton) hasViews.findViewById(2131558495);
-        phoneInput = (EditText) hasViews.findViewById(2131558521);
-        nameInput = (EditText) hasViews.findViewById(2131558520);
+        titleText = (TextView) hasViews.findViewById(R.id.title_view);
+        cardNumberText = (TextView) hasViews.findViewById(R.id.card_number_text);
+        typeText = (TextView) hasViews.findViewById(R.id.type_text);
+        backButton = (ImageButton) hasViews.findViewById(R.id.back_button);
+        phoneInput = (EditText) hasViews.findViewById(R.id.phone_input);
+        nameInput = (EditText) hasViews.findViewById(R.id.name_input);
         if (backButton != null) {
             backButton.setOnClickListener(new BankCardAddDetailBackClickListener(this));
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -79,7 +80,7 @@ public class BankCardDetailActivity extends BaseActivity {
         com.squareup.okhttp.RequestBody body = ApiHelper.toFormBody(params);
         sendRequest(new com.squareup.okhttp.Request.Builder().url(ApiConfig.cancelBankCardUrl)
                 .post(body)
-                .build(), new BankCardDetailCallback(this), true, getString(2131165474));
+                .build(), new BankCardDetailCallback(this), true, getString(R.string.uploading));
     }
 
     void handleUnbindResponse(String response) {
@@ -87,7 +88,7 @@ public class BankCardDetailActivity extends BaseActivity {
         LogUtil.logInfo(logTag, " response:" + response);
         RespBaseModel respModel = ApiHelper.fromJson(response, RespBaseModel.class);
         if (respModel == null) {
-            Toast.makeText(activityContext, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (respModel.respCode == 0) {
                 Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();

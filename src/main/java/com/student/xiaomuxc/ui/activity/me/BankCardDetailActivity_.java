@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that binds views and click listeners, and moves callbacks onto the main thread before
@@ -58,7 +59,7 @@ public final class BankCardDetailActivity_
     OnViewChangedNotifier.replaceNotifier(previousHelper);
     // Runs after super.onCreate, so the overridden setContentView fires onViewChanged and the
     // fields get bound.
-    setContentView(2130968607);
+    setContentView(R.layout.activity_bank_card_detail);
   }
   
   private void setupWindow(Bundle savedInstanceState)
@@ -109,12 +110,12 @@ public final class BankCardDetailActivity_
   {
     // Any of these views may be absent from the layout; only the listener setup below checks for
     // null.
-    this.backButton = ((ImageButton)hasViews.findViewById(2131558495));
-    this.cardTypeText = ((TextView)hasViews.findViewById(2131558525));
-    this.titleText = ((TextView)hasViews.findViewById(2131558496));
-    this.bankNameText = ((TextView)hasViews.findViewById(2131558524));
-    this.bankLogo = ((ImageView)hasViews.findViewById(2131558523));
-    this.cardTailText = ((TextView)hasViews.findViewById(2131558526));
+    this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
+    this.cardTypeText = ((TextView)hasViews.findViewById(R.id.card_type_text));
+    this.titleText = ((TextView)hasViews.findViewById(R.id.title_view));
+    this.bankNameText = ((TextView)hasViews.findViewById(R.id.bank_name_text));
+    this.bankLogo = ((ImageView)hasViews.findViewById(R.id.bank_logo));
+    this.cardTailText = ((TextView)hasViews.findViewById(R.id.card_tail_text));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new BankCardDetailBackClickListener(this));
     }

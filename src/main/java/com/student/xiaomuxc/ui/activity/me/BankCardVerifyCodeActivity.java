@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -92,7 +93,7 @@ public class BankCardVerifyCodeActivity
     String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
     params.add(new KeyValuePair("sign", sign));
     RequestBody body = ApiHelper.toFormBody(params);
-    sendRequest(new Request.Builder().url(ApiConfig.postBankCardUrl).post(body).build(), new BankCardVerifyCodeCallback(this), true, getString(2131165474));
+    sendRequest(new Request.Builder().url(ApiConfig.postBankCardUrl).post(body).build(), new BankCardVerifyCodeCallback(this), true, getString(R.string.uploading));
   }
   
   void handleSubmitResponse(String response)
@@ -104,7 +105,7 @@ public class BankCardVerifyCodeActivity
     {
       // A null model means the response could not be parsed; a generic message is shown in place
       // of respInfo.
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (m.respCode == 0)
     {
@@ -143,7 +144,7 @@ public class BankCardVerifyCodeActivity
     String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
     params.add(new KeyValuePair("sign", sign));
     RequestBody body = ApiHelper.toFormBody(params);
-    sendRequest(new Request.Builder().url(ApiConfig.sendSmsForBankUrl).post(body).build(), new BankCardVerifyCodeSendCallback(this), true, getString(2131165360));
+    sendRequest(new Request.Builder().url(ApiConfig.sendSmsForBankUrl).post(body).build(), new BankCardVerifyCodeSendCallback(this), true, getString(R.string.getting_data));
   }
   
   void handleVerifyCodeResponse(String response)
@@ -153,7 +154,7 @@ public class BankCardVerifyCodeActivity
     RespBaseModel m = ApiHelper.fromJson(response, RespBaseModel.class);
     if (m == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (m.respCode == 0)
     {

@@ -15,6 +15,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that reads the card extras, binds views and posts response handling onto the main
@@ -59,7 +60,7 @@ public final class BankCardVerifyCodeActivity_
     OnViewChangedNotifier.replaceNotifier(previousHelper);
     // Set after super.onCreate; the overridden setContentView triggers onViewChanged, which binds
     // fields and listeners.
-    setContentView(2130968608);
+    setContentView(R.layout.activity_bank_card_verify_code);
   }
   
   private void setupWindow(Bundle savedInstanceState)
@@ -110,10 +111,10 @@ public final class BankCardVerifyCodeActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.titleView = ((TextView)hasViews.findViewById(2131558496));
-    this.codeInput = ((EditText)hasViews.findViewById(2131558529));
-    this.sendCodeButton = ((TextView)hasViews.findViewById(2131558530));
-    this.backButton = ((ImageButton)hasViews.findViewById(2131558495));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.title_view));
+    this.codeInput = ((EditText)hasViews.findViewById(R.id.code_input));
+    this.sendCodeButton = ((TextView)hasViews.findViewById(R.id.send_code_button));
+    this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
     // Views missing from the layout are left null and get no listener.
     if (this.sendCodeButton != null) {
       this.sendCodeButton.setOnClickListener(new BankCardVerifyCodeClickListener(this));

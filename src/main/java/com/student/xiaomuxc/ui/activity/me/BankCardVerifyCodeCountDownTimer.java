@@ -2,6 +2,7 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.os.CountDownTimer;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.util.TextUtil;
 
 /**
@@ -22,7 +23,7 @@ class BankCardVerifyCodeCountDownTimer
     public void onFinish() {
         // Restores the button label and makes it clickable again; whatever starts the timer must
         // have disabled it.
-        activity.sendCodeButton.setText(2131165371);
+        activity.sendCodeButton.setText(R.string.login_code_resend);
         activity.sendCodeButton.setClickable(true);
     }
 

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -75,7 +76,7 @@ public class FeedbackActivity
     RespBaseModel m = ApiHelper.fromJson(response, RespBaseModel.class);
     if (m == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (m.respCode == 0)
     {

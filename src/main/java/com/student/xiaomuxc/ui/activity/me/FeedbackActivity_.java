@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that binds the feedback views and posts callbacks onto the main thread.
@@ -52,7 +53,7 @@ public final class FeedbackActivity_
     OnViewChangedNotifier.replaceNotifier(previousHelper);
     // Runs after super.onCreate; the overridden setContentView then calls onViewChanged to bind
     // the views.
-    setContentView(2130968625);
+    setContentView(R.layout.activity_feedback);
   }
   
   private void setupWindow(Bundle savedInstanceState)
@@ -100,9 +101,9 @@ public final class FeedbackActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.contentInput = ((EditText)hasViews.findViewById(2131558516));
-    this.backButton = ((ImageButton)hasViews.findViewById(2131558495));
-    this.titleView = ((TextView)hasViews.findViewById(2131558496));
+    this.contentInput = ((EditText)hasViews.findViewById(R.id.content_input));
+    this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.title_view));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new FeedbackClickListener(this));
     }

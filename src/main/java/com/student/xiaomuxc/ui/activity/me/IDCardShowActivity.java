@@ -4,6 +4,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.orm.UserModel;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.util.TextUtil;
@@ -41,12 +42,12 @@ public class IDCardShowActivity
       if (this.user.status == 1)
       {
         this.photoView.setImageResource(2130903177);
-        this.statusText.setText(2131165365);
+        this.statusText.setText(R.string.idcard_in);
       }
       if (this.user.status == 2)
       {
         this.photoView.setImageResource(2130903176);
-        this.statusText.setText(2131165367);
+        this.statusText.setText(R.string.idcard_ok);
       }
     }
   }

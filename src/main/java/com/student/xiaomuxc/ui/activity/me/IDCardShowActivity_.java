@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass that loads the user extra before creation and binds views once the content is set.
@@ -49,7 +50,7 @@ public final class IDCardShowActivity_
     OnViewChangedNotifier.replaceNotifier(previousHelper);
     // The overridden setContentView calls onViewChanged, which binds the fields and then fills
     // them from the user.
-    setContentView(2130968631);
+    setContentView(R.layout.activity_idcard_show);
   }
   
   private void setupWindow(Bundle savedInstanceState)
@@ -98,12 +99,12 @@ public final class IDCardShowActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.idNumberText = ((TextView)hasViews.findViewById(2131558563));
-    this.statusText = ((TextView)hasViews.findViewById(2131558630));
-    this.photoView = ((ImageView)hasViews.findViewById(2131558629));
-    this.titleView = ((TextView)hasViews.findViewById(2131558496));
-    this.backButton = ((ImageButton)hasViews.findViewById(2131558495));
-    this.nameText = ((TextView)hasViews.findViewById(2131558508));
+    this.idNumberText = ((TextView)hasViews.findViewById(R.id.id_number_text));
+    this.statusText = ((TextView)hasViews.findViewById(R.id.status_text));
+    this.photoView = ((ImageView)hasViews.findViewById(R.id.photo_view));
+    this.titleView = ((TextView)hasViews.findViewById(R.id.title_view));
+    this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
+    this.nameText = ((TextView)hasViews.findViewById(R.id.name_text));
     if (this.backButton != null) {
       this.backButton.setOnClickListener(new IDCardShowClickListener(this));
     }

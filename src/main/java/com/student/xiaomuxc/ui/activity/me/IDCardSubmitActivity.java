@@ -64,10 +64,10 @@ public class IDCardSubmitActivity extends BaseActivity {
 
     void updateViews() {
         //仅从该入口进入时显示提交按钮
-        if (origin != 2131165372)
+        if (origin != R.string.login_login)
             submitButton.setVisibility(View.GONE);
         //从该入口进入时隐藏身份信息和性别区域
-        if (origin == 2131165401) {
+        if (origin == R.string.my_info) {
             verifyLayout.setVisibility(View.GONE);
             sexLayout.setVisibility(View.GONE);
         }

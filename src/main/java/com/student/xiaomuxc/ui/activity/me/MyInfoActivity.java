@@ -244,7 +244,7 @@ public class MyInfoActivity extends BaseActivity {
         if (user.status == 0) {
             Bundle b = new Bundle();
             b.putSerializable("userModel", user);
-            b.putInt("from", 2131165401);
+            b.putInt("from", R.string.my_info);
             openActivityWithExtras(IDCardSubmitActivity_.class, b);
         }
     }
@@ -264,7 +264,7 @@ public class MyInfoActivity extends BaseActivity {
             Uri croppedImageUri = data.getData();
             cropImage(croppedImageUri, tempHeadUri);
         } catch (Exception e) {
-            Toast.makeText(this, 2131165414, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.my_no_photo, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -272,7 +272,7 @@ public class MyInfoActivity extends BaseActivity {
         try {
             cropImage(tempPhotoUri, tempHeadUri);
         } catch (Exception e) {
-            Toast.makeText(this, 2131165414, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.my_no_photo, Toast.LENGTH_LONG).show();
         }
     }
 

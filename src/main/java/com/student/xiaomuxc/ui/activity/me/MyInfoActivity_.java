@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.orm.UserModel;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -53,7 +54,7 @@ public final class MyInfoActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // setContentView triggers notifyViewChanged, which binds the fields and calls updateViews, so
     // user must already be loaded here.
-    setContentView(2130968637);
+    setContentView(R.layout.activity_my_info);
   }
   
   private void initActivity(Bundle paramBundle)
@@ -99,16 +100,16 @@ public final class MyInfoActivity_
   {
     // Each lookup may return null if the layout lacks the id; the click bindings below check for
     // null, the field assignments do not.
-    this.autographText = ((TextView)paramHasViews.findViewById(2131558646));
-    this.mobileText = ((TextView)paramHasViews.findViewById(2131558511));
-    this.sexText = ((TextView)paramHasViews.findViewById(2131558644));
+    this.autographText = ((TextView)paramHasViews.findViewById(R.id.autograph_text));
+    this.mobileText = ((TextView)paramHasViews.findViewById(R.id.mobile_text));
+    this.sexText = ((TextView)paramHasViews.findViewById(R.id.sex_text));
     this.statusText = ((TextView)paramHasViews.findViewById(2131558648));
     this.avatarView = ((ImageView)paramHasViews.findViewById(2131558507));
-    this.birthText = ((TextView)paramHasViews.findViewById(2131558636));
-    this.accountNameText = ((TextView)paramHasViews.findViewById(2131558641));
-    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558495));
-    this.titleText = ((TextView)paramHasViews.findViewById(2131558496));
-    this.usernameText = ((TextView)paramHasViews.findViewById(2131558508));
+    this.birthText = ((TextView)paramHasViews.findViewById(R.id.birth_text));
+    this.accountNameText = ((TextView)paramHasViews.findViewById(R.id.account_name_text));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.back_button));
+    this.titleText = ((TextView)paramHasViews.findViewById(R.id.title_view));
+    this.usernameText = ((TextView)paramHasViews.findViewById(R.id.name_text));
     View localView = paramHasViews.findViewById(2131558643);
     if (localView != null) {
       localView.setOnClickListener(new MyInfoClickListener(this));
@@ -137,7 +138,7 @@ public final class MyInfoActivity_
     if (localView != null) {
       localView.setOnClickListener(new MyInfoSeventhClickListener(this));
     }
-    localView = paramHasViews.findViewById(2131558624);
+    localView = paramHasViews.findViewById(R.id.action_button);
     if (localView != null) {
       localView.setOnClickListener(new MyInfoEighthClickListener(this));
     }

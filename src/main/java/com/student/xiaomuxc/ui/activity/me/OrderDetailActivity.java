@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.OrderDetailRespModel;
@@ -194,7 +195,7 @@ public class OrderDetailActivity
     // the two must stay in agreement.
     str1 = str1 + "?orderId=" + paramString + "&nonce_str=" + str2 + "&sign=" + ApiHelper.signParams(localLinkedList, ApiConfig.apiKey);
     LogUtil.logInfo(TAG, "url = " + str1);
-    sendRequest(new Request.Builder().url(str1).build(), new OrderDetailNetworkCallback(this), true, getString(2131165360));
+    sendRequest(new Request.Builder().url(str1).build(), new OrderDetailNetworkCallback(this), true, getString(R.string.getting_data));
   }
   
   void onOrderDetailResponse(String paramString)
@@ -205,7 +206,7 @@ public class OrderDetailActivity
     OrderDetailRespModel localOrderDetailRespModel = (OrderDetailRespModel)ApiHelper.fromJson(paramString, OrderDetailRespModel.class);
     if (localOrderDetailRespModel == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (localOrderDetailRespModel.respCode == 0)
     {
@@ -230,7 +231,7 @@ public class OrderDetailActivity
     localList.add(new KeyValuePair("sign", str2));
     RequestBody localRequestBody = ApiHelper.toFormBody(localList);
     LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
-    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderDetailErrorCallback(this), true, getString(2131165474));
+    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderDetailErrorCallback(this), true, getString(R.string.uploading));
   }
   
   void onCancelResponse(String paramString)
@@ -240,7 +241,7 @@ public class OrderDetailActivity
     RespBaseModel localRespBaseModel = (RespBaseModel)ApiHelper.fromJson(paramString, RespBaseModel.class);
     if (localRespBaseModel == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (localRespBaseModel.respCode == 0)
     {

@@ -13,6 +13,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 public final class OrderDetailActivity_
   extends OrderDetailActivity
@@ -52,7 +53,7 @@ public final class OrderDetailActivity_
     initActivity(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968640);
+    setContentView(R.layout.activity_order_detail);
   }
   
   private void initActivity(Bundle paramBundle)
@@ -93,26 +94,26 @@ public final class OrderDetailActivity_
   public void onViewChanged(HasViews paramHasViews)
   {
     // Missing ids give null fields; only the clickable views are null-checked below.
-    this.discountLabel = ((TextView)paramHasViews.findViewById(2131558675));
-    this.statusText = ((TextView)paramHasViews.findViewById(2131558630));
-    this.offlinePayView = ((TextView)paramHasViews.findViewById(2131558680));
-    this.usernameText = ((TextView)paramHasViews.findViewById(2131558508));
-    this.idCardText = ((TextView)paramHasViews.findViewById(2131558638));
-    this.mobileText = ((TextView)paramHasViews.findViewById(2131558511));
+    this.discountLabel = ((TextView)paramHasViews.findViewById(R.id.discount_label));
+    this.statusText = ((TextView)paramHasViews.findViewById(R.id.status_text));
+    this.offlinePayView = ((TextView)paramHasViews.findViewById(R.id.offline_pay_view));
+    this.usernameText = ((TextView)paramHasViews.findViewById(R.id.name_text));
+    this.idCardText = ((TextView)paramHasViews.findViewById(R.id.id_card_text));
+    this.mobileText = ((TextView)paramHasViews.findViewById(R.id.mobile_text));
     this.fieldNameText = ((TextView)paramHasViews.findViewById(2131558662));
-    this.titleView = ((TextView)paramHasViews.findViewById(2131558496));
-    this.onlinePayView = ((TextView)paramHasViews.findViewById(2131558681));
+    this.titleView = ((TextView)paramHasViews.findViewById(R.id.title_view));
+    this.onlinePayView = ((TextView)paramHasViews.findViewById(R.id.online_pay_view));
     this.totalText = ((TextView)paramHasViews.findViewById(2131558678));
-    this.backButton = ((ImageButton)paramHasViews.findViewById(2131558495));
+    this.backButton = ((ImageButton)paramHasViews.findViewById(R.id.back_button));
     this.priceText = ((TextView)paramHasViews.findViewById(2131558671));
     this.discountText = ((TextView)paramHasViews.findViewById(2131558676));
-    this.orderNoText = ((TextView)paramHasViews.findViewById(2131558665));
+    this.orderNoText = ((TextView)paramHasViews.findViewById(R.id.order_no_text));
     this.activityMoneyText = ((TextView)paramHasViews.findViewById(2131558674));
-    this.smsVerifyText = ((TextView)paramHasViews.findViewById(2131558530));
-    this.createDateText = ((TextView)paramHasViews.findViewById(2131558667));
-    this.cancelButton = ((TextView)paramHasViews.findViewById(2131558679));
-    this.payTypeText = ((TextView)paramHasViews.findViewById(2131558669));
-    this.couponText = ((TextView)paramHasViews.findViewById(2131558555));
+    this.smsVerifyText = ((TextView)paramHasViews.findViewById(R.id.send_code_button));
+    this.createDateText = ((TextView)paramHasViews.findViewById(R.id.create_date_text));
+    this.cancelButton = ((TextView)paramHasViews.findViewById(R.id.cancel_button));
+    this.payTypeText = ((TextView)paramHasViews.findViewById(R.id.pay_type_text));
+    this.couponText = ((TextView)paramHasViews.findViewById(R.id.coupon_text));
     if (this.onlinePayView != null) {
       this.onlinePayView.setOnClickListener(new OrderDetailClickListener(this));
     }

@@ -11,6 +11,7 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.OrderListRespModel;
@@ -106,7 +107,7 @@ public class OrderListActivity
     OrderListRespModel localOrderListRespModel = (OrderListRespModel)ApiHelper.fromJson(paramString, OrderListRespModel.class);
     if (localOrderListRespModel == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else if (localOrderListRespModel.respCode == 0)
     {
@@ -153,7 +154,7 @@ public class OrderListActivity
     localList.add(new KeyValuePair("sign", str2));
     RequestBody localRequestBody = ApiHelper.toFormBody(localList);
     LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
-    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderListHttpCallbackLocalized(this), true, getString(2131165474));
+    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderListHttpCallbackLocalized(this), true, getString(R.string.uploading));
   }
   
   void onCancelResponse(String paramString)
@@ -163,7 +164,7 @@ public class OrderListActivity
     RespBaseModel localRespBaseModel = (RespBaseModel)ApiHelper.fromJson(paramString, RespBaseModel.class);
     if (localRespBaseModel == null)
     {
-      Toast.makeText(this.activityContext, 2131165369, 0).show();
+      Toast.makeText(this.activityContext, R.string.json_error, 0).show();
     }
     else
     {

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.me.OrderAdapterCreator;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -59,7 +60,7 @@ public final class OrderListActivity_ extends OrderListActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate, so the view fields are null until this call fires
         // onViewChanged.
-        setContentView(2130968641);
+        setContentView(R.layout.activity_order_list);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -105,9 +106,9 @@ public final class OrderListActivity_ extends OrderListActivity
     public void onViewChanged(HasViews hasViews) {
         // These lookups return null if the layout lacks an id, so fields can stay null and only
         // the back button is guarded.
-        titleView = ((TextView) hasViews.findViewById(2131558496));
-        listView = ((PullToRefreshListView) hasViews.findViewById(2131558682));
-        backButton = ((ImageButton) hasViews.findViewById(2131558495));
+        titleView = ((TextView) hasViews.findViewById(R.id.title_view));
+        listView = ((PullToRefreshListView) hasViews.findViewById(R.id.pull_list_view));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
         if (backButton != null) {
             backButton.setOnClickListener(new OrderListClickListener(this));
         }

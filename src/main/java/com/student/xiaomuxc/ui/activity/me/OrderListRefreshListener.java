@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity.me;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 import android.widget.Toast;
+import com.student.xiaomuxc.R;
 
 class OrderListRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener<ListView> {
     final OrderListActivity activity;
@@ -25,7 +26,7 @@ class OrderListRefreshListener implements com.handmark.pulltorefresh.library.Pul
             this.activity.loadOrders();
             return;
         }
-        Toast.makeText(this.activity.activityContext, 2131165423, 0).show();
+        Toast.makeText(this.activity.activityContext, R.string.no_more_data, 0).show();
         this.activity.stopRefreshing();
     }
 }

@@ -15,6 +15,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass of SettingActivity that binds views and click handlers and posts callback work to the
@@ -44,7 +45,7 @@ public final class SettingActivity_ extends SettingActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // onViewChanged runs from this call, so fields and loadInfo depend on the layout being set
         // here.
-        setContentView(2130968648);
+        setContentView(R.layout.activity_setting);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -86,21 +87,21 @@ public final class SettingActivity_ extends SettingActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        cacheSizeText = ((TextView) hasViews.findViewById(2131558693));
-        versionText = ((TextView) hasViews.findViewById(2131558498));
-        titleText = ((TextView) hasViews.findViewById(2131558496));
+        cacheSizeText = ((TextView) hasViews.findViewById(R.id.cache_size_text));
+        versionText = ((TextView) hasViews.findViewById(R.id.version_text));
+        titleText = ((TextView) hasViews.findViewById(R.id.title_view));
         // loginButton can be null if the layout lacks the id, yet onResume uses it unguarded.
-        loginButton = ((Button) hasViews.findViewById(2131558696));
-        backButton = ((ImageButton) hasViews.findViewById(2131558495));
-        View view_versionCheckingView = hasViews.findViewById(2131558694);
+        loginButton = ((Button) hasViews.findViewById(R.id.login_button));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
+        View view_versionCheckingView = hasViews.findViewById(R.id.view_version_checking_view);
         if (view_versionCheckingView != null) {
             view_versionCheckingView.setOnClickListener(new SettingLoadingClickListener(this));
         }
-        View view_aboutView = hasViews.findViewById(2131558497);
+        View view_aboutView = hasViews.findViewById(R.id.view_about_view);
         if (view_aboutView != null) {
             view_aboutView.setOnClickListener(new SettingAboutUsClickListener(this));
         }
-        View view_feedbackView = hasViews.findViewById(2131558695);
+        View view_feedbackView = hasViews.findViewById(R.id.view_feedback_view);
         if (view_feedbackView != null) {
             view_feedbackView.setOnClickListener(new SettingFeedbackClickListener(this));
         }
@@ -109,7 +110,7 @@ public final class SettingActivity_ extends SettingActivity
         }
         // The click listener for clearing goes on this id, a different view from the cacheSizeText
         // field.
-        View view_cacheSizeText = hasViews.findViewById(2131558692);
+        View view_cacheSizeText = hasViews.findViewById(R.id.view_cache_size_text);
         if (view_cacheSizeText != null) {
             view_cacheSizeText.setOnClickListener(new SettingClearCacheClickListener(this));
         }

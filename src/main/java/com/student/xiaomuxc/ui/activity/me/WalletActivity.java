@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.activity.me;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageButton;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.adapter.FragmentTabAdapter;
 import com.student.xiaomuxc.ui.fragment.BaseFragment;
@@ -32,8 +33,8 @@ public class WalletActivity extends BaseActivity {
         tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(),activityContext);
         // The title order must match the fragment order below: index 0 with index 0 and 1 with 1.
         String[] titles = new String[]{
-                getString(2131165478),
-                getString(2131165477)};
+                getString(R.string.wallet_cash),
+                getString(R.string.wallet_card)};
         tabAdapter.setTitles(titles);
         BaseFragment[] fragments = new BaseFragment[]{
                 CashCouponFragment_.builder().build(),

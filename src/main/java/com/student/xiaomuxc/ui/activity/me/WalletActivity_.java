@@ -16,6 +16,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass of WalletActivity that binds views and posts callback work to the main thread.
@@ -43,7 +44,7 @@ public final class WalletActivity_ extends WalletActivity
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Binding and setupViews happen through this call, after super.onCreate.
-        setContentView(2130968655);
+        setContentView(R.layout.activity_wallet);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -85,9 +86,9 @@ public final class WalletActivity_ extends WalletActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        viewPager = ((ViewPager) hasViews.findViewById(2131558539));
-        tabIndicator = ((TabPageIndicator) hasViews.findViewById(2131558538));
-        backButton = ((ImageButton) hasViews.findViewById(2131558495));
+        viewPager = ((ViewPager) hasViews.findViewById(R.id.view_pager));
+        tabIndicator = ((TabPageIndicator) hasViews.findViewById(R.id.tab_indicator));
+        backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
         if (backButton != null) {
             backButton.setOnClickListener(new WalletBackClickListener(this));
         }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.RankListRespModel;
@@ -115,7 +116,7 @@ public class RankFragment extends BaseFragment{
         // A reply that does not parse shows a fixed message and leaves the list and paging as they
         // were.
         if(model==null){
-            Toast.makeText(activity,2131165369,Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,R.string.json_error,Toast.LENGTH_SHORT).show();
         }else if(model.respCode==0){
             // A success reply with no list changes nothing, not even hasMore.
             if(model.scoreList!=null){

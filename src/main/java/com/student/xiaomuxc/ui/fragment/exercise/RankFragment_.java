@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.exercise.ContextRankScoreAdapter;
 
 import org.androidannotations.api.view.HasViews;
@@ -51,7 +52,7 @@ public final class RankFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Inflates the default layout only when the base class gave no view.
-            rootView = inflater.inflate(2130968676, container, false);
+            rootView = inflater.inflate(R.layout.fragment_rank, container, false);
         }
         return rootView;
     }

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.student.xiaomuxc.R;
 
 /**
  * Pull-to-load handler for RankFragment: asks for the next page while more remain, otherwise shows
@@ -29,7 +30,7 @@ class RankRefreshListener
             ((RankFragment) fragment).page = (fragment.page + 1);
             fragment.fetchPage();
         } else {
-            Toast.makeText(fragment.activity, 2131165423, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, R.string.no_more_data, Toast.LENGTH_SHORT).show();
             // Needed here because no request will end the pull animation.
             fragment.stopRefresh();
         }

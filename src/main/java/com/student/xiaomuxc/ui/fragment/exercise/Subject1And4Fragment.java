@@ -3,6 +3,7 @@ package com.student.xiaomuxc.ui.fragment.exercise;
 import android.os.Bundle;
 import android.view.View;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.ui.activity.exercise.ChapterActivity_;
 import com.student.xiaomuxc.ui.activity.exercise.ExamActivity_;
@@ -51,56 +52,56 @@ public class Subject1And4Fragment extends BaseFragment {
             case 2131558770:
                 bundle.putInt("sj", subjectType);
                 bundle.putBoolean("is_repeat", false);
-                bundle.putInt("from", 2131165336);
+                bundle.putInt("from", R.string.exercise_fast);
                 openActivity(ExamActivity_.class, bundle);
                 break;
             case 2131558771:
                 bundle.putInt("sj", subjectType);
                 bundle.putBoolean("is_repeat", false);
-                bundle.putInt("from", 2131165335);
+                bundle.putInt("from", R.string.exercise_fangzhen);
                 openActivity(ExamActivity_.class, bundle);
                 break;
             case 2131558772:
                 bundle.putInt("sj", subjectType);
                 bundle.putBoolean("is_repeat", false);
-                bundle.putInt("from", 2131165340);
+                bundle.putInt("from", R.string.exercise_moni);
                 openActivity(ExamActivity_.class, bundle);
                 break;
             case 2131558773:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165337);
+                bundle.putInt("from", R.string.exercise_line);
                 openActivity(ExerciseItemActivity_.class, bundle);
                 break;
             case 2131558774:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165356);
+                bundle.putInt("from", R.string.exercise_zhuanxiang);
                 openActivity(ChapterActivity_.class, bundle);
                 break;
             case 2131558775:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165331);
+                bundle.putInt("from", R.string.exercise_chapter);
                 openActivity(ChapterActivity_.class, bundle);
                 break;
 
             case 2131558776:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165343);
+                bundle.putInt("from", R.string.exercise_random);
                 openActivity(ExerciseItemActivity_.class, bundle);
                 break;
 
             case 2131558777:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165338);
+                bundle.putInt("from", R.string.exercise_love);
                 openActivity(MyLoveActivity_.class, bundle);
                 break;
             case 2131558778:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165334);
+                bundle.putInt("from", R.string.exercise_exclude);
                 openActivity(MyLoveActivity_.class, bundle);
                 break;
             case 2131558779:
                 bundle.putInt("sj", subjectType);
-                bundle.putInt("from", 2131165355);
+                bundle.putInt("from", R.string.exercise_wrong);
                 openActivity(MyLoveActivity_.class, bundle);
                 break;
             // The grade and statistics screens receive only "sj", with no "from".

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Subclass built by SubjectFragmentBuilder that reads arguments and attaches a click listener to
@@ -47,7 +48,7 @@ public final class Subject1And4Fragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Default layout, used only if the base class supplies no view.
-            rootView = inflater.inflate(2130968679, container, false);
+            rootView = inflater.inflate(R.layout.fragment_subject1_and4, container, false);
         }
         return rootView;
     }

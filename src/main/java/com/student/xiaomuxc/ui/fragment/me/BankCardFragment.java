@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -100,7 +101,7 @@ public class BankCardFragment extends BaseFragment {
         BankCardListRespModel result = ApiHelper.fromJson(response, BankCardListRespModel.class);
 
         if (result == null) {
-            Toast.makeText(activity, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (result.respCode == 0) {
                 // With a null cardList the current cards stay on screen. Only a list that is

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.me.BankCardAdapterCreator;
 
 import org.androidannotations.api.view.HasViews;
@@ -64,7 +65,7 @@ public final class BankCardFragment_ extends BankCardFragment
         // only as a fallback.
         rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if(rootView == null)
-            rootView = layoutinflater.inflate(2130968667, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.fragment_bank_card, viewgroup, false);
         return rootView;
     }
 

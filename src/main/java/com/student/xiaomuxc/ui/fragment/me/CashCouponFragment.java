@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -58,7 +59,7 @@ public class CashCouponFragment extends BaseFragment {
         pullListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
         pullListView.setOnRefreshListener(new CashCouponLoadMoreListener(this));
 
-        View emptyView = LayoutInflater.from(activity).inflate(2130968686, null);
+        View emptyView = LayoutInflater.from(activity).inflate(R.layout.activity_cash_conpou_select, null);
         pullListView.setEmptyView(emptyView);
         pullListView.setAdapter(adapter);
 
@@ -104,7 +105,7 @@ public class CashCouponFragment extends BaseFragment {
         CashCouponListRespModel result = ApiHelper.fromJson(response, CashCouponListRespModel.class);
 
         if (result == null) {
-            Toast.makeText(activity, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (result.respCode == 0) {
                 if (result.couponList != null) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.me.CashCouponAdapterCreator;
 
 import org.androidannotations.api.view.HasViews;
@@ -59,7 +60,7 @@ public final class CashCouponFragment_ extends CashCouponFragment
         // fallback.
         rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (rootView == null)
-            rootView = layoutinflater.inflate(2130968668, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.fragment_cash_coupon, viewgroup, false);
         return rootView;
     }
 

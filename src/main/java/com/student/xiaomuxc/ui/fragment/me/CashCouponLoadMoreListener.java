@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.student.xiaomuxc.R;
 
 /**
  * Handles pull-up loading of further coupon pages for the fragment.
@@ -30,7 +31,7 @@ class CashCouponLoadMoreListener implements PullToRefreshBase.OnRefreshListener<
         }
         // Reached only when there are no more pages; the page counter is left as is so a later
         // pull retries nothing.
-        Toast.makeText(this.fragment.activity, 2131165423, 0).show();
+        Toast.makeText(this.fragment.activity, R.string.no_more_data, 0).show();
         // The refresh indicator is stopped here because no load was started to stop it later.
         this.fragment.stopRefresh();
     }

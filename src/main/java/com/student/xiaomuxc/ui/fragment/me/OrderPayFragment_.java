@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.me.OrderAdapterCreator;
 
 import org.androidannotations.api.view.HasViews;
@@ -55,7 +56,7 @@ public final class OrderPayFragment_ extends OrderPayFragment
         // This fragment's own layout is inflated only if the superclass returns no view.
         rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (rootView == null)
-            rootView = layoutinflater.inflate(2130968674, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.fragment_order_pay, viewgroup, false);
         return rootView;
     }
 
@@ -91,7 +92,7 @@ public final class OrderPayFragment_ extends OrderPayFragment
     @Override
     public void onViewChanged(HasViews finder) {
         // Binding the list and then calling initViews starts the first order load.
-        pullListView = (PullToRefreshListView) finder.findViewById(2131558682);
+        pullListView = (PullToRefreshListView) finder.findViewById(R.id.pull_list_view);
         initViews();
     }
 

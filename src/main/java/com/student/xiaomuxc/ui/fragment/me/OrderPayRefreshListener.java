@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.student.xiaomuxc.R;
 
 /**
  * Pull-to-refresh for paid orders; pull-down reloads, pull-up pages forward.
@@ -38,7 +39,7 @@ class OrderPayRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
             return;
         }
         // No further pages: the refresh indicator is stopped here since no load will finish it.
-        Toast.makeText(this.fragment.activity, 2131165423, 0).show();
+        Toast.makeText(this.fragment.activity, R.string.no_more_data, 0).show();
         this.fragment.stopRefresh();
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.squareup.okhttp.Request;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.http.KeyValuePair;
@@ -93,7 +94,7 @@ public class OrderUnPayFragment extends BaseFragment {
         OrderListRespModel result = ApiHelper.fromJson(response, OrderListRespModel.class);
 
         if (result == null) {
-            Toast.makeText(activity, 2131165369, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
         } else {
             if (result.respCode == 0) {
                 if (result.orderList != null) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.adapter.me.OrderAdapterCreator;
 
 import org.androidannotations.api.view.HasViews;
@@ -55,7 +56,7 @@ public final class OrderUnPayFragment_ extends OrderUnPayFragment
         // Inflates this fragment's own layout only when the superclass supplies no view.
         rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if (rootView == null)
-            rootView = layoutinflater.inflate(2130968675, viewgroup, false);
+            rootView = layoutinflater.inflate(R.layout.fragment_order_un_pay, viewgroup, false);
         return rootView;
     }
 
@@ -91,7 +92,7 @@ public final class OrderUnPayFragment_ extends OrderUnPayFragment
     @Override
     public void onViewChanged(HasViews finder) {
         // Binds the list, then initViews starts the first load.
-        pullListView = (PullToRefreshListView) finder.findViewById(2131558682);
+        pullListView = (PullToRefreshListView) finder.findViewById(R.id.pull_list_view);
         initViews();
     }
 

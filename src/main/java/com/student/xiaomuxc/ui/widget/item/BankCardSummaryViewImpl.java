@@ -37,7 +37,7 @@ public final class BankCardSummaryViewImpl extends BankCardSummaryView
     if (!inflated) {
       inflated = true;
       // The guard makes inflation happen only once per instance.
-      inflate(getContext(), 2130968691, this);
+      inflate(getContext(), R.layout.view_bank_card_summary_view, this);
       viewNotifier.notifyViewChanged((HasViews) this);
     }
     super.onFinishInflate();

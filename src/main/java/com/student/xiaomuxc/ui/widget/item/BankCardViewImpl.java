@@ -7,6 +7,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.student.xiaomuxc.R;
 
 /**
  * Displays bank card item information
@@ -36,7 +37,7 @@ public final class BankCardViewImpl extends BankCardView
       inflated = true;
       // The inflated flag makes this run once, so a second onFinishInflate call does not add the
       // layout's children a second time.
-      inflate(getContext(), 2130968683, this);
+      inflate(getContext(), R.layout.view_bank_card_view, this);
       // Runs after inflation so onViewChanged can find the child views that inflate just added.
       viewNotifier.notifyViewChanged((HasViews) this);
     }
@@ -54,9 +55,9 @@ public final class BankCardViewImpl extends BankCardView
   @Override
   public void onViewChanged(HasViews hasViews) {
     // Each field stays null if its id is missing from the inflated layout.
-    tailNumber = (TextView) hasViews.findViewById(2131558526);
-    cardType = (TextView) hasViews.findViewById(2131558525);
-    bankName = (TextView) hasViews.findViewById(2131558524);
-    bankLogo = (ImageView) hasViews.findViewById(2131558523);
+    tailNumber = (TextView) hasViews.findViewById(R.id.card_tail_text);
+    cardType = (TextView) hasViews.findViewById(R.id.card_type_text);
+    bankName = (TextView) hasViews.findViewById(R.id.bank_name_text);
+    bankLogo = (ImageView) hasViews.findViewById(R.id.bank_logo);
   }
 }

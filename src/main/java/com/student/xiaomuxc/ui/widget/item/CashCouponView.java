@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.CashCouponModel;
 import com.student.xiaomuxc.ui.activity.me.ApplyCashActivity_;
 
@@ -47,10 +48,10 @@ public class CashCouponView extends LinearLayout {
 
         // Each bind first resets the button to its default text, style and state, so a recycled
         // view does not keep the look of the previous coupon.
-        actionButton.setText(2131165231);
+        actionButton.setText(R.string.apply_cash);
         actionButton.setClickable(false);
-        actionButton.setBackgroundResource(2131493061);
-        actionButton.setTextColor(context.getResources().getColor(2131492922));
+        actionButton.setBackgroundResource(R.color.transparent);
+        actionButton.setTextColor(context.getResources().getColor(R.color.cash_black_9));
 
         // Only cash_type 1 shows the action button and divider; every other value hides both.
         if (coupon.cash_type == 1) {    // 可以申请提现
@@ -62,23 +63,23 @@ public class CashCouponView extends LinearLayout {
             if (coupon.status == 1) {
                 actionButton.setClickable(true);
                 actionButton.setBackgroundResource(2130837587);
-                actionButton.setTextColor(context.getResources().getColor(2131493073));
+                actionButton.setTextColor(context.getResources().getColor(R.color.white));
 
                 cardLayout.setBackgroundResource(2130903204);
-                priceText.setTextColor(context.getResources().getColor(2131492923));
+                priceText.setTextColor(context.getResources().getColor(R.color.cash_red));
             }
             
             if (coupon.status == 0) {
                 cardLayout.setBackgroundResource(2130903204);
-                priceText.setTextColor(context.getResources().getColor(2131492923));
+                priceText.setTextColor(context.getResources().getColor(R.color.cash_red));
                 
             }
             
             // Status -1 keeps the button disabled but swaps in different text.
             if (coupon.status == -1) {
-                actionButton.setText(2131165239);
+                actionButton.setText(R.string.apply_cash_done);
                 cardLayout.setBackgroundResource(2130903204);
-                priceText.setTextColor(context.getResources().getColor(2131492923));
+                priceText.setTextColor(context.getResources().getColor(R.color.cash_red));
             }
             
         } else {    // 不可提现
@@ -89,10 +90,10 @@ public class CashCouponView extends LinearLayout {
             // background and price colour.
             if (coupon.status == -2) {
                 cardLayout.setBackgroundResource(2130903126);
-                priceText.setTextColor(context.getResources().getColor(2131492922));
+                priceText.setTextColor(context.getResources().getColor(R.color.cash_black_9));
             } else {
                 cardLayout.setBackgroundResource(2130903204);
-                priceText.setTextColor(context.getResources().getColor(2131492923));
+                priceText.setTextColor(context.getResources().getColor(R.color.cash_red));
             }
            
         }

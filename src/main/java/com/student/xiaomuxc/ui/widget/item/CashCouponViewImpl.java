@@ -36,7 +36,7 @@ public final class CashCouponViewImpl extends CashCouponView
       inflated = true;
       // The inflated flag keeps this to one run, so build plus a later framework call will not
       // inflate the layout twice.
-      inflate(getContext(), 2130968684, this);
+      inflate(getContext(), R.layout.view_cash_coupon_view, this);
       viewNotifier.notifyViewChanged((HasViews) this);
     }
     super.onFinishInflate();

@@ -36,7 +36,7 @@ public final class OrderViewImpl extends OrderView
       inflated = true;
       // The inflated flag keeps the layout from being inflated twice when the framework also calls
       // this.
-      inflate(getContext(), 2130968697, this);
+      inflate(getContext(), R.layout.view_order_view, this);
       viewNotifier.notifyViewChanged((HasViews) this);
     }
     super.onFinishInflate();
@@ -53,7 +53,7 @@ public final class OrderViewImpl extends OrderView
   @Override
   public void onViewChanged(HasViews hasViews) {
     orderIdText = (TextView) hasViews.findViewById(R.id.orderIdText);
-    priceText = (TextView) hasViews.findViewById(2131558545);
+    priceText = (TextView) hasViews.findViewById(R.id.price_text);
     hintText = (TextView) hasViews.findViewById(R.id.hintText);
     avatarImage = (ImageView) hasViews.findViewById(R.id.avatarImage);
     confirmButton = (TextView) hasViews.findViewById(R.id.confirmButton);
