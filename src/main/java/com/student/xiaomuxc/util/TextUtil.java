@@ -149,7 +149,6 @@ public class TextUtil {
         int year = Integer.parseInt(raw);
         Calendar now = Calendar.getInstance();
         int curYear = now.get(Calendar.YEAR);
-        now.get(Calendar.YEAR);
         return (curYear - year) + "岁";
     }
 }

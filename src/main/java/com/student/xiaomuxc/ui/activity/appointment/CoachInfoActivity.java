@@ -90,7 +90,6 @@ public class CoachInfoActivity extends BaseActivity {
             if(trainer.birth!=null && trainer.birth.length()>=4 && TextUtils.isDigitsOnly(trainer.birth.substring(0,4))){
             int year=Integer.parseInt(trainer.birth.substring(0,4));
             Calendar cal=Calendar.getInstance();
-            int nowYear=cal.get(Calendar.YEAR);
             int age=cal.get(Calendar.YEAR)-year;
             ageView.setText(age+"岁");
             }

@@ -2,7 +2,6 @@ package com.student.xiaomuxc.ui.adapter.exercise;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,18 +39,16 @@ public class ZhuanxiangExerciseVpAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        View view = (View) object;
     }
     /**
      * 处理主要部分
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View convertView=container.getChildAt(position);
         Exercise exercise=exercises.get(position);
         ExerciseQuestionView questionView=ExerciseQuestionView_.build(context);
         questionView.bind(exercise,listener);
