@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.exercise.Love;
-import com.student.xiaomuxc.ui.adapter.exercise.ContextWrapperAdapter;
+import com.student.xiaomuxc.ui.adapter.exercise.ContextLoveAdapter;
 
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
@@ -49,7 +49,7 @@ public final class MyLoveActivity_ extends MyLoveActivity implements HasViews,
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The adapter must exist before updateTitle assigns it to the list.
-        adapter = ContextWrapperAdapter.create(this);
+        adapter = ContextLoveAdapter.create(this);
         requestWindowFeature(1);
         loadArguments();
     }
