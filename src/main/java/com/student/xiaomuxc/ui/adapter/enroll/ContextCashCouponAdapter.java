@@ -3,14 +3,14 @@ package com.student.xiaomuxc.ui.adapter.enroll;
 import android.content.Context;
 
 public final class ContextCashCouponAdapter extends CashCouponAdapter {
-  private Context context2;
+  private Context context_;
 
   /**
    * The context is kept in a subclass field first, then copied into the inherited package field
    * that getView uses to build rows.
    */
   private ContextCashCouponAdapter(Context context) {
-    context2 = context;
+    context_ = context;
     initContext();
   }
 
@@ -19,7 +19,7 @@ public final class ContextCashCouponAdapter extends CashCouponAdapter {
   }
 
   private void initContext() {
-    context = context2;
+    context = context_;
   }
 
 

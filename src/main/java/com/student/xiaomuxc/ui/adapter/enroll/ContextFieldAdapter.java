@@ -3,14 +3,14 @@ package com.student.xiaomuxc.ui.adapter.enroll;
 import android.content.Context;
 
 public final class ContextFieldAdapter extends FieldAdapter {
-  private Context context3;
+  private Context context_;
 
   /**
    * The given context is copied into the inherited field, which is what FieldAdapter passes to
    * FieldItemViewImpl.build.
    */
   private ContextFieldAdapter(Context context) {
-    context3 = context;
+    context_ = context;
     initContext();
   }
 
@@ -19,7 +19,7 @@ public final class ContextFieldAdapter extends FieldAdapter {
   }
 
   private void initContext() {
-    context = context3;
+    context = context_;
   }
 
 

@@ -3,14 +3,14 @@ package com.student.xiaomuxc.ui.adapter.enroll;
 import android.content.Context;
 
 public final class ContextPriceAdapter extends PriceAdapter {
-  private Context context4;
+  private Context context_;
 
   /**
-   * The context goes into the inherited field through context4, so PriceAdapter can build rows
+   * The context goes into the inherited field through context_, so PriceAdapter can build rows
    * with it.
    */
   private ContextPriceAdapter(Context context) {
-    context4 = context;
+    context_ = context;
     initContext();
   }
 
@@ -19,7 +19,7 @@ public final class ContextPriceAdapter extends PriceAdapter {
   }
 
   private void initContext() {
-    context = context4;
+    context = context_;
   }
 
 

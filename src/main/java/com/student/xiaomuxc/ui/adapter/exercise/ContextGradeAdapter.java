@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.adapter.exercise;
 import android.content.Context;
 
 public final class ContextGradeAdapter extends GradeAdapter {
-  private Context context5;
+  private Context context_;
 
   /**
-   * The inherited context field is set through context5, so getView can create rows.
+   * The inherited context field is set through context_, so getView can create rows.
    */
   private ContextGradeAdapter(Context context) {
-    context5 = context;
+    context_ = context;
     initContext();
   }
 
@@ -18,7 +18,7 @@ public final class ContextGradeAdapter extends GradeAdapter {
   }
 
   private void initContext() {
-    context = context5;
+    context = context_;
   }
 
 

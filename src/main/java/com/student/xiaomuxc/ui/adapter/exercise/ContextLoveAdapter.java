@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.adapter.exercise;
 import android.content.Context;
 
 public final class ContextLoveAdapter extends LoveAdapter {
-  private Context context8;
+  private Context context_;
 
   /**
-   * The context is copied through context8 into the inherited context field of LoveAdapter.
+   * The context is copied through context_ into the inherited context field of LoveAdapter.
    */
   private ContextLoveAdapter(Context context) {
-    context8 = context;
+    context_ = context;
     initContext();
   }
 
@@ -18,7 +18,7 @@ public final class ContextLoveAdapter extends LoveAdapter {
   }
 
   private void initContext() {
-    context = context8;
+    context = context_;
   }
 
 

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.adapter.exercise;
 import android.content.Context;
 
 public final class ContextNumberAdapter extends NumberAdapter {
-  private Context context7;
+  private Context context_;
 
   /**
-   * The context is copied through context7 into the inherited field used to build number rows.
+   * The context is copied through context_ into the inherited field used to build number rows.
    */
   private ContextNumberAdapter(Context context) {
-    context7 = context;
+    context_ = context;
     initContext();
   }
 
@@ -18,7 +18,7 @@ public final class ContextNumberAdapter extends NumberAdapter {
   }
 
   private void initContext() {
-    context = context7;
+    context = context_;
   }
 
 

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.adapter.exercise;
 import android.content.Context;
 
 public final class ContextRankScoreAdapter extends RankScoreAdapter {
-  private Context context6;
+  private Context context_;
 
   /**
-   * The context is stored in context6, then copied into the field that RankScoreAdapter reads.
+   * The context is stored in context_, then copied into the field that RankScoreAdapter reads.
    */
   private ContextRankScoreAdapter(Context context) {
-    context6 = context;
+    context_ = context;
     initContext();
   }
 
@@ -18,7 +18,7 @@ public final class ContextRankScoreAdapter extends RankScoreAdapter {
   }
 
   private void initContext() {
-    context = context6;
+    context = context_;
   }
 
 
