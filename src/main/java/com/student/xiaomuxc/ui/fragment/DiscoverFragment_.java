@@ -108,45 +108,45 @@ public final class DiscoverFragment_
        
         View view = hasViews.findViewById(0x7f0d0154);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener(this));
+        	view.setOnClickListener(new PreExamFirstGuideClickListener(this));
         }
     	view = hasViews.findViewById(0x7f0d0155);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener4(this));
+        	view.setOnClickListener(new PreExamSecondGuideClickListener(this));
         }
     	view = hasViews.findViewById(0x7f0d0156);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener5(this));
+        	view.setOnClickListener(new TheoryExamGuideClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0157);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener6(this));
+        	view.setOnClickListener(new SubjectTwoGuideClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d0158);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener7(this));
+        	view.setOnClickListener(new SubjectThreeGuideClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d015a);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener8(this));
+        	view.setOnClickListener(new CarHandbookFirstGuideClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d015b);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener9(this));
+        	view.setOnClickListener(new CarHandbookSecondGuideClickListener(this));
         }
         view = hasViews.findViewById(0x7f0d015c);
         if (view != null) {
-        	view.setOnClickListener(new DiscoverClickListener10(this));
+        	view.setOnClickListener(new CarHandbookThirdGuideClickListener(this));
         }
         
         if (firstArticleView != null) {
-        	firstArticleView.setOnClickListener(new DiscoverClickListener11(this));
+        	firstArticleView.setOnClickListener(new FirstArticleClickListener(this));
         }
     	if (secondArticleView != null) {                  
-    		secondArticleView.setOnClickListener(new DiscoverClickListener2(this));
+    		secondArticleView.setOnClickListener(new SecondArticleClickListener(this));
     	}
     	if (thirdArticleView != null) {
-    		thirdArticleView.setOnClickListener(new DiscoverClickListener3(this));
+    		thirdArticleView.setOnClickListener(new ThirdArticleClickListener(this));
     	}
         // Called last because it uses adPager, adIndicator and the article views bound above.
         setupAdPager();

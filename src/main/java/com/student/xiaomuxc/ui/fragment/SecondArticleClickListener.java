@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener8 implements View.OnClickListener {
+class SecondArticleClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener8(DiscoverFragment_ fragment) {
+    SecondArticleClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener4 implements View.OnClickListener {
+class PreExamSecondGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener4(DiscoverFragment_ fragment) {
+    PreExamSecondGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

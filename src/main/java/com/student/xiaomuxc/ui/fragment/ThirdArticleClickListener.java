@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener9 implements View.OnClickListener {
+class ThirdArticleClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener9(DiscoverFragment_ fragment) {
+    ThirdArticleClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

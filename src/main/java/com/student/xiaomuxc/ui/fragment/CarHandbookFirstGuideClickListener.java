@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener6 implements View.OnClickListener {
+class CarHandbookFirstGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener6(DiscoverFragment_ fragment) {
+    CarHandbookFirstGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

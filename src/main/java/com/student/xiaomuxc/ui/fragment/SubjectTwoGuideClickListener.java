@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener10 implements View.OnClickListener {
+class SubjectTwoGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener10(DiscoverFragment_ fragment) {
+    SubjectTwoGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener2 implements View.OnClickListener {
+class PreExamFirstGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener2(DiscoverFragment_ fragment) {
+    PreExamFirstGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

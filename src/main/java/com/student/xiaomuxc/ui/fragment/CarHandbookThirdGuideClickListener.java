@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener5 implements View.OnClickListener {
+class CarHandbookThirdGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener5(DiscoverFragment_ fragment) {
+    CarHandbookThirdGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

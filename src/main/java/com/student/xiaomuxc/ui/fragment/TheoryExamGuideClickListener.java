@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener7 implements View.OnClickListener {
+class TheoryExamGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener7(DiscoverFragment_ fragment) {
+    TheoryExamGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener implements View.OnClickListener {
+class FirstArticleClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener(DiscoverFragment_ fragment) {
+    FirstArticleClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

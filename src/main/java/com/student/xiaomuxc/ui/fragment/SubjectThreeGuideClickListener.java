@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener3 implements View.OnClickListener {
+class SubjectThreeGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener3(DiscoverFragment_ fragment) {
+    SubjectThreeGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks to onEntryClick, which decides by the clicked view.
  */
-class DiscoverClickListener11 implements View.OnClickListener {
+class CarHandbookSecondGuideClickListener implements View.OnClickListener {
     final DiscoverFragment_ fragment;
 
 
-    DiscoverClickListener11(DiscoverFragment_ fragment) {
+    CarHandbookSecondGuideClickListener(DiscoverFragment_ fragment) {
         this.fragment = fragment;
     }
 
