@@ -87,51 +87,51 @@ public final class Subject1And4Fragment_
         }
         View view1 = hasViews.findViewById(2131558771);
         if (view1!= null) {
-            view1.setOnClickListener(new OptionClickListener6(this));
+            view1.setOnClickListener(new SimulatedExamClickListener(this));
         }
         View view2 = hasViews.findViewById(2131558770);
         if (view2!= null) {
-            view2.setOnClickListener(new OptionClickListener7(this));
+            view2.setOnClickListener(new FastPracticeClickListener(this));
         }
         View view3 = hasViews.findViewById(2131558772);
         if (view3!= null) {
-            view3.setOnClickListener(new OptionClickListener8(this));
+            view3.setOnClickListener(new MockExamClickListener(this));
         }
         View view4 = hasViews.findViewById(2131558773);
         if (view4!= null) {
-            view4.setOnClickListener(new OptionClickListener9(this));
+            view4.setOnClickListener(new SequentialPracticeClickListener(this));
         }
         View view5 = hasViews.findViewById(2131558775);
         if (view5!= null) {
-            view5.setOnClickListener(new OptionClickListener10(this));
+            view5.setOnClickListener(new ChapterPracticeClickListener(this));
         }
         View view6 = hasViews.findViewById(2131558776);
         if (view6!= null) {
-            view6.setOnClickListener(new OptionClickListener11(this));
+            view6.setOnClickListener(new RandomPracticeClickListener(this));
         }
         View view7 = hasViews.findViewById(2131558774);
         if (view7!= null) {
-            view7.setOnClickListener(new OptionClickListener12(this));
+            view7.setOnClickListener(new TopicPracticeClickListener(this));
         }
         View view8 = hasViews.findViewById(2131558777);
         if (view8!= null) {
-            view8.setOnClickListener(new OptionClickListener13(this));
+            view8.setOnClickListener(new FavouritesClickListener(this));
         }
         View view9 = hasViews.findViewById(2131558778);
         if (view9!= null) {
-            view9.setOnClickListener(new OptionClickListener2(this));
+            view9.setOnClickListener(new ExcludedQuestionsClickListener(this));
         }
         View view10 = hasViews.findViewById(2131558779);
         if (view10!= null) {
-            view10.setOnClickListener(new OptionClickListener3(this));
+            view10.setOnClickListener(new WrongQuestionsClickListener(this));
         }
         View view11 = hasViews.findViewById(2131558780);
         if (view11!= null) {
-            view11.setOnClickListener(new OptionClickListener4(this));
+            view11.setOnClickListener(new MyGradeClickListener(this));
         }
         View view12 = hasViews.findViewById(2131558781);
         if (view12!= null) {
-            view12.setOnClickListener(new OptionClickListener5(this));
+            view12.setOnClickListener(new PracticeStatisticsClickListener(this));
         }
         // Runs after every listener is attached.
         setupViews();

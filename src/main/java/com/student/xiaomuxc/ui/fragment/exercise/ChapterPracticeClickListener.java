@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Passes the clicked view on; its id selects the screen to open.
  */
-class OptionClickListener12
+class ChapterPracticeClickListener
     implements View.OnClickListener
 {
 
     final Subject1And4Fragment_ fragment;
 
-    OptionClickListener12(Subject1And4Fragment_ subject1And4Fragment_) {
+    ChapterPracticeClickListener(Subject1And4Fragment_ subject1And4Fragment_) {
         fragment = subject1And4Fragment_;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Passes the clicked view on; its id selects the screen to open.
  */
-class OptionClickListener11
+class RandomPracticeClickListener
     implements View.OnClickListener
 {
 
     final Subject1And4Fragment_ fragment;
 
-    OptionClickListener11(Subject1And4Fragment_ subject1And4Fragment_) {
+    RandomPracticeClickListener(Subject1And4Fragment_ subject1And4Fragment_) {
         fragment = subject1And4Fragment_;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Passes the clicked view on; its id selects the screen to open.
  */
-class OptionClickListener13
+class FastPracticeClickListener
     implements View.OnClickListener
 {
 
     final Subject1And4Fragment_ fragment;
 
-    OptionClickListener13(Subject1And4Fragment_ subject1And4Fragment_) {
+    FastPracticeClickListener(Subject1And4Fragment_ subject1And4Fragment_) {
         fragment = subject1And4Fragment_;
     }
 

@@ -3,15 +3,15 @@ package com.student.xiaomuxc.ui.fragment.exercise;
 import android.view.View;
 
 /**
- * Passes the clicked view on; its id selects the screen to open.
+ * Passes the clicked view on so onOptionClick can switch on its id.
  */
-class OptionClickListener9
+class ExcludedQuestionsClickListener
     implements View.OnClickListener
 {
 
     final Subject1And4Fragment_ fragment;
 
-    OptionClickListener9(Subject1And4Fragment_ subject1And4Fragment_) {
+    ExcludedQuestionsClickListener(Subject1And4Fragment_ subject1And4Fragment_) {
         fragment = subject1And4Fragment_;
     }
 

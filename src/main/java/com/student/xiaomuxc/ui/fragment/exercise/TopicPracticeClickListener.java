@@ -3,15 +3,15 @@ package com.student.xiaomuxc.ui.fragment.exercise;
 import android.view.View;
 
 /**
- * Passes the clicked view on so onOptionClick can switch on its id.
+ * Passes the clicked view on; its id selects the screen to open.
  */
-class OptionClickListener2
+class TopicPracticeClickListener
     implements View.OnClickListener
 {
 
     final Subject1And4Fragment_ fragment;
 
-    OptionClickListener2(Subject1And4Fragment_ subject1And4Fragment_) {
+    TopicPracticeClickListener(Subject1And4Fragment_ subject1And4Fragment_) {
         fragment = subject1And4Fragment_;
     }
 
