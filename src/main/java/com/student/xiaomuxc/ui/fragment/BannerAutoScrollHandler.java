@@ -24,23 +24,23 @@ class BannerAutoScrollHandler
             /*自动滚动事件*/
             case 10000:
                 // With 4 pages the index runs 0, 1, 2, 3, 0.
-                if (((MainFragment) fragment).pendingCount == fragment.topAdapter.getCount() - 1) {
-                    ((MainFragment) fragment).pendingCount = 0;
+                if (fragment.topAdPage == fragment.topAdapter.getCount() - 1) {
+                    fragment.topAdPage = 0;
                 } else {
-                    ((MainFragment) fragment).pendingCount += 1;
+                    fragment.topAdPage += 1;
                 }
-                fragment.topAdPager.setCurrentItem(((MainFragment) fragment).pendingCount);
+                fragment.topAdPager.setCurrentItem(fragment.topAdPage);
                 // Reschedules itself, so scrolling continues until pending messages are removed.
                 fragment.adHandler.sendEmptyMessageDelayed(10000, 5000L);
                 break;
             /*自动滚动事件*/
             case 100002:
-                if (((MainFragment) fragment).retryCount == fragment.bottomAdapter.getCount() - 1) {
-                    ((MainFragment) fragment).retryCount = 0;
+                if (fragment.bottomAdPage == fragment.bottomAdapter.getCount() - 1) {
+                    fragment.bottomAdPage = 0;
                 } else {
-                    ((MainFragment) fragment).retryCount += 1;
+                    fragment.bottomAdPage += 1;
                 }
-                fragment.bottomAdPager.setCurrentItem(((MainFragment) fragment).retryCount);
+                fragment.bottomAdPager.setCurrentItem(fragment.bottomAdPage);
                 fragment.adHandler.sendEmptyMessageDelayed(100002, 5000L);
                 break;
         }

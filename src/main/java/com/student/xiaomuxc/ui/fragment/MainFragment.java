@@ -71,8 +71,8 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
 
     Dialog dialog;
     String cityName;
-    int pendingCount;
-    int retryCount;
+    int topAdPage;
+    int bottomAdPage;
     private PriceModel priceModel;
 
     private FieldModel fieldModel;
