@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class MainFragment extends BaseFragment implements AMapLocationListener
 {
-    static final String TAG5 = MainFragment.class.getSimpleName();
+    static final String TAG = MainFragment.class.getSimpleName();
 
     TextView cityText;
 
@@ -94,7 +94,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
 
     void setupViews()
     {
-        LogUtil.logInfo(TAG5, "afterView");
+        LogUtil.logInfo(TAG, "afterView");
 
         // Shows the city saved by the last successful location fix until a new fix or a city
         // choice replaces it.
@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
     public void onStop()
     {
         super.onStop();
-        LogUtil.logInfo(TAG5, "onStop");
+        LogUtil.logInfo(TAG, "onStop");
 
         // Stopping both carousel messages here keeps the handler from paging views that are no
         // longer on screen.
@@ -154,28 +154,28 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
         String city = AppPrefs.getCity(activity);
         String nonce_str = TextUtil.randomNonce();
 
-        List<KeyValuePair> formBodyParams = new LinkedList<KeyValuePair>();
-        formBodyParams.add(new KeyValuePair("city", city));
-        formBodyParams.add(new KeyValuePair("lat", lat + ""));
-        formBodyParams.add(new KeyValuePair("lng", lon + ""));
-        formBodyParams.add(new KeyValuePair("nonce_str", nonce_str));
+        List<KeyValuePair> params = new LinkedList<KeyValuePair>();
+        params.add(new KeyValuePair("city", city));
+        params.add(new KeyValuePair("lat", lat + ""));
+        params.add(new KeyValuePair("lng", lon + ""));
+        params.add(new KeyValuePair("nonce_str", nonce_str));
 
         // The sign covers the same four parameters that go into the query string; adding a query
         // parameter without adding it here changes what the server verifies.
-        String sign = ApiHelper.signParams(formBodyParams, ApiConfig.apiKey);
+        String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
 
         String url = ApiConfig.adAndMinPriceUrl + "?city=" + city + "&lng=" + lon + "&lat=" + lat + "&nonce_str=" + nonce_str + "&sign=" + sign;
 
-        LogUtil.logInfo(TAG5, url);
+        LogUtil.logInfo(TAG, url);
 
-        // Passing false and null means no cancelable loading dialog is shown for this request.
+        // Passing false and null shows no loading dialog for this request.
         sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new MainFragmentHttpCallback(this), false, null);
 
     }
 
     void onAdResponse(String result)
     {
-        LogUtil.logInfo(TAG5, " response:" + result);
+        LogUtil.logInfo(TAG, " response:" + result);
 
 
         MianAdRespModel respModel = ApiHelper.fromJson(result, MianAdRespModel.class);
@@ -186,7 +186,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
         }
         else
         {
-            LogUtil.logInfo(TAG5, " adNum:" + respModel.ad1Num);
+            LogUtil.logInfo(TAG, " adNum:" + respModel.ad1Num);
             // The top list gates the whole update; the bottom list and minPrice are each checked
             // for null before use.
             if (respModel.ad1List != null)
@@ -326,21 +326,21 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
     void loadCities()
     {
         String nonce_str = TextUtil.randomNonce();
-        List<KeyValuePair> formBodyParams = new LinkedList<KeyValuePair>();
-        formBodyParams.add(new KeyValuePair("nonce_str", nonce_str));
+        List<KeyValuePair> params = new LinkedList<KeyValuePair>();
+        params.add(new KeyValuePair("nonce_str", nonce_str));
 
-        String sign = ApiHelper.signParams(formBodyParams, ApiConfig.apiKey);
+        String sign = ApiHelper.signParams(params, ApiConfig.apiKey);
         // Signed with only the nonce since that is the only parameter sent.
         String url = ApiConfig.cityUrl + "?nonce_str=" + nonce_str + "&sign=" + sign;
 
 
-        LogUtil.logInfo(TAG5, "url = " + url);
+        LogUtil.logInfo(TAG, "url = " + url);
         sendRequest(new com.squareup.okhttp.Request.Builder().url(url).build(), new MainFragmentDataCallback(this), false, null);
     }
 
     void onCitiesResponse(String result)
     {
-        LogUtil.logInfo(TAG5, " response:" + result);
+        LogUtil.logInfo(TAG, " response:" + result);
 
         CityRespModel respModel = ApiHelper.fromJson(result, CityRespModel.class);
 
@@ -463,14 +463,14 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
         }
         View v = cityPopup.getContentView();
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.layout_parent);
-        int rCount = layout.getChildCount();
-        for (int i = 0; i < rCount; i++)
+        int rowCount = layout.getChildCount();
+        for (int i = 0; i < rowCount; i++)
         {
-            LinearLayout l = (LinearLayout) layout.getChildAt(i);
-            int cCount = l.getChildCount();
-            for (int j = 0; j < cCount; j++)
+            LinearLayout row = (LinearLayout) layout.getChildAt(i);
+            int cellCount = row.getChildCount();
+            for (int j = 0; j < cellCount; j++)
             {
-                TextView cityButton = (TextView) l.getChildAt(j);
+                TextView cityButton = (TextView) row.getChildAt(j);
                 // Padding cells are compared too; they stay hidden since only style is changed.
                 if (cityName.equals(cityButton.getText()))
                 {
@@ -526,7 +526,7 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
     {
         if (location != null)
         {
-            LogUtil.logInfo(TAG5, "--------onLocationChanged-----getErrorCode--------" + location.getAMapException().getErrorCode());
+            LogUtil.logInfo(TAG, "--------onLocationChanged-----getErrorCode--------" + location.getAMapException().getErrorCode());
         }
         // Error code 0 means a usable fix; otherwise the stored location is kept.
         if (location != null && location.getAMapException().getErrorCode() == 0)
@@ -537,8 +537,8 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
             float lat = (float) location.getLatitude();
             float lon = (float) location.getLongitude();
 
-            LogUtil.logInfo(TAG5, "--------onLocationChanged-------------" + province + city + district);
-            LogUtil.logInfo(TAG5, "--------onLocationChanged-------------" + lat);
+            LogUtil.logInfo(TAG, "--------onLocationChanged-------------" + province + city + district);
+            LogUtil.logInfo(TAG, "--------onLocationChanged-------------" + lat);
 
             // Drops the city's last character, e.g. a three-character city name becomes its first
             // two characters; an empty city keeps the current name.
@@ -559,24 +559,24 @@ public class MainFragment extends BaseFragment implements AMapLocationListener
     @Override
     public void onLocationChanged(Location location)
     {
-        LogUtil.logDebug(TAG5, "--------onLocationChanged-------------");
+        LogUtil.logDebug(TAG, "--------onLocationChanged-------------");
     }
 
     @Override
     public void onStatusChanged(String s, int i, Bundle bundle)
     {
-        LogUtil.logDebug(TAG5, "--------onStatusChanged-------------");
+        LogUtil.logDebug(TAG, "--------onStatusChanged-------------");
     }
 
     @Override
     public void onProviderEnabled(String s)
     {
-        LogUtil.logDebug(TAG5, "--------onProviderEnabled-------------");
+        LogUtil.logDebug(TAG, "--------onProviderEnabled-------------");
     }
 
     @Override
     public void onProviderDisabled(String s)
     {
-        LogUtil.logDebug(TAG5, "--------onProviderDisabled-------------");
+        LogUtil.logDebug(TAG, "--------onProviderDisabled-------------");
     }
 }

@@ -25,7 +25,7 @@ class MainFragmentChoiceClickListener
         fragment.cityName = textView.getText().toString();
         fragment.cityText.setText(fragment.cityName);
         fragment.cityPopup.dismiss();
-        LogUtil.logDebug(MainFragment.TAG5, "----------textView.setOnClickListener");
+        LogUtil.logDebug(MainFragment.TAG, "----------textView.setOnClickListener");
         // Saves the city and refreshes the highlight before asking for ads for that city.
         AppPrefs.setCity(fragment.activity, fragment.cityName);
         fragment.highlightSelectedCity();
