@@ -27,7 +27,7 @@ public final class DiscoverFragment_
 {
 
     private View contentView_;
-    private final OnViewChangedNotifier fragmentState = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Lets the posted tasks reach the superclass implementations.
@@ -44,8 +44,7 @@ public final class DiscoverFragment_
      * previous notifier is restored so other components keep theirs.
      */
     public void onCreate(Bundle bundle) {
-        OnViewChangedNotifier currentNotifier = fragmentState;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(currentNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         initFromBundle(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -55,14 +54,12 @@ public final class DiscoverFragment_
      * Returns null before onCreateView and after onDestroyView, so view lookups in those windows
      * find nothing.
      */
-    public android.view.View findViewById(int i) {
-        View view;
+    public android.view.View findViewById(int id) {
         if (contentView_ == null) {
-            view = null;
+            return null;
         } else {
-            view = contentView_.findViewById(i);
+            return contentView_.findViewById(id);
         }
-        return view;
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
@@ -93,7 +90,7 @@ public final class DiscoverFragment_
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Triggers onViewChanged, which binds fields and then calls setupAdPager.
-        fragmentState.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -159,10 +156,10 @@ public final class DiscoverFragment_
     }
 
     @Override
-    public void onDiscoverResponse(String s) {
+    public void onDiscoverResponse(String response) {
         // Response handling updates views, so it is posted to the main thread instead of running
         // on the caller's thread.
-        mainHandler.post(new DiscoverMessageTask(this, s));
+        mainHandler.post(new DiscoverMessageTask(this, response));
     }
 
     private void superShowMessage(String message) {
