@@ -81,57 +81,57 @@ public final class Subject1And4Fragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // A view missing from the layout is skipped, so its option simply gets no listener.
-        View view = hasViews.findViewById(2131558782);
-        if (view!= null) {
-            view.setOnClickListener(new RankingClickListener(this));
+        View rankingView = hasViews.findViewById(2131558782);
+        if (rankingView!= null) {
+            rankingView.setOnClickListener(new RankingClickListener(this));
         }
-        View view1 = hasViews.findViewById(2131558771);
-        if (view1!= null) {
-            view1.setOnClickListener(new SimulatedExamClickListener(this));
+        View simulatedExamView = hasViews.findViewById(2131558771);
+        if (simulatedExamView!= null) {
+            simulatedExamView.setOnClickListener(new SimulatedExamClickListener(this));
         }
-        View view2 = hasViews.findViewById(2131558770);
-        if (view2!= null) {
-            view2.setOnClickListener(new FastPracticeClickListener(this));
+        View fastPracticeView = hasViews.findViewById(2131558770);
+        if (fastPracticeView!= null) {
+            fastPracticeView.setOnClickListener(new FastPracticeClickListener(this));
         }
-        View view3 = hasViews.findViewById(2131558772);
-        if (view3!= null) {
-            view3.setOnClickListener(new MockExamClickListener(this));
+        View mockExamView = hasViews.findViewById(2131558772);
+        if (mockExamView!= null) {
+            mockExamView.setOnClickListener(new MockExamClickListener(this));
         }
-        View view4 = hasViews.findViewById(2131558773);
-        if (view4!= null) {
-            view4.setOnClickListener(new SequentialPracticeClickListener(this));
+        View sequentialPracticeView = hasViews.findViewById(2131558773);
+        if (sequentialPracticeView!= null) {
+            sequentialPracticeView.setOnClickListener(new SequentialPracticeClickListener(this));
         }
-        View view5 = hasViews.findViewById(2131558775);
-        if (view5!= null) {
-            view5.setOnClickListener(new ChapterPracticeClickListener(this));
+        View chapterPracticeView = hasViews.findViewById(2131558775);
+        if (chapterPracticeView!= null) {
+            chapterPracticeView.setOnClickListener(new ChapterPracticeClickListener(this));
         }
-        View view6 = hasViews.findViewById(2131558776);
-        if (view6!= null) {
-            view6.setOnClickListener(new RandomPracticeClickListener(this));
+        View randomPracticeView = hasViews.findViewById(2131558776);
+        if (randomPracticeView!= null) {
+            randomPracticeView.setOnClickListener(new RandomPracticeClickListener(this));
         }
-        View view7 = hasViews.findViewById(2131558774);
-        if (view7!= null) {
-            view7.setOnClickListener(new TopicPracticeClickListener(this));
+        View topicPracticeView = hasViews.findViewById(2131558774);
+        if (topicPracticeView!= null) {
+            topicPracticeView.setOnClickListener(new TopicPracticeClickListener(this));
         }
-        View view8 = hasViews.findViewById(2131558777);
-        if (view8!= null) {
-            view8.setOnClickListener(new FavouritesClickListener(this));
+        View favouritesView = hasViews.findViewById(2131558777);
+        if (favouritesView!= null) {
+            favouritesView.setOnClickListener(new FavouritesClickListener(this));
         }
-        View view9 = hasViews.findViewById(2131558778);
-        if (view9!= null) {
-            view9.setOnClickListener(new ExcludedQuestionsClickListener(this));
+        View excludedQuestionsView = hasViews.findViewById(2131558778);
+        if (excludedQuestionsView!= null) {
+            excludedQuestionsView.setOnClickListener(new ExcludedQuestionsClickListener(this));
         }
-        View view10 = hasViews.findViewById(2131558779);
-        if (view10!= null) {
-            view10.setOnClickListener(new WrongQuestionsClickListener(this));
+        View wrongQuestionsView = hasViews.findViewById(2131558779);
+        if (wrongQuestionsView!= null) {
+            wrongQuestionsView.setOnClickListener(new WrongQuestionsClickListener(this));
         }
-        View view11 = hasViews.findViewById(2131558780);
-        if (view11!= null) {
-            view11.setOnClickListener(new MyGradeClickListener(this));
+        View myGradeView = hasViews.findViewById(2131558780);
+        if (myGradeView!= null) {
+            myGradeView.setOnClickListener(new MyGradeClickListener(this));
         }
-        View view12 = hasViews.findViewById(2131558781);
-        if (view12!= null) {
-            view12.setOnClickListener(new PracticeStatisticsClickListener(this));
+        View practiceStatisticsView = hasViews.findViewById(2131558781);
+        if (practiceStatisticsView!= null) {
+            practiceStatisticsView.setOnClickListener(new PracticeStatisticsClickListener(this));
         }
         // Runs after every listener is attached.
         setupViews();
