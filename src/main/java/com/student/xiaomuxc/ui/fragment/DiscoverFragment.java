@@ -22,7 +22,7 @@ import com.viewpagerindicator.CirclePageIndicator;
  * entries, and an auto-sliding ad pager.
  */
 public class DiscoverFragment extends BaseFragment {
-    private final static String TAG3 = DiscoverFragment.class.getSimpleName();
+    private final static String TAG = DiscoverFragment.class.getSimpleName();
     
     TextView firstArticleView;
     TextView secondArticleView;
@@ -67,7 +67,7 @@ public class DiscoverFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil.logInfo(TAG3, "onStop");
+        LogUtil.logInfo(TAG, "onStop");
         // Stops the pending slide while the fragment is not visible.
         slideHandler.removeMessages(AD_PAGE_MSG_CODE);
     }
@@ -148,13 +148,13 @@ public class DiscoverFragment extends BaseFragment {
      */
     void requestDiscoverList() {
         String url = ApiConfig.recommendArticleUrl;
-        LogUtil.logInfo(TAG3, "url = " + url);
+        LogUtil.logInfo(TAG, "url = " + url);
         sendRequest(new Request.Builder().url(url).build(),
                 new DiscoverCallback(this), false, null);
     }
     
     void onDiscoverResponse(String response) {
-        LogUtil.logInfo(TAG3, " response:" + response);
+        LogUtil.logInfo(TAG, " response:" + response);
         DiscoverListRespModel adsRespModel = ApiHelper.fromJson(response,
                 DiscoverListRespModel.class);
         // A null model means the response could not be parsed, and a fixed error string resource

@@ -152,14 +152,14 @@ public final class DiscoverFragment_
     @Override
     public void showMessage(String message) {
         // Hands the message to the main thread, since callers may be on a network thread.
-        mainHandler.post(new DiscoverLoadTask(this, message));
+        mainHandler.post(new DiscoverMessageTask(this, message));
     }
 
     @Override
     public void onDiscoverResponse(String response) {
         // Response handling updates views, so it is posted to the main thread instead of running
         // on the caller's thread.
-        mainHandler.post(new DiscoverMessageTask(this, response));
+        mainHandler.post(new DiscoverResponseTask(this, response));
     }
 
     private void superShowMessage(String message) {

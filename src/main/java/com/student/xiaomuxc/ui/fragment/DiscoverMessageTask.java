@@ -1,11 +1,12 @@
 package com.student.xiaomuxc.ui.fragment;
 
 /**
- * Runnable that passes a response body to the superclass onDiscoverResponse.
+ * First of two hops: re-posts the message onto the fragment's mainHandler rather than showing it
+ * directly.
  */
 class DiscoverMessageTask implements Runnable {
-    final String message;
     final DiscoverFragment_ fragment;
+    final String message;
 
 
     DiscoverMessageTask(DiscoverFragment_ fragment, String message) {
@@ -14,6 +15,7 @@ class DiscoverMessageTask implements Runnable {
     }
 
     public void run() {
-        DiscoverFragment_.invokeDiscoverResponse(fragment, message);
+        fragment.mainHandler.post(new DiscoverMessageTaskRunner(this));
     }
+
 }

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.fragment;
 /**
  * Second hop: calls the superclass showMessage so the subclass override is not re-entered.
  */
-class DiscoverLoadTaskRunner implements Runnable {
-    final DiscoverLoadTask task;
+class DiscoverMessageTaskRunner implements Runnable {
+    final DiscoverMessageTask task;
 
 
-    DiscoverLoadTaskRunner(DiscoverLoadTask discoverLoadTask) {
-        this.task = discoverLoadTask;
+    DiscoverMessageTaskRunner(DiscoverMessageTask messageTask) {
+        this.task = messageTask;
     }
 
     public void run() {
