@@ -32,19 +32,20 @@ public final class ExamActivity_ extends ExamActivity
   private Handler handler_ = new Handler(Looper.getMainLooper());
 
   /**
-   * Static bridge so the posted runnable can reach the private super call below.
+   * Static bridge to superShowErrorMessage; nothing calls it, the posted runnable calls
+   * superShowErrorMessage directly.
    */
-  static void access$2700(ExamActivity_ activity_, String s)
+  static void access$2700(ExamActivity_ activity_, String message)
   {
-    activity_.superShowErrorMessage(s);
+    activity_.superShowErrorMessage(message);
   }
 
-  static void access$2800(ExamActivity_ activity_, String s)
+  static void access$2800(ExamActivity_ activity_, String response)
   {
-    activity_.superHandleVersionResponse(s);
+    activity_.superHandleVersionResponse(response);
   }
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before any content view is set,
@@ -54,13 +55,13 @@ public final class ExamActivity_ extends ExamActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // While super.onCreate runs, this instance's notifier is the current one, so listeners
     // registered during init_ attach here; the previous notifier is restored right after.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout last triggers onViewChanged, so view fields stay null until this point;
     // initData must not touch them.
@@ -68,36 +69,36 @@ public final class ExamActivity_ extends ExamActivity
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Before API level 5 the platform did not route the back key to onBackPressed, so the first
     // press (repeat count 0) is forwarded by hand.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
@@ -120,64 +121,64 @@ public final class ExamActivity_ extends ExamActivity
     // that exist.
     if (this.backButton != null)
     {
-      this.backButton.setOnClickListener(new ExamActivityClickDelegate1(this));
+      this.backButton.setOnClickListener(new ExamBackClickListener(this));
     }
     if (this.answerCardButton != null)
     {
-      this.answerCardButton.setOnClickListener(new ExamActivityClickDelegate2(this));
+      this.answerCardButton.setOnClickListener(new ExamStartClickListener(this));
     }
     if (this.submitButton != null)
     {
-      this.submitButton.setOnClickListener(new ExamActivityClickDelegate3(this));
+      this.submitButton.setOnClickListener(new ExamSubmitClickListener(this));
     }
     if (this.pageIndicator != null)
     {
-      this.pageIndicator.setOnClickListener(new ExamActivityClickDelegate4(this));
+      this.pageIndicator.setOnClickListener(new ExamQuestionPickerClickListener(this));
     }
     if (this.favoriteButton != null)
     {
-      this.favoriteButton.setOnClickListener(new ExamActivityClickDelegate5(this));
+      this.favoriteButton.setOnClickListener(new ExamFavoriteClickListener(this));
     }
     // Runs after every field above is assigned, so initViews can rely on them.
     initViews();
   }
 
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    switch (paramInt1)
+    super.onActivityResult(requestCode, resultCode, data);
+    switch (requestCode)
     {
     // Falls through to default on purpose; any request code other than 1000 is ignored after super
     // has seen it.
     case 1000:
-      handleSelectResult(paramInt2, paramIntent);
+      handleSelectResult(resultCode, data);
     default:
       return;
     }
   }
 
   @Override
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
     // May be called from a worker thread; the UI work is deferred to the main looper and runs
     // later, not inline.
-    this.handler_.post(new ExamErrorMessageRunnable(this, paramString));
+    this.handler_.post(new ExamErrorMessageRunnable(this, message));
   }
 
   @Override
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    this.handler_.post(new ExamVersionResponseRunnable(this, paramString));
+    this.handler_.post(new ExamVersionResponseRunnable(this, response));
   }
 
-  void superShowErrorMessage(String paramString)
+  void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
 
-  void superHandleVersionResponse(String paramString)
+  void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
 }

@@ -28,25 +28,26 @@ public final class ExamResultActivity_ extends ExamResultActivity
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   private Handler handler_ = new Handler(Looper.getMainLooper());
 
-  static void access$2700(ExamResultActivity_ activity_, String s)
+  static void access$2700(ExamResultActivity_ activity_, String message)
   {
-    activity_.superShowErrorMessage(s);
+    activity_.superShowErrorMessage(message);
   }
 
-  static void access$2800(ExamResultActivity_ activity_, String s)
+  static void access$2800(ExamResultActivity_ activity_, String response)
   {
-    activity_.superHandleVersionResponse(s);
+    activity_.superHandleVersionResponse(response);
   }
 
   /**
-   * Static bridge letting the posted submit runnable call the private super method.
+   * Static bridge to superOnSubmitResponse; nothing calls it, the posted submit runnable calls
+   * superOnSubmitResponse directly.
    */
-  static void access$2900(ExamResultActivity_ activity_, String s)
+  static void access$2900(ExamResultActivity_ activity_, String response)
   {
-    activity_.superOnSubmitResponse(s);
+    activity_.superOnSubmitResponse(response);
   }
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Must precede setContentView; readIntentExtras runs here, before the layout exists.
@@ -55,48 +56,48 @@ public final class ExamResultActivity_ extends ExamResultActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The notifier swap ensures listeners registered in init_ attach to this instance only during
     // super.onCreate.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_exam_result);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Before API level 5 the back key did not reach onBackPressed on its own, so the first press
     // is forwarded.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
@@ -119,56 +120,56 @@ public final class ExamResultActivity_ extends ExamResultActivity
     // Ids absent from the layout leave null fields; those views get no listener.
     if (this.closeButton != null)
     {
-      this.closeButton.setOnClickListener(new ExamResultClickDelegate1(this));
+      this.closeButton.setOnClickListener(new ExamResultCloseClickListener(this));
     }
     if (this.actionButton != null)
     {
-      this.actionButton.setOnClickListener(new ExamResultClickDelegate2(this));
+      this.actionButton.setOnClickListener(new ExamResultActionClickListener(this));
     }
     if (this.myLoveButton != null)
     {
-      this.myLoveButton.setOnClickListener(new ExamResultClickDelegate3(this));
+      this.myLoveButton.setOnClickListener(new ExamResultWrongClickListener(this));
     }
     if (this.repeatButton != null)
     {
-      this.repeatButton.setOnClickListener(new ExamResultClickDelegate4(this));
+      this.repeatButton.setOnClickListener(new ExamResultRepeatClickListener(this));
     }
     // showResult needs every view field above and the extras read in init_, so it must come last.
     showResult();
   }
 
   @Override
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
-    this.handler_.post(new ExamResultErrorMessageRunnable(this, paramString));
+    this.handler_.post(new ExamResultErrorMessageRunnable(this, message));
   }
 
   @Override
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    this.handler_.post(new ExamResultVersionResponseRunnable(this, paramString));
+    this.handler_.post(new ExamResultVersionResponseRunnable(this, response));
   }
 
   @Override
-  public void onSubmitResponse(String paramString)
+  public void onSubmitResponse(String response)
   {
     // The HTTP callback may arrive off the UI thread; the response is handled later on the main
     // looper.
-    this.handler_.post(new ExamResultMessageRunnable(this, paramString));
+    this.handler_.post(new ExamResultMessageRunnable(this, response));
   }
 
-  void superShowErrorMessage(String paramString)
+  void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
 
-  void superHandleVersionResponse(String paramString)
+  void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
 
-  void superOnSubmitResponse(String paramString)
+  void superOnSubmitResponse(String response)
   {
-    super.onSubmitResponse(paramString);
+    super.onSubmitResponse(response);
   }
 }

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamResultClickDelegate3 implements View.OnClickListener {
+class ExamFavoriteClickListener implements View.OnClickListener {
 
-    final ExamResultActivity_ activity;
-    ExamResultClickDelegate3(ExamResultActivity_ activity) {
+    final ExamActivity_ activity;
+    ExamFavoriteClickListener(ExamActivity_ activity) {
         this.activity = activity;
     }
     @Override

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamActivityClickDelegate4 implements View.OnClickListener {
+class ExamBackClickListener implements View.OnClickListener {
 
     final ExamActivity_ activity;
-    ExamActivityClickDelegate4(ExamActivity_ activity) {
+    ExamBackClickListener(ExamActivity_ activity) {
         this.activity = activity;
     }
     @Override

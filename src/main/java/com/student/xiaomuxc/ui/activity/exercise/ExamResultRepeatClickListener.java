@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamResultClickDelegate2 implements View.OnClickListener {
+class ExamResultRepeatClickListener implements View.OnClickListener {
 
     final ExamResultActivity_ activity;
-    ExamResultClickDelegate2(ExamResultActivity_ activity) {
+    ExamResultRepeatClickListener(ExamResultActivity_ activity) {
         this.activity = activity;
     }
     @Override

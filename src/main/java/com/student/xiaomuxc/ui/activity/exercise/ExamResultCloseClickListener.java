@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamActivityClickDelegate5 implements View.OnClickListener {
+class ExamResultCloseClickListener implements View.OnClickListener {
 
-    final ExamActivity_ activity;
-    ExamActivityClickDelegate5(ExamActivity_ activity) {
+    final ExamResultActivity_ activity;
+    ExamResultCloseClickListener(ExamResultActivity_ activity) {
         this.activity = activity;
     }
     @Override

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamActivityClickDelegate3 implements View.OnClickListener {
+class ExamQuestionPickerClickListener implements View.OnClickListener {
 
     final ExamActivity_ activity;
-    ExamActivityClickDelegate3(ExamActivity_ activity) {
+    ExamQuestionPickerClickListener(ExamActivity_ activity) {
         this.activity = activity;
     }
     @Override

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamActivityClickDelegate2 implements View.OnClickListener {
+class ExamResultWrongClickListener implements View.OnClickListener {
 
-    final ExamActivity_ activity;
-    ExamActivityClickDelegate2(ExamActivity_ activity) {
+    final ExamResultActivity_ activity;
+    ExamResultWrongClickListener(ExamResultActivity_ activity) {
         this.activity = activity;
     }
     @Override

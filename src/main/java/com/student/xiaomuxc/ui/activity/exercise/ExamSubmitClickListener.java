@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamResultClickDelegate4 implements View.OnClickListener {
+class ExamSubmitClickListener implements View.OnClickListener {
 
-    final ExamResultActivity_ activity;
-    ExamResultClickDelegate4(ExamResultActivity_ activity) {
+    final ExamActivity_ activity;
+    ExamSubmitClickListener(ExamActivity_ activity) {
         this.activity = activity;
     }
     @Override

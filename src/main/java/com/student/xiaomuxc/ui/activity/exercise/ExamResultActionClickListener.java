@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamResultClickDelegate1 implements View.OnClickListener {
+class ExamResultActionClickListener implements View.OnClickListener {
 
     final ExamResultActivity_ activity;
-    ExamResultClickDelegate1(ExamResultActivity_ activity) {
+    ExamResultActionClickListener(ExamResultActivity_ activity) {
         this.activity = activity;
     }
     @Override

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExamActivityClickDelegate1 implements View.OnClickListener {
+class ExamStartClickListener implements View.OnClickListener {
 
     final ExamActivity_ activity;
-    ExamActivityClickDelegate1(ExamActivity_ activity) {
+    ExamStartClickListener(ExamActivity_ activity) {
         this.activity = activity;
     }
     @Override
