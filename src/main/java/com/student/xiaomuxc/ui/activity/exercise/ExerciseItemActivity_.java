@@ -97,37 +97,37 @@ public final class ExerciseItemActivity_
         this.deleteText = ((TextView) hasViews.findViewById(R.id.tv_dele));
         {
             if (backButton!= null) {
-                backButton.setOnClickListener(new ExerciseItemClickListener(this));
+                backButton.setOnClickListener(new ExerciseItemBackClickListener(this));
             }
         }
         {
             if (progressText!= null) {
-                progressText.setOnClickListener(new ExerciseItemClickListener2(this));
+                progressText.setOnClickListener(new ExerciseItemQuestionPickerClickListener(this));
             }
         }
         {
             if (deleteText!= null) {
-                deleteText.setOnClickListener(new ExerciseItemClickListener3(this));
+                deleteText.setOnClickListener(new ExerciseItemExcludeClickListener(this));
             }
         }
         {
             if (settingText!= null) {
-                settingText.setOnClickListener(new ExerciseItemClickListener4(this));
+                settingText.setOnClickListener(new ExerciseItemSettingClickListener(this));
             }
         }
         {
             if (favoriteText!= null) {
-                favoriteText.setOnClickListener(new ExerciseItemClickListener5(this));
+                favoriteText.setOnClickListener(new ExerciseItemFavoriteClickListener(this));
             }
         }
         {
             if (explainText!= null) {
-                explainText.setOnClickListener(new ExerciseItemClickListener6(this));
+                explainText.setOnClickListener(new ExerciseItemExplainClickListener(this));
             }
         }
         {
             if (rightImageButton!= null) {
-                rightImageButton.setOnClickListener(new ExerciseItemClickListener7(this));
+                rightImageButton.setOnClickListener(new ExerciseItemRightButtonClickListener(this));
             }
         }
         initViews();
@@ -148,17 +148,17 @@ public final class ExerciseItemActivity_
      * Both callbacks are posted to the main looper, so callers may invoke them from any thread.
      */
     @Override
-    public void handleVersionResponse(String versionName) {
-        uiHandler.post(new ExerciseItemLoadRunnable(this, versionName));
+    public void handleVersionResponse(String response) {
+        uiHandler.post(new ExerciseItemLoadRunnable(this, response));
     }
 
     @Override
-    public void showErrorMessage(String error) {
-        uiHandler.post(new ExerciseItemRefreshRunnable(this, error));
+    public void showErrorMessage(String message) {
+        uiHandler.post(new ExerciseItemRefreshRunnable(this, message));
     }
 
-    void superHandleVersionResponse(String message) {
-        super.handleVersionResponse(message);
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 
     void superShowErrorMessage(String message) {

@@ -90,27 +90,27 @@ public final class ExerciseSettingActivity_
         this.second_option_select_box = ((CheckBox) hasViews.findViewById(R.id.second_option_select_box));
         {
             if (exercise_setting_close!= null) {
-                exercise_setting_close.setOnClickListener(new ExerciseSettingClickListener(this));
+                exercise_setting_close.setOnClickListener(new ExerciseSettingCloseClickListener(this));
             }
         }
         {
             if (back_arrow_iv!= null) {
-                back_arrow_iv.setOnClickListener(new ExerciseSettingClickListener2(this));
+                back_arrow_iv.setOnClickListener(new ExerciseSettingBackClickListener(this));
             }
         }
         {
             if (third_option_select_box!= null) {
-                third_option_select_box.setOnClickListener(new ExerciseSettingClickListener3(this));
+                third_option_select_box.setOnClickListener(new ExerciseSettingPlayAudioClickListener(this));
             }
         }
         {
             if (first_option_select_box!= null) {
-                first_option_select_box.setOnClickListener(new ExerciseSettingClickListener4(this));
+                first_option_select_box.setOnClickListener(new ExerciseSettingAutoNextClickListener(this));
             }
         }
         {
             if (second_option_select_box!= null) {
-                second_option_select_box.setOnClickListener(new ExerciseSettingClickListener5(this));
+                second_option_select_box.setOnClickListener(new ExerciseSettingShowExplainClickListener(this));
             }
         }
         loadSettings();
@@ -120,17 +120,17 @@ public final class ExerciseSettingActivity_
      * Both callbacks post to the main looper, so they can be called from any thread.
      */
     @Override
-    public void handleVersionResponse(String versionName) {
-        uiHandler.post(new ExerciseSettingLoadRunnable(this, versionName));
+    public void handleVersionResponse(String response) {
+        uiHandler.post(new ExerciseSettingLoadRunnable(this, response));
     }
 
     @Override
-    public void showErrorMessage(String error) {
-        uiHandler.post(new ExerciseSettingRefreshRunnable(this, error));
+    public void showErrorMessage(String message) {
+        uiHandler.post(new ExerciseSettingRefreshRunnable(this, message));
     }
 
-    void superHandleVersionResponse(String message) {
-        super.handleVersionResponse(message);
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 
     void superShowErrorMessage(String message) {

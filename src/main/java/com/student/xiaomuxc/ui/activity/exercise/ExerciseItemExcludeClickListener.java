@@ -6,15 +6,15 @@ import android.view.View;
  * Passes every click on its view to the activity's shared handleClick, which tells the views
  * apart.
  */
-class ExerciseItemClickListener6 implements View.OnClickListener {
+class ExerciseItemExcludeClickListener implements View.OnClickListener {
     final ExerciseItemActivity_ activity;
 
-    ExerciseItemClickListener6(ExerciseItemActivity_ arg1) {
+    ExerciseItemExcludeClickListener(ExerciseItemActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

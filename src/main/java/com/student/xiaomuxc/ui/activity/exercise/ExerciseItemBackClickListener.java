@@ -6,15 +6,15 @@ import android.view.View;
  * Passes every click on its view to the activity's shared handleClick, which tells the views
  * apart.
  */
-class ExerciseItemClickListener5 implements View.OnClickListener {
+class ExerciseItemBackClickListener implements View.OnClickListener {
     final ExerciseItemActivity_ activity;
 
-    ExerciseItemClickListener5(ExerciseItemActivity_ arg1) {
+    ExerciseItemBackClickListener(ExerciseItemActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

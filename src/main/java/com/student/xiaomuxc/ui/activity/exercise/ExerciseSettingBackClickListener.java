@@ -6,15 +6,15 @@ import android.view.View;
  * Passes every click on its view to the activity's shared handleClick, which tells the views
  * apart.
  */
-class ExerciseSettingClickListener3 implements View.OnClickListener {
+class ExerciseSettingBackClickListener implements View.OnClickListener {
     final ExerciseSettingActivity_ activity;
 
-    ExerciseSettingClickListener3(ExerciseSettingActivity_ arg1) {
+    ExerciseSettingBackClickListener(ExerciseSettingActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

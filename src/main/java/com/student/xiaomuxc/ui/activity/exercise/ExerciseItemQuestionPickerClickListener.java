@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+/**
+ * Passes every click on its view to the activity's shared handleClick, which tells the views
+ * apart.
+ */
+class ExerciseItemQuestionPickerClickListener implements View.OnClickListener {
+    final ExerciseItemActivity_ activity;
+
+    ExerciseItemQuestionPickerClickListener(ExerciseItemActivity_ activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        this.activity.handleClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.student.xiaomuxc.ui.activity.exercise;
+
+import android.view.View;
+
+/**
+ * Passes every click on its view to the activity's shared handleClick, which tells the views
+ * apart.
+ */
+class ExerciseSettingShowExplainClickListener implements View.OnClickListener {
+    final ExerciseSettingActivity_ activity;
+
+    ExerciseSettingShowExplainClickListener(ExerciseSettingActivity_ activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        this.activity.handleClick(view);
+    }
+}
