@@ -69,12 +69,12 @@ public final class SelectQuestionActivity_ extends SelectQuestionActivity implem
         closeButton = hasViews.findViewById(R.id.close_btn);
         {
             if (closeButton!= null) {
-                closeButton.setOnClickListener(new SelectQuestionClickListener(this));
+                closeButton.setOnClickListener(new SelectQuestionCloseClickListener(this));
             }
         }
         {
             if (backButton!= null) {
-                backButton.setOnClickListener(new SelectQuestionClickListener2(this));
+                backButton.setOnClickListener(new SelectQuestionBackClickListener(this));
             }
         }
         {
@@ -86,8 +86,8 @@ public final class SelectQuestionActivity_ extends SelectQuestionActivity implem
     }
 
     @Override
-    public void handleVersionResponse(final String message) {
-        handler_.post(new SelectQuestionLoadRunnable(this, message));
+    public void handleVersionResponse(final String response) {
+        handler_.post(new SelectQuestionLoadRunnable(this, response));
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class SelectQuestionActivity_ extends SelectQuestionActivity implem
     }
 
     // lets the posted runnables reach the superclass implementations
-    void superHandleVersionResponse(String message) {
-        super.handleVersionResponse(message);
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 
     void superShowErrorMessage(String message) {

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes each click to the activity's shared handleClick, which tells the views apart.
  */
-class MyLoveClickListener3 implements View.OnClickListener {
+class MyLoveOpenAllClickListener implements View.OnClickListener {
     final MyLoveActivity_ activity;
 
-    MyLoveClickListener3(MyLoveActivity_ arg1) {
+    MyLoveOpenAllClickListener(MyLoveActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

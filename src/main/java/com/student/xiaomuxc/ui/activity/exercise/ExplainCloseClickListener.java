@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes each click to the activity's shared handleClick, which tells the views apart.
  */
-class ExplainClickListener implements View.OnClickListener {
+class ExplainCloseClickListener implements View.OnClickListener {
     final ExplainActivity_ activity;
 
-    ExplainClickListener(ExplainActivity_ arg1) {
+    ExplainCloseClickListener(ExplainActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Passes every click on its view to the activity's shared handleClick, which tells the views
  * apart.
  */
-class ExerciseTongjiClickListener implements View.OnClickListener {
+class ExerciseTongjiWrongClickListener implements View.OnClickListener {
     final ExerciseTongjiActivity_ activity;
 
-    ExerciseTongjiClickListener(ExerciseTongjiActivity_ arg1) {
+    ExerciseTongjiWrongClickListener(ExerciseTongjiActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

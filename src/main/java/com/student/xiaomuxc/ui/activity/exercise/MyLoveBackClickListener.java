@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes each click to the activity's shared handleClick, which tells the views apart.
  */
-class MyLoveClickListener2 implements View.OnClickListener {
+class MyLoveBackClickListener implements View.OnClickListener {
     final MyLoveActivity_ activity;
 
-    MyLoveClickListener2(MyLoveActivity_ arg1) {
+    MyLoveBackClickListener(MyLoveActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

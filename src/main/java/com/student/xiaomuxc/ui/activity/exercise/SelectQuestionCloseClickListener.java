@@ -6,15 +6,15 @@ import android.view.View;
  * Passes every click on its view to the activity's shared onButtonClick, which tells the views
  * apart.
  */
-class SelectQuestionClickListener implements View.OnClickListener {
+class SelectQuestionCloseClickListener implements View.OnClickListener {
     final SelectQuestionActivity_ activity;
 
-    SelectQuestionClickListener(SelectQuestionActivity_ arg1) {
+    SelectQuestionCloseClickListener(SelectQuestionActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.onButtonClick(arg2);
+    public void onClick(View view) {
+        this.activity.onButtonClick(view);
     }
 }

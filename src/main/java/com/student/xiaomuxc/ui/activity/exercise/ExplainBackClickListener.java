@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes each click to the activity's shared handleClick, which tells the views apart.
  */
-class ExplainClickListener2 implements View.OnClickListener {
+class ExplainBackClickListener implements View.OnClickListener {
     final ExplainActivity_ activity;
 
-    ExplainClickListener2(ExplainActivity_ arg1) {
+    ExplainBackClickListener(ExplainActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

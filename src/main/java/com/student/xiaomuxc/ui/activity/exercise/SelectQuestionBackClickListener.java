@@ -6,15 +6,15 @@ import android.view.View;
  * Passes every click on its view to the activity's shared onButtonClick, which tells the views
  * apart.
  */
-class SelectQuestionClickListener2 implements View.OnClickListener {
+class SelectQuestionBackClickListener implements View.OnClickListener {
     final SelectQuestionActivity_ activity;
 
-    SelectQuestionClickListener2(SelectQuestionActivity_ arg1) {
+    SelectQuestionBackClickListener(SelectQuestionActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.onButtonClick(arg2);
+    public void onClick(View view) {
+        this.activity.onButtonClick(view);
     }
 }
