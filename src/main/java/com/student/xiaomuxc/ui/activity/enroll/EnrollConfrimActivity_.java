@@ -60,7 +60,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadIntentExtras();
         requestWindowFeature(1);
         initReceiver();
@@ -69,19 +69,19 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
         discountText = ((TextView) hasViews.findViewById(R.id.discount_text));
         priceText = ((TextView) hasViews.findViewById(R.id.price_text));
         payGroup = ((RadioGroup) hasViews.findViewById(R.id.pay_group));
-        dividerView = (View) hasViews.findViewById(R.id.divider_view);
+        dividerView = hasViews.findViewById(R.id.divider_view);
         payRadio2 = ((RadioButton) hasViews.findViewById(R.id.pay_radio2));
         payInfoLayout = ((RelativeLayout) hasViews.findViewById(R.id.pay_info_layout));
         fieldNameText = ((TextView) hasViews.findViewById(R.id.field_name_text));
@@ -120,10 +120,10 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
         nameText = ((TextView) hasViews.findViewById(R.id.name_text));
         submitButton = ((Button) hasViews.findViewById(2131558504));
         if (backButton != null) {
-            backButton.setOnClickListener(new EnrollConfirmClickListener(this));
+            backButton.setOnClickListener(new EnrollConfirmBackClickListener(this));
         }
         if (submitButton != null) {
-            submitButton.setOnClickListener(new EnrollConfirmClickListener2(this));
+            submitButton.setOnClickListener(new EnrollConfirmSubmitClickListener(this));
         }
         setupViews();
     }
@@ -141,7 +141,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
                 cashCouponList = ((ArrayList<CashCouponModel>) extras_.getSerializable("cashCouponList"));
             }
             if (extras_.containsKey("pay_way")) {
-                payWay = ((int) extras_.getInt("pay_way"));
+                payWay = extras_.getInt("pay_way");
             }
             if (extras_.containsKey("priceModel")) {
                 priceModel = ((PriceModel) extras_.getSerializable("priceModel"));
@@ -150,7 +150,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
                 idCard = extras_.getString("idCard");
             }
             if (extras_.containsKey("pricePay")) {
-                pricePay = ((int) extras_.getInt("pricePay"));
+                pricePay = extras_.getInt("pricePay");
             }
             if (extras_.containsKey("orderModel")) {
                 orderModel = ((OrderModel) extras_.getSerializable("orderModel"));
@@ -159,7 +159,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
                 activityCodeModel = ((ActivityCodeModel) extras_.getSerializable("codeModel"));
             }
             if (extras_.containsKey("cashCouponCount")) {
-                cashCouponCount = ((int) extras_.getInt("cashCouponCount"));
+                cashCouponCount = extras_.getInt("cashCouponCount");
             }
             if (extras_.containsKey("name")) {
                 name = extras_.getString("name");
@@ -177,18 +177,18 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
     }
 
     @Override
-    public void showErrorMessage(final String payResult) {
-        handler_.post(new EnrollConfirmErrorRunnable(this, payResult));
+    public void showErrorMessage(final String message) {
+        handler_.post(new EnrollConfirmErrorRunnable(this, message));
     }
 
     @Override
-    public void handleVersionResponse(final String userId) {
-        handler_.post(new EnrollConfirmTextRunnable(this, userId));
+    public void handleVersionResponse(final String response) {
+        handler_.post(new EnrollConfirmTextRunnable(this, response));
     }
 
     @Override
-    public void handleEnrollResponse(final String errorMessage) {
-        handler_.post(new EnrollConfirmStatusRunnable(this, errorMessage));
+    public void handleEnrollResponse(final String response) {
+        handler_.post(new EnrollConfirmStatusRunnable(this, response));
     }
 
     private void superShowErrorMessage(String message) {

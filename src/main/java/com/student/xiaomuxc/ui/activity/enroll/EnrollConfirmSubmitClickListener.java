@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards a click on the enroll confirm screen to submitOrder; it holds no state of its own
  * beyond the activity reference.
  */
-class EnrollConfirmClickListener2 implements View.OnClickListener{
+class EnrollConfirmSubmitClickListener implements View.OnClickListener{
 	final EnrollConfrimActivity_ activity;
-	EnrollConfirmClickListener2(EnrollConfrimActivity_ obj){
-		activity = obj;
+	EnrollConfirmSubmitClickListener(EnrollConfrimActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

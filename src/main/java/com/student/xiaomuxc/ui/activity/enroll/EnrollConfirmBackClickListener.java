@@ -2,11 +2,11 @@ package com.student.xiaomuxc.ui.activity.enroll;
 
 import android.view.View;
 
-class EnrollConfirmClickListener implements View.OnClickListener {
+class EnrollConfirmBackClickListener implements View.OnClickListener {
 
     final EnrollConfrimActivity_ activity;
 
-    EnrollConfirmClickListener(EnrollConfrimActivity_ activity) {
+    EnrollConfirmBackClickListener(EnrollConfrimActivity_ activity) {
         this.activity = activity;
     }
 
