@@ -183,7 +183,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
 
     @Override
     public void handleVersionResponse(final String response) {
-        handler_.post(new EnrollConfirmTextRunnable(this, response));
+        handler_.post(new EnrollConfirmVersionResponseRunnable(this, response));
     }
 
     @Override

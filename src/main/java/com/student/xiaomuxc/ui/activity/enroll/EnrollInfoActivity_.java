@@ -29,32 +29,32 @@ public final class EnrollInfoActivity_
   private Handler handler = new Handler(Looper.getMainLooper());
   
   // Lets the posted runnables reach the superclass implementations
-  static void callSuperShowErrorMessage(EnrollInfoActivity_ paramActivity, String paramString)
+  static void callSuperShowErrorMessage(EnrollInfoActivity_ activity, String message)
   {
-    paramActivity.superShowErrorMessage(paramString);
+    activity.superShowErrorMessage(message);
   }
   
-  static void callSuperHandleVersionResponse(EnrollInfoActivity_ paramActivity, String paramString)
+  static void callSuperHandleVersionResponse(EnrollInfoActivity_ activity, String response)
   {
-    paramActivity.superHandleVersionResponse(paramString);
+    activity.superHandleVersionResponse(response);
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The injector is installed as the current notifier only while initialize and super.onCreate
     // run, so listeners registered there attach to this activity; the previous notifier is
     // restored afterwards.
-    OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(injector);
-    initialize(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+    initialize(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Set after onCreate so notifyViewChanged fires and onViewChanged binds the views once the
     // layout exists.
     setContentView(R.layout.activity_enroll_info);
   }
   
-  private void initialize(Bundle paramBundle)
+  private void initialize(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     readIntentExtras();
@@ -64,45 +64,45 @@ public final class EnrollInfoActivity_
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     injector.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     injector.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     injector.notifyViewChanged(this);
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below API 5 the back key does not call onBackPressed by itself, so a first, non-repeated
     // press of key code 4 is forwarded here.
-    if (SdkVersionHelper.getSdkInt() < 5 && paramInt == 4 && paramKeyEvent.getRepeatCount() == 0) {
+    if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    backButton = ((ImageButton)paramHasViews.findViewById(R.id.back_button));
-    nameEdit = ((EditText)paramHasViews.findViewById(R.id.name_edit));
-    idCardEdit = ((EditText)paramHasViews.findViewById(R.id.id_card_edit));
-    titleText = ((TextView)paramHasViews.findViewById(R.id.title_view));
-    mobileEdit = ((EditText)paramHasViews.findViewById(R.id.phone_edit));
+    backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
+    nameEdit = ((EditText)hasViews.findViewById(R.id.name_edit));
+    idCardEdit = ((EditText)hasViews.findViewById(R.id.id_card_edit));
+    titleText = ((TextView)hasViews.findViewById(R.id.title_view));
+    mobileEdit = ((EditText)hasViews.findViewById(R.id.phone_edit));
     if (backButton != null) {
       backButton.setOnClickListener(new EnrollInfoClickListener(this));
     }
@@ -115,50 +115,50 @@ public final class EnrollInfoActivity_
   {
     // With no extras bundle the initial values keep whatever they held before; a key that is
     // absent leaves its field untouched.
-    Bundle localBundle = getIntent().getExtras();
-    if (localBundle != null)
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
     {
-      if (localBundle.containsKey("name")) {
-        initialName = localBundle.getString("name");
+      if (extras.containsKey("name")) {
+        initialName = extras.getString("name");
       }
-      if (localBundle.containsKey("mobile")) {
-        initialMobile = localBundle.getString("mobile");
+      if (extras.containsKey("mobile")) {
+        initialMobile = extras.getString("mobile");
       }
-      if (localBundle.containsKey("idCard")) {
-        initialIdCard = localBundle.getString("idCard");
+      if (extras.containsKey("idCard")) {
+        initialIdCard = extras.getString("idCard");
       }
     }
   }
   
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     // Re-reads the extras so the initial values track the newest intent.
     readIntentExtras();
   }
   
   @Override
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
     // Posted to the main looper so the superclass code can touch views even when called from a
     // background thread.
-    handler.post(new EnrollInfoErrorRunnable(this, paramString));
+    handler.post(new EnrollInfoErrorRunnable(this, message));
   }
   
   @Override
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    handler.post(new EnrollInfoTextRunnable(this, paramString));
+    handler.post(new EnrollInfoVersionResponseRunnable(this, response));
   }
   
-  private void superShowErrorMessage(String paramString)
+  private void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
   
-  private void superHandleVersionResponse(String paramString)
+  private void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
 }

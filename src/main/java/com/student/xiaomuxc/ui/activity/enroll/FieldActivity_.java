@@ -29,35 +29,35 @@ public final class FieldActivity_
   private Handler handler = new Handler(Looper.getMainLooper());
   
   // Lets the posted runnables reach the superclass implementations
-  static void callSuperHandleVersionResponse(FieldActivity_ paramActivity, String paramString)
+  static void callSuperHandleVersionResponse(FieldActivity_ activity, String response)
   {
-    paramActivity.superHandleVersionResponse(paramString);
+    activity.superHandleVersionResponse(response);
   }
   
-  static void callSuperShowErrorMessage(FieldActivity_ paramActivity, String paramString)
+  static void callSuperShowErrorMessage(FieldActivity_ activity, String message)
   {
-    paramActivity.superShowErrorMessage(paramString);
+    activity.superShowErrorMessage(message);
   }
   
-  static void callSuperHandleFieldResponse(FieldActivity_ paramActivity, String paramString)
+  static void callSuperHandleFieldResponse(FieldActivity_ activity, String response)
   {
-    paramActivity.superHandleFieldResponse(paramString);
+    activity.superHandleFieldResponse(response);
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The injector is the active notifier only while initialize and super.onCreate run; the
     // previous one is restored after.
-    OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(injector);
-    initialize(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
+    initialize(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout last makes onViewChanged bind the views and run initMap.
     setContentView(R.layout.activity_field);
   }
   
-  private void initialize(Bundle paramBundle)
+  private void initialize(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // A window feature must be requested before any content view is set.
@@ -66,59 +66,59 @@ public final class FieldActivity_
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     injector.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     injector.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     injector.notifyViewChanged(this);
   }
   
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below API 5 the system does not call onBackPressed, so a first press of key code 4 is
     // forwarded by hand.
-    if (SdkVersionHelper.getSdkInt() < 5 && paramInt == 4 && paramKeyEvent.getRepeatCount() == 0) {
+    if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    titleView = ((TextView)paramHasViews.findViewById(R.id.title_view));
-    actionText = ((TextView)paramHasViews.findViewById(R.id.action_text));
-    anchorLayout = ((LinearLayout)paramHasViews.findViewById(R.id.anchor_layout));
-    mapView = ((MapView)paramHasViews.findViewById(R.id.map_view));
-    backButton = ((ImageButton)paramHasViews.findViewById(R.id.back_button));
+    titleView = ((TextView)hasViews.findViewById(R.id.title_view));
+    actionText = ((TextView)hasViews.findViewById(R.id.action_text));
+    anchorLayout = ((LinearLayout)hasViews.findViewById(R.id.anchor_layout));
+    mapView = ((MapView)hasViews.findViewById(R.id.map_view));
+    backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
     // Each listener is attached only when its view exists in the layout.
     if (actionText != null) {
       actionText.setOnClickListener(new FieldActivityEditClickListener(this));
     }
-    View localView1 = paramHasViews.findViewById(2131558613);
-    if (localView1 != null) {
-      localView1.setOnClickListener(new FieldActivityCancelClickListener(this));
+    View customerServiceView = hasViews.findViewById(2131558613);
+    if (customerServiceView != null) {
+      customerServiceView.setOnClickListener(new FieldActivityCancelClickListener(this));
     }
     if (backButton != null) {
       backButton.setOnClickListener(new FieldActivityDetailClickListener(this));
     }
-    View localView2 = paramHasViews.findViewById(2131558614);
-    if (localView2 != null) {
-      localView2.setOnClickListener(new FieldActivityFooterClickListener(this));
+    View footerView = hasViews.findViewById(2131558614);
+    if (footerView != null) {
+      footerView.setOnClickListener(new FieldActivityFooterClickListener(this));
     }
     // Must follow the lookup above, since initMap uses mapView; a layout without it would fail
     // here.
@@ -126,37 +126,37 @@ public final class FieldActivity_
   }
   
   @Override
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    handler.post(new FieldActivityTextRunnable(this, paramString));
+    handler.post(new FieldActivityVersionResponseRunnable(this, response));
   }
   
   @Override
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
-    handler.post(new FieldActivityErrorRunnable(this, paramString));
+    handler.post(new FieldActivityErrorRunnable(this, message));
   }
   
   @Override
-  public void handleFieldResponse(String paramString)
+  public void handleFieldResponse(String response)
   {
     // The response callback may come off the main thread; posting lets the superclass build
     // markers and toasts on the UI thread.
-    handler.post(new FieldActivityStatusRunnable(this, paramString));
+    handler.post(new FieldActivityStatusRunnable(this, response));
   }
   
-  private void superHandleVersionResponse(String paramString)
+  private void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
   
-  private void superShowErrorMessage(String paramString)
+  private void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
   
-  private void superHandleFieldResponse(String paramString)
+  private void superHandleFieldResponse(String response)
   {
-    super.handleFieldResponse(paramString);
+    super.handleFieldResponse(response);
   }
 }

@@ -112,7 +112,7 @@ public final class PayWayActivity_ extends PayWayActivity implements HasViews, O
 
     @Override
     public void handleVersionResponse(String response) {
-        mainHandler.post(new PayWayTextRunnable(this, response));
+        mainHandler.post(new PayWayVersionResponseRunnable(this, response));
     }
 
     @Override
