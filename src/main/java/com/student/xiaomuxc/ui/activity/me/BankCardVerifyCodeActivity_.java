@@ -25,7 +25,7 @@ public final class BankCardVerifyCodeActivity_
   extends BankCardVerifyCodeActivity
   implements HasViews, OnViewChangedListener
 {
-  private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
+  private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
   
   // Entry points for the posted runnables to reach the superclass implementations
@@ -54,10 +54,10 @@ public final class BankCardVerifyCodeActivity_
   {
     // Makes this notifier current during super.onCreate so listeners registered there attach to
     // this activity, then restores the previous one.
-    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(this.helper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
     setupWindow(savedInstanceState);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.replaceNotifier(previousHelper);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Set after super.onCreate; the overridden setContentView triggers onViewChanged, which binds
     // fields and listeners.
     setContentView(R.layout.activity_bank_card_verify_code);
@@ -78,21 +78,21 @@ public final class BankCardVerifyCodeActivity_
   public void setContentView(int layoutResID)
   {
     super.setContentView(layoutResID);
-    this.helper.notifyViewChanged(this);
+    this.onViewChangedNotifier.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.helper.notifyViewChanged(this);
+    this.onViewChangedNotifier.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.helper.notifyViewChanged(this);
+    this.onViewChangedNotifier.notifyViewChanged(this);
   }
   
   @Override
@@ -117,10 +117,10 @@ public final class BankCardVerifyCodeActivity_
     this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
     // Views missing from the layout are left null and get no listener.
     if (this.sendCodeButton != null) {
-      this.sendCodeButton.setOnClickListener(new BankCardVerifyCodeClickListener(this));
+      this.sendCodeButton.setOnClickListener(new BankCardVerifyCodeSendClickListener(this));
     }
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new BankCardVerifyCodeClickListener2(this));
+      this.backButton.setOnClickListener(new BankCardVerifyCodeBackClickListener(this));
     }
     View view = hasViews.findViewById(2131558504);
     if (view != null) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see BankCardVerifyCodeActivity#onBackClick()
  */
-class BankCardVerifyCodeClickListener2 implements View.OnClickListener {
+class BankCardVerifyCodeBackClickListener implements View.OnClickListener {
     final BankCardVerifyCodeActivity_ activity;
 
-    BankCardVerifyCodeClickListener2(BankCardVerifyCodeActivity_ activity) {
+    BankCardVerifyCodeBackClickListener(BankCardVerifyCodeActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler that asks the activity to request a verify code.
  */
-class BankCardVerifyCodeClickListener
+class BankCardVerifyCodeSendClickListener
     implements View.OnClickListener {
 
     final BankCardVerifyCodeActivity_ activity;
 
-    BankCardVerifyCodeClickListener(BankCardVerifyCodeActivity_ activity) {
+    BankCardVerifyCodeSendClickListener(BankCardVerifyCodeActivity_ activity) {
         this.activity = activity;
     }
 
