@@ -66,12 +66,12 @@ public final class BaseActivity_ extends BaseActivity implements HasViews {
 
     @Override
     public void showErrorMessage(String errorMsg) {
-        uiHandler.post(new BaseActivityTask1(this, errorMsg));
+        uiHandler.post(new BaseActivityErrorMessageTask(this, errorMsg));
     }
 
     @Override
     public void handleVersionResponse(String result) {
-        uiHandler.post(new BaseActivityTask2(this, result));
+        uiHandler.post(new BaseActivityVersionResponseTask(this, result));
     }
 
     private void superShowErrorMessage(String errorMsg) {

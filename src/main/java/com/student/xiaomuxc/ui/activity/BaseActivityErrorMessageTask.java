@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class BaseActivityTask1
+class BaseActivityErrorMessageTask
     implements Runnable
 {
 
     final BaseActivity_ activity;
     final String text;
 
-    BaseActivityTask1(BaseActivity_ baseactivity_, String s)
+    BaseActivityErrorMessageTask(BaseActivity_ baseactivity_, String message)
     {
         super();
         activity = baseactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()

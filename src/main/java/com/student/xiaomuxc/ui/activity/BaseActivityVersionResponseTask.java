@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class BaseActivityTask2
+class BaseActivityVersionResponseTask
     implements Runnable
 {
 
     final BaseActivity_ activity;
     final String text;
 
-    BaseActivityTask2(BaseActivity_ baseactivity_, String s)
+    BaseActivityVersionResponseTask(BaseActivity_ baseactivity_, String response)
     {
         super();
         activity = baseactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
