@@ -84,12 +84,12 @@ public final class CityActivity_ extends CityActivity implements HasViews, OnVie
 
     @Override
     public void handleVersionResponse(String result) {
-        uiHandler.post(new CityTask1(this, result));
+        uiHandler.post(new CityVersionResponseTask(this, result));
     }
 
     @Override
     public void showErrorMessage(String errorMsg) {
-        uiHandler.post(new CityTask2(this, errorMsg));
+        uiHandler.post(new CityErrorMessageTask(this, errorMsg));
     }
 
     private void superHandleVersionResponse(String result) {

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class CityTask2
+class CityVersionResponseTask
     implements Runnable
 {
 
     final CityActivity_ activity;
     final String text;
 
-    CityTask2(CityActivity_ cityactivity_, String s)
+    CityVersionResponseTask(CityActivity_ cityactivity_, String response)
     {
         super();
         activity = cityactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
     {
-        CityActivity_.callSuperShowErrorMessage(activity, text);
+        CityActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class CityTask1
+class CityErrorMessageTask
     implements Runnable
 {
 
     final CityActivity_ activity;
     final String text;
 
-    CityTask1(CityActivity_ cityactivity_, String s)
+    CityErrorMessageTask(CityActivity_ cityactivity_, String message)
     {
         super();
         activity = cityactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
     {
-        CityActivity_.callSuperHandleVersionResponse(activity, text);
+        CityActivity_.callSuperShowErrorMessage(activity, text);
     }
 }
