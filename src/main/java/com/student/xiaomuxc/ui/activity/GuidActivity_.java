@@ -91,12 +91,12 @@ public final class GuidActivity_ extends GuidActivity implements HasViews,
 
     @Override
     public void showErrorMessage(String errorMsg) {
-        uiHandler.post(new GuidTask1(this, errorMsg));
+        uiHandler.post(new GuidErrorMessageTask(this, errorMsg));
     }
 
     @Override
     public void handleVersionResponse(String result) {
-        uiHandler.post(new GuidTask2(this, result));
+        uiHandler.post(new GuidVersionResponseTask(this, result));
     }
 
     private void superShowErrorMessage(String errorMsg) {

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class GuidTask1
+class GuidVersionResponseTask
     implements Runnable
 {
 
     final GuidActivity_ activity;
     final String text;
 
-    GuidTask1(GuidActivity_ guidactivity_, String s)
+    GuidVersionResponseTask(GuidActivity_ guidactivity_, String response)
     {
         super();
         activity = guidactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
     {
-        GuidActivity_.callSuperShowErrorMessage(activity, text);
+        GuidActivity_.callSuperHandleVersionResponse(activity, text);
     }
 }

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class GuidTask2
+class GuidErrorMessageTask
     implements Runnable
 {
 
     final GuidActivity_ activity;
     final String text;
 
-    GuidTask2(GuidActivity_ guidactivity_, String s)
+    GuidErrorMessageTask(GuidActivity_ guidactivity_, String message)
     {
         super();
         activity = guidactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
     {
-        GuidActivity_.callSuperHandleVersionResponse(activity, text);
+        GuidActivity_.callSuperShowErrorMessage(activity, text);
     }
 }
