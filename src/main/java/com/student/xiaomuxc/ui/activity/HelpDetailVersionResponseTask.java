@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class HelpDetailTask2
+class HelpDetailVersionResponseTask
     implements Runnable
 {
 
     final HelpDetailActivity_ activity;
     final String text;
 
-    HelpDetailTask2(HelpDetailActivity_ helpdetailactivity_, String s)
+    HelpDetailVersionResponseTask(HelpDetailActivity_ helpdetailactivity_, String response)
     {
         super();
         activity = helpdetailactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()

@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class HelpDetailTask1
+class HelpDetailErrorMessageTask
     implements Runnable
 {
 
     final HelpDetailActivity_ activity;
     final String text;
 
-    HelpDetailTask1(HelpDetailActivity_ helpdetailactivity_, String s)
+    HelpDetailErrorMessageTask(HelpDetailActivity_ helpdetailactivity_, String message)
     {
         super();
         activity = helpdetailactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
