@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity
 		params.add(pair);
 		RequestBody body = ApiHelper.toFormBody(params);
 		// request code
-		final LoginCallback1 callback = new LoginCallback1(this);
+		final LoginSmsCodeCallback callback = new LoginSmsCodeCallback(this);
 		// Sent without a loading indicator, unlike the login request.
 		sendRequest(new Request.Builder().url(ApiConfig.sendUrl).post(body).build(), callback, false, null);
 	}
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity
 		params.add(pair);
 		RequestBody body = ApiHelper.toFormBody(params);
 		// request login
-		final LoginCallback2 callback = new LoginCallback2(this);
+		final LoginResponseCallback callback = new LoginResponseCallback(this);
 		sendRequest(new Request.Builder().url(ApiConfig.loginUrl).post(body).build(), callback, true, getString(R.string.uploading));
 	}
 

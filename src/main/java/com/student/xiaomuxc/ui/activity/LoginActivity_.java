@@ -99,13 +99,13 @@ public final class LoginActivity_ extends LoginActivity
     this.phoneEdit = ((EditText)finder.findViewById(R.id.phone_edit));
     // Listeners are attached only to views the layout actually contains.
     if (this.sendCodeButton != null) {
-      this.sendCodeButton.setOnClickListener(new LoginClickListener1(this));
+      this.sendCodeButton.setOnClickListener(new LoginSendCodeClickListener(this));
     }
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new LoginClickListener2(this));
+      this.backButton.setOnClickListener(new LoginBackClickListener(this));
     }
     if (this.loginButton != null) {
-      this.loginButton.setOnClickListener(new LoginClickListener3(this));
+      this.loginButton.setOnClickListener(new LoginSubmitClickListener(this));
     }
     initViews();
   }

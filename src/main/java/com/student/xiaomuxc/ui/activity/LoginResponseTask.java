@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class LoginTask1
+class LoginResponseTask
     implements Runnable
 {
 
     final LoginActivity_ activity;
     final String text;
 
-    LoginTask1(LoginActivity_ loginactivity_, String s)
+    LoginResponseTask(LoginActivity_ loginactivity_, String response)
     {
         super();
         activity = loginactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
     {
-        LoginActivity_.access$2700(activity, text);
+        LoginActivity_.access$2900(activity, text);
     }
 }

@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class LoginClickListener3
+class LoginBackClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginClickListener3(LoginActivity_ loginactivity_)
+    LoginBackClickListener(LoginActivity_ loginactivity_)
     {
         super();
         activity = loginactivity_;
@@ -16,6 +16,6 @@ class LoginClickListener3
 
     public void onClick(View view)
     {
-        activity.onLoginClick();
+        activity.goBack();
     }
 }

@@ -6,10 +6,10 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class LoginCallback2 implements Callback {
+class LoginResponseCallback implements Callback {
 	final LoginActivity activity;
 
-	LoginCallback2(LoginActivity activity) {
+	LoginResponseCallback(LoginActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class LoginTask3
+class LoginVersionResponseTask
     implements Runnable
 {
 
     final LoginActivity_ activity;
     final String text;
 
-    LoginTask3(LoginActivity_ loginactivity_, String s)
+    LoginVersionResponseTask(LoginActivity_ loginactivity_, String response)
     {
         super();
         activity = loginactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
     {
-        LoginActivity_.access$2900(activity, text);
+        LoginActivity_.access$2800(activity, text);
     }
 }

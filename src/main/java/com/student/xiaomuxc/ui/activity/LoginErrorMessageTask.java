@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class LoginTask2
+class LoginErrorMessageTask
     implements Runnable
 {
 
     final LoginActivity_ activity;
     final String text;
 
-    LoginTask2(LoginActivity_ loginactivity_, String s)
+    LoginErrorMessageTask(LoginActivity_ loginactivity_, String message)
     {
         super();
         activity = loginactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
     {
-        LoginActivity_.access$2800(activity, text);
+        LoginActivity_.access$2700(activity, text);
     }
 }

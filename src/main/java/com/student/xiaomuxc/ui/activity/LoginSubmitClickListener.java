@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class LoginClickListener2
+class LoginSubmitClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginClickListener2(LoginActivity_ loginactivity_)
+    LoginSubmitClickListener(LoginActivity_ loginactivity_)
     {
         super();
         activity = loginactivity_;
@@ -16,6 +16,6 @@ class LoginClickListener2
 
     public void onClick(View view)
     {
-        activity.goBack();
+        activity.onLoginClick();
     }
 }

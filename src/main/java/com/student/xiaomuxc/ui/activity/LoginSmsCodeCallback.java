@@ -6,10 +6,10 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class LoginCallback1 implements Callback {
+class LoginSmsCodeCallback implements Callback {
     final LoginActivity activity;
 
-    LoginCallback1(LoginActivity activity) {
+    LoginSmsCodeCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

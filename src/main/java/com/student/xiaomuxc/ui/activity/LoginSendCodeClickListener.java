@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class LoginClickListener1
+class LoginSendCodeClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginClickListener1(LoginActivity_ loginactivity_)
+    LoginSendCodeClickListener(LoginActivity_ loginactivity_)
     {
         super();
         activity = loginactivity_;
