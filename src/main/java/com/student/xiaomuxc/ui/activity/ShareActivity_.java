@@ -110,46 +110,46 @@ public final class ShareActivity_
         {
             View view = hasViews.findViewById(R.id.wechatButton);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener1(this));
+                view.setOnClickListener(new ShareWechatClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.wechatMomentsButton);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener2(this));
+                view.setOnClickListener(new ShareMomentsClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.weiboButton);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener3(this));
+                view.setOnClickListener(new ShareWeiboClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.qqButton);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener4(this));
+                view.setOnClickListener(new ShareQqClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.qzoneButton);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener5(this));
+                view.setOnClickListener(new ShareQzoneClickListener(this));
             }
         }
         if (codeView!= null) {
-            codeView.setOnClickListener(new ShareClickListener6(this));
+            codeView.setOnClickListener(new ShareCodeClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.closeIcon);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener7(this));
+                view.setOnClickListener(new ShareCloseClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.shareBackground);
             if (view!= null) {
-                view.setOnClickListener(new ShareClickListener8(this));
+                view.setOnClickListener(new ShareBackgroundClickListener(this));
             }
         }
         // Called last, once codeView and all click listeners are bound.

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener2
+class ShareMomentsClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener2(ShareActivity_ activity)
+  ShareMomentsClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

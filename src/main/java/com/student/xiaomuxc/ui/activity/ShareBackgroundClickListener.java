@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener5
+class ShareBackgroundClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener5(ShareActivity_ activity)
+  ShareBackgroundClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

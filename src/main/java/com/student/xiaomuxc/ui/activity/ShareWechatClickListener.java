@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener3
+class ShareWechatClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener3(ShareActivity_ activity)
+  ShareWechatClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

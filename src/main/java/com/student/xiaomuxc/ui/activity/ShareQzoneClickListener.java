@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener1
+class ShareQzoneClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener1(ShareActivity_ activity)
+  ShareQzoneClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener4
+class ShareCloseClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener4(ShareActivity_ activity)
+  ShareCloseClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

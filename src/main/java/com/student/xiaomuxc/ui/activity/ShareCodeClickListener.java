@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener7
+class ShareCodeClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener7(ShareActivity_ activity)
+  ShareCodeClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

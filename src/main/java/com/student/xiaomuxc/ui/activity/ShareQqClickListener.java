@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener8
+class ShareQqClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener8(ShareActivity_ activity)
+  ShareQqClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards the clicked view to onViewClicked.
  */
-class ShareClickListener6
+class ShareWeiboClickListener
   implements View.OnClickListener
 {
   final ShareActivity_ activity;
 
-  ShareClickListener6(ShareActivity_ activity)
+  ShareWeiboClickListener(ShareActivity_ activity)
   {
     this.activity = activity;
   }
