@@ -97,12 +97,12 @@ public final class ShowImageActivity_
 
     @Override
     public void handleVersionResponse(final String string) {
-        handler_.post(new ShowImageActivityTask2(this, string));
+        handler_.post(new ShowImageVersionResponseTask(this, string));
     }
 
     @Override
     public void showErrorMessage(final String error) {
-        handler_.post(new ShowImageActivityTask1(this, error));
+        handler_.post(new ShowImageErrorMessageTask(this, error));
     }
 
     private void superShowErrorMessage(String message) {

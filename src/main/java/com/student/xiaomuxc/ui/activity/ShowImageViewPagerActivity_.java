@@ -120,12 +120,12 @@ public final class ShowImageViewPagerActivity_
 
     @Override
     public void showErrorMessage(final String error) {
-        handler_.post(new ShowImageViewPagerTask1(this, error));
+        handler_.post(new ShowImageViewPagerErrorMessageTask(this, error));
     }
 
     @Override
     public void handleVersionResponse(final String string) {
-        handler_.post(new ShowImageViewPagerTask2(this, string));
+        handler_.post(new ShowImageViewPagerVersionResponseTask(this, string));
     }
 
     private void superShowErrorMessage(String message) {

@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class ShowImageViewPagerTask2
+class ShowImageViewPagerVersionResponseTask
     implements Runnable
 {
 
     final ShowImageViewPagerActivity_ activity;
     final String text;
 
-    ShowImageViewPagerTask2(ShowImageViewPagerActivity_ showimageviewpageractivity_, String s)
+    ShowImageViewPagerVersionResponseTask(ShowImageViewPagerActivity_ showimageviewpageractivity_, String response)
     {
         super();
         activity = showimageviewpageractivity_;
-        text = s;
+        text = response;
     }
 
     public void run()

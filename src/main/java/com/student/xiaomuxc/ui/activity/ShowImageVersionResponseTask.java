@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class ShowImageActivityTask2
+class ShowImageVersionResponseTask
     implements Runnable
 {
 
     final ShowImageActivity_ activity;
     final String text;
 
-    ShowImageActivityTask2(ShowImageActivity_ showimageactivity_, String s)
+    ShowImageVersionResponseTask(ShowImageActivity_ showimageactivity_, String response)
     {
         super();
         activity = showimageactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()

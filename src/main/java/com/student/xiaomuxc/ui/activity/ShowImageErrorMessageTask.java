@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class ShowImageActivityTask1
+class ShowImageErrorMessageTask
     implements Runnable
 {
 
     final ShowImageActivity_ activity;
     final String text;
 
-    ShowImageActivityTask1(ShowImageActivity_ showimageactivity_, String s)
+    ShowImageErrorMessageTask(ShowImageActivity_ showimageactivity_, String message)
     {
         super();
         activity = showimageactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()

@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class ShowImageViewPagerTask1
+class ShowImageViewPagerErrorMessageTask
     implements Runnable
 {
 
     final ShowImageViewPagerActivity_ activity;
     final String text;
 
-    ShowImageViewPagerTask1(ShowImageViewPagerActivity_ showimageviewpageractivity_, String s)
+    ShowImageViewPagerErrorMessageTask(ShowImageViewPagerActivity_ showimageviewpageractivity_, String message)
     {
         super();
         activity = showimageviewpageractivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
