@@ -54,11 +54,11 @@ public final class ShowWebActivity_
     this.shareButton = ((TextView)views.findViewById(R.id.action_button));
     this.titleBar = ((RelativeLayout)views.findViewById(R.id.title_bar));
     if (this.shareButton != null) {
-      this.shareButton.setOnClickListener(new ShowWebClickListener1(this));
+      this.shareButton.setOnClickListener(new ShowWebShareClickListener(this));
     }
     View backView = views.findViewById(R.id.back_button);
     if (backView != null) {
-      backView.setOnClickListener(new ShowWebClickListener2(this));
+      backView.setOnClickListener(new ShowWebBackClickListener(this));
     }
     // Runs only after the fields above are assigned, so it can use the bound web view.
     setupWebView();
@@ -69,7 +69,7 @@ public final class ShowWebActivity_
   {
     // Posts instead of calling straight through, because this may be called from a network
     // callback thread and the superclass touches views.
-    this.handler.post(new ShowWebTask1(this, message));
+    this.handler.post(new ShowWebVersionResponseTask(this, message));
   }
 
   @Override
@@ -201,7 +201,7 @@ public final class ShowWebActivity_
   public void showErrorMessage(String message)
   {
     // Posted to the main thread for the same reason as the version response.
-    this.handler.post(new ShowWebTask2(this, message));
+    this.handler.post(new ShowWebErrorMessageTask(this, message));
   }
 
   /**

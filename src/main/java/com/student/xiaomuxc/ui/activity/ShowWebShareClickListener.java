@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class ShowWebClickListener1
+class ShowWebShareClickListener
     implements android.view.View.OnClickListener
 {
 
     final ShowWebActivity_ activity;
 
-    ShowWebClickListener1(ShowWebActivity_ showwebactivity_)
+    ShowWebShareClickListener(ShowWebActivity_ showwebactivity_)
     {
         super();
         activity = showwebactivity_;

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class ShowWebTask2
+class ShowWebVersionResponseTask
     implements Runnable
 {
 
     final ShowWebActivity_ activity;
     final String text;
 
-    ShowWebTask2(ShowWebActivity_ showwebactivity_, String s)
+    ShowWebVersionResponseTask(ShowWebActivity_ showwebactivity_, String response)
     {
         super();
         activity = showwebactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
     {
-        ShowWebActivity_.access$2800(activity, text);
+        ShowWebActivity_.access$2700(activity, text);
     }
 }

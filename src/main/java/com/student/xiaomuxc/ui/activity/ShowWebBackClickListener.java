@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class ShowWebClickListener2
+class ShowWebBackClickListener
     implements android.view.View.OnClickListener
 {
 
     final ShowWebActivity_ activity;
 
-    ShowWebClickListener2(ShowWebActivity_ showwebactivity_)
+    ShowWebBackClickListener(ShowWebActivity_ showwebactivity_)
     {
         super();
         activity = showwebactivity_;

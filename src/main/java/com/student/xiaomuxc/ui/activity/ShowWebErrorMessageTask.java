@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class ShowWebTask1
+class ShowWebErrorMessageTask
     implements Runnable
 {
 
     final ShowWebActivity_ activity;
     final String text;
 
-    ShowWebTask1(ShowWebActivity_ showwebactivity_, String s)
+    ShowWebErrorMessageTask(ShowWebActivity_ showwebactivity_, String message)
     {
         super();
         activity = showwebactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
     {
-        ShowWebActivity_.access$2700(activity, text);
+        ShowWebActivity_.access$2800(activity, text);
     }
 }
