@@ -173,7 +173,7 @@ public class StartActivity extends BaseActivity
     String requestUrl = ApiConfig.getStartAdUrl + "?city=" + city + "&nonce_str=" + nonce + "&sign=" + sign;
     LogUtil.logInfo(TAG, "url = " + requestUrl);
     Request request = new Request.Builder().url(requestUrl).build();
-    sendRequest(request, new StartRequestCallback2(this), false, null);
+    sendRequest(request, new StartAdRequestCallback(this), false, null);
   }
 
   void requestStartConfig()
@@ -194,6 +194,6 @@ public class StartActivity extends BaseActivity
     params.add(new KeyValuePair("sign", sign));
     RequestBody requestBody = ApiHelper.toFormBody(params);
     Request request = new Request.Builder().url(ApiConfig.runlogUrl).post(requestBody).build();
-    sendRequest(request, new StartRequestCallback1(this), false, null);
+    sendRequest(request, new StartConfigRequestCallback(this), false, null);
   }
 }

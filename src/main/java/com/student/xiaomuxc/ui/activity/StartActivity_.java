@@ -58,10 +58,10 @@ public final class StartActivity_
     // Listeners are attached only when the id exists in the layout, since a lookup may return
     // null.
     if (this.skipView != null) {
-      this.skipView.setOnClickListener(new StartClickListener1(this));
+      this.skipView.setOnClickListener(new StartSkipClickListener(this));
     }
     if (this.adImage != null) {
-      this.adImage.setOnClickListener(new StartClickListener2(this));
+      this.adImage.setOnClickListener(new StartAdClickListener(this));
     }
     // Called after all fields are bound.
     initAfterViews();
@@ -71,14 +71,14 @@ public final class StartActivity_
   public void logConfigResult(String result)
   {
     // Posted so logging and the views it may touch run on the main thread.
-    this.handler.post(new StartTask3(this, result));
+    this.handler.post(new StartConfigResultTask(this, result));
   }
 
   @Override
   public void onAdResponse(String response)
   {
     // The ad response reaches views such as the skip view, so it is run on the main thread.
-    this.handler.post(new StartTask4(this, response));
+    this.handler.post(new StartAdResponseTask(this, response));
   }
 
   @Override
@@ -139,13 +139,13 @@ public final class StartActivity_
   @Override
   public void showErrorMessage(String message)
   {
-    this.handler.post(new StartTask1(this, message));
+    this.handler.post(new StartErrorMessageTask(this, message));
   }
 
   @Override
   public void handleVersionResponse(String message)
   {
-    this.handler.post(new StartTask2(this, message));
+    this.handler.post(new StartVersionResponseTask(this, message));
   }
 
   private void super$showErrorMessage(String message)

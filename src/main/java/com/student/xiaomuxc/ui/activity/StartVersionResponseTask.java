@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity;
 
-class StartTask2
+class StartVersionResponseTask
     implements Runnable
 {
 
     final StartActivity_ activity;
     final String text;
 
-    StartTask2(StartActivity_ startactivity_, String s)
+    StartVersionResponseTask(StartActivity_ startactivity_, String response)
     {
         super();
         activity = startactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()

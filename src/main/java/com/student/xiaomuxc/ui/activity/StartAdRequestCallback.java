@@ -6,21 +6,21 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class StartRequestCallback1 implements Callback {
+class StartAdRequestCallback implements Callback {
 	final StartActivity activity;
 
-	StartRequestCallback1(StartActivity activity) {
+	StartAdRequestCallback(StartActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onFailure(Request request, IOException e) {
-		activity.showErrorMessage(e.getLocalizedMessage());
+		activity.showErrorMessage(e.getMessage());
 	}
 
 
 	@Override
 	public void onResponse(Response response) throws IOException {
-		activity.logConfigResult(response.body().string());
+		activity.onAdResponse(response.body().string());
 	}
 }

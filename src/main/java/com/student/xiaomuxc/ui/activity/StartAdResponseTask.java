@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class StartTask3
+class StartAdResponseTask
     implements Runnable
 {
 
     final StartActivity_ activity;
     final String text;
 
-    StartTask3(StartActivity_ startactivity_, String s)
+    StartAdResponseTask(StartActivity_ startactivity_, String response)
     {
         super();
         activity = startactivity_;
-        text = s;
+        text = response;
     }
 
     public void run()
     {
-        StartActivity_.access$2900(activity, text);
+        StartActivity_.access$3000(activity, text);
     }
 }

@@ -6,21 +6,21 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class StartRequestCallback2 implements Callback {
+class StartConfigRequestCallback implements Callback {
 	final StartActivity activity;
 
-	StartRequestCallback2(StartActivity activity) {
+	StartConfigRequestCallback(StartActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onFailure(Request request, IOException e) {
-		activity.showErrorMessage(e.getMessage());
+		activity.showErrorMessage(e.getLocalizedMessage());
 	}
 
 
 	@Override
 	public void onResponse(Response response) throws IOException {
-		activity.onAdResponse(response.body().string());
+		activity.logConfigResult(response.body().string());
 	}
 }

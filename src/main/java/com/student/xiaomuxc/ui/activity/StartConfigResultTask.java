@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class StartTask1
+class StartConfigResultTask
     implements Runnable
 {
 
     final StartActivity_ activity;
     final String text;
 
-    StartTask1(StartActivity_ startactivity_, String s)
+    StartConfigResultTask(StartActivity_ startactivity_, String result)
     {
         super();
         activity = startactivity_;
-        text = s;
+        text = result;
     }
 
     public void run()
     {
-        StartActivity_.access$2700(activity, text);
+        StartActivity_.access$2900(activity, text);
     }
 }

@@ -1,21 +1,21 @@
 package com.student.xiaomuxc.ui.activity;
 
-class StartTask4
+class StartErrorMessageTask
     implements Runnable
 {
 
     final StartActivity_ activity;
     final String text;
 
-    StartTask4(StartActivity_ startactivity_, String s)
+    StartErrorMessageTask(StartActivity_ startactivity_, String message)
     {
         super();
         activity = startactivity_;
-        text = s;
+        text = message;
     }
 
     public void run()
     {
-        StartActivity_.access$3000(activity, text);
+        StartActivity_.access$2700(activity, text);
     }
 }

@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class StartClickListener2
+class StartAdClickListener
     implements android.view.View.OnClickListener
 {
 
     final StartActivity_ activity;
 
-    StartClickListener2(StartActivity_ startactivity_)
+    StartAdClickListener(StartActivity_ startactivity_)
     {
         super();
         activity = startactivity_;

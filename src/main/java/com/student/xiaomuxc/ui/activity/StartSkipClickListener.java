@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity;
 
 import android.view.View;
 
-class StartClickListener1
+class StartSkipClickListener
     implements android.view.View.OnClickListener
 {
 
     final StartActivity_ activity;
 
-    StartClickListener1(StartActivity_ startactivity_)
+    StartSkipClickListener(StartActivity_ startactivity_)
     {
         super();
         activity = startactivity_;
