@@ -87,11 +87,11 @@ public final class MainActivity_ extends MainActivity
     // Views found without a field only get a listener, and only if present in the layout.
     View view = finder.findViewById(R.id.back_button);
     if (view != null) {
-      view.setOnClickListener(new MainFirstClickListener(this));
+      view.setOnClickListener(new MainBackClickListener(this));
     }
     View view1_ = finder.findViewById(R.id.action_button);
     if (view1_ != null) {
-      view1_.setOnClickListener(new MainSecondClickListener(this));
+      view1_.setOnClickListener(new MainActionClickListener(this));
     }
     setupTabs();
   }

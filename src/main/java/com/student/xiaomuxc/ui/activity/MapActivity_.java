@@ -90,7 +90,7 @@ public final class MapActivity_ extends MapActivity
     this.titleView = ((TextView)finder.findViewById(R.id.title_view));
     this.backButton = ((ImageButton)finder.findViewById(R.id.back_button));
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new MapFirstClickListener(this));
+      this.backButton.setOnClickListener(new MapBackClickListener(this));
     }
     initMap();
   }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click listener that calls the main activity's onPaused.
  */
-class MainSecondClickListener
+class MainActionClickListener
   implements View.OnClickListener
 {
   final MainActivity_ activity;
 
-  MainSecondClickListener(MainActivity_ activity)
+  MainActionClickListener(MainActivity_ activity)
   {
     this.activity = activity;
   }

@@ -3,14 +3,14 @@ package com.student.xiaomuxc.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that calls the main activity's goBack.
+ * Click listener that calls the map activity's goBack.
  */
-class MainFirstClickListener
+class MapBackClickListener
   implements View.OnClickListener
 {
-  final MainActivity_ activity;
+  final MapActivity_ activity;
 
-  MainFirstClickListener(MainActivity_ activity)
+  MapBackClickListener(MapActivity_ activity)
   {
     this.activity = activity;
   }

@@ -3,14 +3,14 @@ package com.student.xiaomuxc.ui.activity;
 import android.view.View;
 
 /**
- * Click listener that calls the map activity's goBack.
+ * Click listener that calls the main activity's goBack.
  */
-class MapFirstClickListener
+class MainBackClickListener
   implements View.OnClickListener
 {
-  final MapActivity_ activity;
+  final MainActivity_ activity;
 
-  MapFirstClickListener(MapActivity_ activity)
+  MainBackClickListener(MainActivity_ activity)
   {
     this.activity = activity;
   }
