@@ -86,12 +86,12 @@ public final class ChapterActivity_ extends ChapterActivity
 
     @Override
     public void handleVersionResponse(final String version) {
-        handler_.post(new ChapterLoadRunnable(this, version));
+        handler_.post(new ChapterVersionResponseRunnable(this, version));
     }
 
     @Override
     public void showErrorMessage(final String message) {
-        handler_.post(new ChapterRefreshRunnable(this, message));
+        handler_.post(new ChapterErrorMessageRunnable(this, message));
     }
 
     void superHandleVersionResponse(String message) {

@@ -149,12 +149,12 @@ public final class ExerciseItemActivity_
      */
     @Override
     public void handleVersionResponse(String response) {
-        uiHandler.post(new ExerciseItemLoadRunnable(this, response));
+        uiHandler.post(new ExerciseItemVersionResponseRunnable(this, response));
     }
 
     @Override
     public void showErrorMessage(String message) {
-        uiHandler.post(new ExerciseItemRefreshRunnable(this, message));
+        uiHandler.post(new ExerciseItemErrorMessageRunnable(this, message));
     }
 
     void superHandleVersionResponse(String response) {

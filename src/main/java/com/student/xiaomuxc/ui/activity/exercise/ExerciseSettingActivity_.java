@@ -121,12 +121,12 @@ public final class ExerciseSettingActivity_
      */
     @Override
     public void handleVersionResponse(String response) {
-        uiHandler.post(new ExerciseSettingLoadRunnable(this, response));
+        uiHandler.post(new ExerciseSettingVersionResponseRunnable(this, response));
     }
 
     @Override
     public void showErrorMessage(String message) {
-        uiHandler.post(new ExerciseSettingRefreshRunnable(this, message));
+        uiHandler.post(new ExerciseSettingErrorMessageRunnable(this, message));
     }
 
     void superHandleVersionResponse(String response) {

@@ -99,12 +99,12 @@ public final class MygradeActivity_ extends MygradeActivity implements org.andro
 
     @Override
     public void showErrorMessage(final String message) {
-        handler_.post(new MyGradeLoadRunnable(this, message));
+        handler_.post(new MyGradeErrorMessageRunnable(this, message));
     }
 
     @Override
     public void handleVersionResponse(final String message) {
-        handler_.post(new MyGradeRefreshRunnable(this, message));
+        handler_.post(new MyGradeVersionResponseRunnable(this, message));
     }
 
     // lets the posted runnables reach the superclass implementations

@@ -98,12 +98,12 @@ public final class RankingActivity_ extends RankingActivity implements org.andro
 
     @Override
     public void handleVersionResponse(final String message) {
-        handler_.post(new RankingLoadRunnable(this, message));
+        handler_.post(new RankingVersionResponseRunnable(this, message));
     }
 
     @Override
     public void showErrorMessage(final String message) {
-        handler_.post(new RankingRefreshRunnable(this, message));
+        handler_.post(new RankingErrorMessageRunnable(this, message));
     }
 
     // lets the posted runnables reach the superclass implementations

@@ -87,12 +87,12 @@ public final class SelectQuestionActivity_ extends SelectQuestionActivity implem
 
     @Override
     public void handleVersionResponse(final String response) {
-        handler_.post(new SelectQuestionLoadRunnable(this, response));
+        handler_.post(new SelectQuestionVersionResponseRunnable(this, response));
     }
 
     @Override
     public void showErrorMessage(final String message) {
-        handler_.post(new SelectQuestionRefreshRunnable(this, message));
+        handler_.post(new SelectQuestionErrorMessageRunnable(this, message));
     }
 
     // lets the posted runnables reach the superclass implementations

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the activity can show it later, typically from another thread.
  */
-class ExplainRefreshRunnable implements Runnable {
+class ExplainErrorMessageRunnable implements Runnable {
     final ExplainActivity_ activity;
     final String text;
 
-    ExplainRefreshRunnable(ExplainActivity_ arg1, String arg2) {
+    ExplainErrorMessageRunnable(ExplainActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

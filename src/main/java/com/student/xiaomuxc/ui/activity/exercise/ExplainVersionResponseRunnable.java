@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the activity can show it later, typically from another thread.
  */
-class ExerciseItemLoadRunnable implements Runnable {
-    final ExerciseItemActivity_ activity;
+class ExplainVersionResponseRunnable implements Runnable {
+    final ExplainActivity_ activity;
     final String text;
 
-    ExerciseItemLoadRunnable(ExerciseItemActivity_ arg1, String arg2) {
+    ExplainVersionResponseRunnable(ExplainActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

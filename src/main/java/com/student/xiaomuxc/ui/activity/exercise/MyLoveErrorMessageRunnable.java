@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the activity can show it later, typically from another thread.
  */
-class ExerciseItemRefreshRunnable implements Runnable {
-    final ExerciseItemActivity_ activity;
+class MyLoveErrorMessageRunnable implements Runnable {
+    final MyLoveActivity_ activity;
     final String text;
 
-    ExerciseItemRefreshRunnable(ExerciseItemActivity_ arg1, String arg2) {
+    MyLoveErrorMessageRunnable(MyLoveActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the settings activity can show it later, typically from another thread.
  */
-class ExerciseSettingLoadRunnable implements Runnable {
+class ExerciseSettingVersionResponseRunnable implements Runnable {
     final ExerciseSettingActivity_ activity;
     final String text;
 
-    ExerciseSettingLoadRunnable(ExerciseSettingActivity_ arg1, String arg2) {
+    ExerciseSettingVersionResponseRunnable(ExerciseSettingActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -4,11 +4,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
  * Carries a message text so the statistics activity can show it later, typically from another
  * thread.
  */
-class ExerciseTongjiRefreshRunnable implements Runnable {
+class ExerciseTongjiErrorMessageRunnable implements Runnable {
     final ExerciseTongjiActivity_ activity;
     final String text;
 
-    ExerciseTongjiRefreshRunnable(ExerciseTongjiActivity_ arg1, String arg2) {
+    ExerciseTongjiErrorMessageRunnable(ExerciseTongjiActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the activity can show it later, typically from another thread.
  */
-class MyLoveLoadRunnable implements Runnable {
-    final MyLoveActivity_ activity;
+class RankingVersionResponseRunnable implements Runnable {
+    final RankingActivity_ activity;
     final String text;
 
-    MyLoveLoadRunnable(MyLoveActivity_ arg1, String arg2) {
+    RankingVersionResponseRunnable(RankingActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

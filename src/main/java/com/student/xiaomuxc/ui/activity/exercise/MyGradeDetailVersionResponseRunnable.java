@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the activity can show it later, typically from another thread.
  */
-class RankingLoadRunnable implements Runnable {
-    final RankingActivity_ activity;
+class MyGradeDetailVersionResponseRunnable implements Runnable {
+    final MyGradeDetailActivity_ activity;
     final String text;
 
-    RankingLoadRunnable(RankingActivity_ arg1, String arg2) {
+    MyGradeDetailVersionResponseRunnable(MyGradeDetailActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

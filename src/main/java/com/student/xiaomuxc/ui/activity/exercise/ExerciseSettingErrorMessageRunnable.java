@@ -4,11 +4,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
  * Carries a message text so the settings activity can show it later, typically from another
  * thread.
  */
-class ExerciseSettingRefreshRunnable implements Runnable {
+class ExerciseSettingErrorMessageRunnable implements Runnable {
     final ExerciseSettingActivity_ activity;
     final String text;
 
-    ExerciseSettingRefreshRunnable(ExerciseSettingActivity_ arg1, String arg2) {
+    ExerciseSettingErrorMessageRunnable(ExerciseSettingActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the activity can show it later, typically from another thread.
  */
-class MyLoveRefreshRunnable implements Runnable {
-    final MyLoveActivity_ activity;
+class MyGradeDetailErrorMessageRunnable implements Runnable {
+    final MyGradeDetailActivity_ activity;
     final String text;
 
-    MyLoveRefreshRunnable(MyLoveActivity_ arg1, String arg2) {
+    MyGradeDetailErrorMessageRunnable(MyGradeDetailActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

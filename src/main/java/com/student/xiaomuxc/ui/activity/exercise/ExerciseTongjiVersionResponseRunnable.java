@@ -4,11 +4,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
  * Carries an error text so the statistics activity can show it later, typically from another
  * thread.
  */
-class ExerciseTongjiLoadRunnable implements Runnable {
+class ExerciseTongjiVersionResponseRunnable implements Runnable {
     final ExerciseTongjiActivity_ activity;
     final String text;
 
-    ExerciseTongjiLoadRunnable(ExerciseTongjiActivity_ arg1, String arg2) {
+    ExerciseTongjiVersionResponseRunnable(ExerciseTongjiActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the chapter activity can show it later, typically from another thread.
  */
-class ChapterLoadRunnable implements Runnable {
+class ChapterVersionResponseRunnable implements Runnable {
     final ChapterActivity_ activity;
     final String text;
 
-    ChapterLoadRunnable(ChapterActivity_ arg1, String arg2) {
+    ChapterVersionResponseRunnable(ChapterActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

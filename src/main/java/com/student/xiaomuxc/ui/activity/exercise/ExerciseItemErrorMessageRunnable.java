@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the activity can show it later, typically from another thread.
  */
-class MyGradeDetailRefreshRunnable implements Runnable {
-    final MyGradeDetailActivity_ activity;
+class ExerciseItemErrorMessageRunnable implements Runnable {
+    final ExerciseItemActivity_ activity;
     final String text;
 
-    MyGradeDetailRefreshRunnable(MyGradeDetailActivity_ arg1, String arg2) {
+    ExerciseItemErrorMessageRunnable(ExerciseItemActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,17 +3,17 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the activity can show it later, typically from another thread.
  */
-class RankingRefreshRunnable implements Runnable {
-    final RankingActivity_ activity;
+class MyGradeVersionResponseRunnable implements Runnable {
+    final MygradeActivity_ activity;
     final String text;
 
-    RankingRefreshRunnable(RankingActivity_ arg1, String arg2) {
+    MyGradeVersionResponseRunnable(MygradeActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;
     }
 
     public void run() {
-        this.activity.superShowErrorMessage(this.text);
+        this.activity.superHandleVersionResponse(this.text);
     }
 }

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the chapter activity can show it later, typically from another thread.
  */
-class ChapterRefreshRunnable implements Runnable {
+class ChapterErrorMessageRunnable implements Runnable {
     final ChapterActivity_ activity;
     final String text;
 
-    ChapterRefreshRunnable(ChapterActivity_ arg1, String arg2) {
+    ChapterErrorMessageRunnable(ChapterActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -4,11 +4,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
  * Carries a message text so the selection activity can show it later, typically from another
  * thread.
  */
-class SelectQuestionRefreshRunnable implements Runnable {
+class SelectQuestionErrorMessageRunnable implements Runnable {
     final SelectQuestionActivity_ activity;
     final String text;
 
-    SelectQuestionRefreshRunnable(SelectQuestionActivity_ arg1, String arg2) {
+    SelectQuestionErrorMessageRunnable(SelectQuestionActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

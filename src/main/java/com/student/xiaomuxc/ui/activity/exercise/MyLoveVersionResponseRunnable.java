@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the activity can show it later, typically from another thread.
  */
-class ExplainLoadRunnable implements Runnable {
-    final ExplainActivity_ activity;
+class MyLoveVersionResponseRunnable implements Runnable {
+    final MyLoveActivity_ activity;
     final String text;
 
-    ExplainLoadRunnable(ExplainActivity_ arg1, String arg2) {
+    MyLoveVersionResponseRunnable(MyLoveActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,17 +3,17 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries a message text so the activity can show it later, typically from another thread.
  */
-class MyGradeRefreshRunnable implements Runnable {
-    final MygradeActivity_ activity;
+class RankingErrorMessageRunnable implements Runnable {
+    final RankingActivity_ activity;
     final String text;
 
-    MyGradeRefreshRunnable(MygradeActivity_ arg1, String arg2) {
+    RankingErrorMessageRunnable(RankingActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;
     }
 
     public void run() {
-        this.activity.superHandleVersionResponse(this.text);
+        this.activity.superShowErrorMessage(this.text);
     }
 }

@@ -4,11 +4,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
  * Carries an error text so the selection activity can show it later, typically from another
  * thread.
  */
-class SelectQuestionLoadRunnable implements Runnable {
+class SelectQuestionVersionResponseRunnable implements Runnable {
     final SelectQuestionActivity_ activity;
     final String text;
 
-    SelectQuestionLoadRunnable(SelectQuestionActivity_ arg1, String arg2) {
+    SelectQuestionVersionResponseRunnable(SelectQuestionActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 /**
  * Carries an error text so the activity can show it later, typically from another thread.
  */
-class MyGradeDetailLoadRunnable implements Runnable {
-    final MyGradeDetailActivity_ activity;
+class ExerciseItemVersionResponseRunnable implements Runnable {
+    final ExerciseItemActivity_ activity;
     final String text;
 
-    MyGradeDetailLoadRunnable(MyGradeDetailActivity_ arg1, String arg2) {
+    ExerciseItemVersionResponseRunnable(ExerciseItemActivity_ arg1, String arg2) {
         super();
         this.activity = arg1;
         this.text = arg2;
