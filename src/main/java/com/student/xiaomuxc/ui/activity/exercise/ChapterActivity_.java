@@ -85,8 +85,8 @@ public final class ChapterActivity_ extends ChapterActivity
     }
 
     @Override
-    public void handleVersionResponse(final String version) {
-        handler_.post(new ChapterVersionResponseRunnable(this, version));
+    public void handleVersionResponse(final String response) {
+        handler_.post(new ChapterVersionResponseRunnable(this, response));
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class ChapterActivity_ extends ChapterActivity
         handler_.post(new ChapterErrorMessageRunnable(this, message));
     }
 
-    void superHandleVersionResponse(String message) {
-        super.handleVersionResponse(message);
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 
     void superShowErrorMessage(String message) {

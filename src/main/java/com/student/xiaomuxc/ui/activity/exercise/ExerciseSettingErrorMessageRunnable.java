@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
 /**
- * Carries a message text so the settings activity can show it later, typically from another
- * thread.
+ * Carries an error message to the parent class's showErrorMessage (through superShowErrorMessage)
+ * when run.
  */
 class ExerciseSettingErrorMessageRunnable implements Runnable {
     final ExerciseSettingActivity_ activity;
     final String text;
 
-    ExerciseSettingErrorMessageRunnable(ExerciseSettingActivity_ arg1, String arg2) {
+    ExerciseSettingErrorMessageRunnable(ExerciseSettingActivity_ activity, String text) {
         super();
-        this.activity = arg1;
-        this.text = arg2;
+        this.activity = activity;
+        this.text = text;
     }
 
     public void run() {

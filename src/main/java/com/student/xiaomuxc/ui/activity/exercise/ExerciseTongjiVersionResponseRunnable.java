@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
 /**
- * Carries an error text so the statistics activity can show it later, typically from another
- * thread.
+ * Carries a version response to the parent class's handleVersionResponse (through
+ * superHandleVersionResponse) when run.
  */
 class ExerciseTongjiVersionResponseRunnable implements Runnable {
     final ExerciseTongjiActivity_ activity;
     final String text;
 
-    ExerciseTongjiVersionResponseRunnable(ExerciseTongjiActivity_ arg1, String arg2) {
+    ExerciseTongjiVersionResponseRunnable(ExerciseTongjiActivity_ activity, String text) {
         super();
-        this.activity = arg1;
-        this.text = arg2;
+        this.activity = activity;
+        this.text = text;
     }
 
     public void run() {

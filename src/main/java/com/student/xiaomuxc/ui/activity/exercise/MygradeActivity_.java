@@ -103,8 +103,8 @@ public final class MygradeActivity_ extends MygradeActivity implements org.andro
     }
 
     @Override
-    public void handleVersionResponse(final String message) {
-        handler_.post(new MyGradeVersionResponseRunnable(this, message));
+    public void handleVersionResponse(final String response) {
+        handler_.post(new MyGradeVersionResponseRunnable(this, response));
     }
 
     // lets the posted runnables reach the superclass implementations
@@ -112,7 +112,7 @@ public final class MygradeActivity_ extends MygradeActivity implements org.andro
         super.showErrorMessage(message);
     }
 
-    void superHandleVersionResponse(String message) {
-        super.handleVersionResponse(message);
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 }

@@ -97,8 +97,8 @@ public final class RankingActivity_ extends RankingActivity implements org.andro
     }
 
     @Override
-    public void handleVersionResponse(final String message) {
-        handler_.post(new RankingVersionResponseRunnable(this, message));
+    public void handleVersionResponse(final String response) {
+        handler_.post(new RankingVersionResponseRunnable(this, response));
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class RankingActivity_ extends RankingActivity implements org.andro
     }
 
     // lets the posted runnables reach the superclass implementations
-    void superHandleVersionResponse(String message) {
-        super.handleVersionResponse(message);
+    void superHandleVersionResponse(String response) {
+        super.handleVersionResponse(response);
     }
 
     void superShowErrorMessage(String message) {

@@ -1,16 +1,17 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
 /**
- * Carries a message text so the activity can show it later, typically from another thread.
+ * Carries an error message to the parent class's showErrorMessage (through superShowErrorMessage)
+ * when run.
  */
 class RankingErrorMessageRunnable implements Runnable {
     final RankingActivity_ activity;
     final String text;
 
-    RankingErrorMessageRunnable(RankingActivity_ arg1, String arg2) {
+    RankingErrorMessageRunnable(RankingActivity_ activity, String text) {
         super();
-        this.activity = arg1;
-        this.text = arg2;
+        this.activity = activity;
+        this.text = text;
     }
 
     public void run() {

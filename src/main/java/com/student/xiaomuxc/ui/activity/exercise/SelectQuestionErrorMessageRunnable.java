@@ -1,17 +1,17 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
 /**
- * Carries a message text so the selection activity can show it later, typically from another
- * thread.
+ * Carries an error message to the parent class's showErrorMessage (through superShowErrorMessage)
+ * when run.
  */
 class SelectQuestionErrorMessageRunnable implements Runnable {
     final SelectQuestionActivity_ activity;
     final String text;
 
-    SelectQuestionErrorMessageRunnable(SelectQuestionActivity_ arg1, String arg2) {
+    SelectQuestionErrorMessageRunnable(SelectQuestionActivity_ activity, String text) {
         super();
-        this.activity = arg1;
-        this.text = arg2;
+        this.activity = activity;
+        this.text = text;
     }
 
     public void run() {
