@@ -189,7 +189,7 @@ public class ExerciseActivity extends BaseActivity {
         else
             confirmButton.setText(R.string.download_pause);
 
-        confirmButton.setOnClickListener(new ExerciseFavoriteClickListener(
+        confirmButton.setOnClickListener(new ExerciseDownloadPauseResumeClickListener(
                 this, url));
 
         cancelButton.setOnClickListener(new ExerciseCancelClickListener(this,

@@ -111,7 +111,7 @@ public final class ExerciseActivity_ extends ExerciseActivity
     // Null when the layout lacks the id; then no back listener is set.
     if (this.backButton != null)
     {
-      this.backButton.setOnClickListener(new ExerciseClickListener(this));
+      this.backButton.setOnClickListener(new ExerciseBackClickListener(this));
     }
     // initUi needs the pager, indicator and title fields bound just above.
     initUi();
@@ -120,7 +120,7 @@ public final class ExerciseActivity_ extends ExerciseActivity
   @Override
   public void handleVersionResponse(String paramString)
   {
-    this.handler_.post(new ExerciseToastRunnable(this, paramString));
+    this.handler_.post(new ExerciseVersionResponseRunnable(this, paramString));
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class ExerciseActivity_ extends ExerciseActivity
   public void onVersionResponse(String paramString)
   {
     // The network callback is moved onto the main looper before it touches the UI.
-    this.handler_.post(new ExerciseLogRunnable(this, paramString));
+    this.handler_.post(new ExerciseOnVersionResponseRunnable(this, paramString));
   }
 
   void superHandleVersionResponse(String paramString)

@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ExerciseClickListener
+class ExerciseBackClickListener
     implements View.OnClickListener
 {
 
     final ExerciseActivity_ activity;
 
-    ExerciseClickListener(ExerciseActivity_ exerciseactivity_)
+    ExerciseBackClickListener(ExerciseActivity_ exerciseactivity_)
     {
         activity = exerciseactivity_;
     }

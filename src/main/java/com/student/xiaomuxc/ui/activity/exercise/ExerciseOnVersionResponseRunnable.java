@@ -1,13 +1,13 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
-class ExerciseToastRunnable
+class ExerciseOnVersionResponseRunnable
     implements Runnable
 {
 
     final ExerciseActivity_ activity;
     final String message;
 
-    ExerciseToastRunnable(ExerciseActivity_ exerciseactivity_, String s)
+    ExerciseOnVersionResponseRunnable(ExerciseActivity_ exerciseactivity_, String s)
     {
         activity = exerciseactivity_;
         message = s;
@@ -16,6 +16,6 @@ class ExerciseToastRunnable
     @Override
     public void run()
     {
-        activity.superHandleVersionResponse(message);
+        activity.superOnVersionResponse(message);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import download.DownloadManager;
 import com.student.xiaomuxc.R;
 
-class ExerciseFavoriteClickListener
+class ExerciseDownloadPauseResumeClickListener
     implements View.OnClickListener
 {
 
     final ExerciseActivity activity;
     final String name;
 
-    ExerciseFavoriteClickListener(ExerciseActivity exerciseactivity, String s)
+    ExerciseDownloadPauseResumeClickListener(ExerciseActivity exerciseactivity, String s)
     {
         activity = exerciseactivity;
         name = s;

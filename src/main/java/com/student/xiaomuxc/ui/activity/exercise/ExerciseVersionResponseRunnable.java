@@ -1,13 +1,13 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
-class ExerciseLogRunnable
+class ExerciseVersionResponseRunnable
     implements Runnable
 {
 
     final ExerciseActivity_ activity;
     final String message;
 
-    ExerciseLogRunnable(ExerciseActivity_ exerciseactivity_, String s)
+    ExerciseVersionResponseRunnable(ExerciseActivity_ exerciseactivity_, String s)
     {
         activity = exerciseactivity_;
         message = s;
@@ -16,6 +16,6 @@ class ExerciseLogRunnable
     @Override
     public void run()
     {
-        activity.superOnVersionResponse(message);
+        activity.superHandleVersionResponse(message);
     }
 }
