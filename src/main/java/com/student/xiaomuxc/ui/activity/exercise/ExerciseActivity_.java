@@ -29,25 +29,26 @@ public final class ExerciseActivity_ extends ExerciseActivity
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   private Handler handler_ = new Handler(Looper.getMainLooper());
 
-  static void access$2700(ExerciseActivity_ activity_, String s)
+  static void access$2700(ExerciseActivity_ activity, String response)
   {
-    activity_.superHandleVersionResponse(s);
+    activity.superHandleVersionResponse(response);
   }
 
-  static void access$2800(ExerciseActivity_ activity_, String s)
+  static void access$2800(ExerciseActivity_ activity, String message)
   {
-    activity_.superShowErrorMessage(s);
+    activity.superShowErrorMessage(message);
   }
 
   /**
-   * Static bridge letting the posted runnable reach the private super call for version responses.
+   * Static bridge to superOnVersionResponse (the question bank's version reply); the posted
+   * runnable calls superOnVersionResponse itself, so nothing calls this.
    */
-  static void access$2900(ExerciseActivity_ activity_, String s)
+  static void access$2900(ExerciseActivity_ activity, String response)
   {
-    activity_.superOnVersionResponse(s);
+    activity.superOnVersionResponse(response);
   }
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Feature 1 is no-title, which must be requested before any content view is set.
@@ -56,48 +57,48 @@ public final class ExerciseActivity_ extends ExerciseActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Listeners registered in init_ attach to this instance's notifier; the previous one is
     // restored after super.onCreate.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout here triggers onViewChanged and so initUi.
     setContentView(R.layout.activity_exercise);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Before API level 5 the back key is forwarded to onBackPressed by hand on first press.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
@@ -118,36 +119,36 @@ public final class ExerciseActivity_ extends ExerciseActivity
   }
 
   @Override
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    this.handler_.post(new ExerciseVersionResponseRunnable(this, paramString));
+    this.handler_.post(new ExerciseVersionResponseRunnable(this, response));
   }
 
   @Override
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
-    this.handler_.post(new ExerciseMessageRunnable(this, paramString));
+    this.handler_.post(new ExerciseMessageRunnable(this, message));
   }
 
   @Override
-  public void onVersionResponse(String paramString)
+  public void onVersionResponse(String response)
   {
     // The network callback is moved onto the main looper before it touches the UI.
-    this.handler_.post(new ExerciseOnVersionResponseRunnable(this, paramString));
+    this.handler_.post(new ExerciseOnVersionResponseRunnable(this, response));
   }
 
-  void superHandleVersionResponse(String paramString)
+  void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
 
-  void superShowErrorMessage(String paramString)
+  void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
 
-  void superOnVersionResponse(String paramString)
+  void superOnVersionResponse(String response)
   {
-    super.onVersionResponse(paramString);
+    super.onVersionResponse(response);
   }
 }

@@ -8,9 +8,9 @@ class ExerciseBackClickListener
 
     final ExerciseActivity_ activity;
 
-    ExerciseBackClickListener(ExerciseActivity_ exerciseactivity_)
+    ExerciseBackClickListener(ExerciseActivity_ activity)
     {
-        activity = exerciseactivity_;
+        this.activity = activity;
     }
 
     @Override

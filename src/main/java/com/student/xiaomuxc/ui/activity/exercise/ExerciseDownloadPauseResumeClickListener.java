@@ -10,27 +10,27 @@ class ExerciseDownloadPauseResumeClickListener
 {
 
     final ExerciseActivity activity;
-    final String name;
+    final String url;
 
-    ExerciseDownloadPauseResumeClickListener(ExerciseActivity exerciseactivity, String s)
+    ExerciseDownloadPauseResumeClickListener(ExerciseActivity activity, String url)
     {
-        activity = exerciseactivity;
-        name = s;
+        this.activity = activity;
+        this.url = url;
     }
 
-    // toggles between stopping and restarting the download
+    // toggles between pausing and resuming the download
     @Override
     public void onClick(View view)
     {
         if(!activity.isIdle)
         {
-            DownloadManager.getInstance(activity.activityContext).pauseTask(name);
+            DownloadManager.getInstance(activity.activityContext).pauseTask(url);
             activity.confirmButton.setText(R.string.download_restart);
             activity.isIdle = true;
         } else
         {
-            DownloadManager.getInstance(activity.activityContext).setTaskListener(name, new ExerciseDownloadListener(activity));
-            DownloadManager.getInstance(activity.activityContext).resumeTask(name);
+            DownloadManager.getInstance(activity.activityContext).setTaskListener(url, new ExerciseDownloadListener(activity));
+            DownloadManager.getInstance(activity.activityContext).resumeTask(url);
             activity.confirmButton.setText(R.string.download_pause);
             activity.isIdle = false;
         }

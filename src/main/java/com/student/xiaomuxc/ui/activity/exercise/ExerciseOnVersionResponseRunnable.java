@@ -5,17 +5,17 @@ class ExerciseOnVersionResponseRunnable
 {
 
     final ExerciseActivity_ activity;
-    final String message;
+    final String response;
 
-    ExerciseOnVersionResponseRunnable(ExerciseActivity_ exerciseactivity_, String s)
+    ExerciseOnVersionResponseRunnable(ExerciseActivity_ activity, String response)
     {
-        activity = exerciseactivity_;
-        message = s;
+        this.activity = activity;
+        this.response = response;
     }
 
     @Override
     public void run()
     {
-        activity.superOnVersionResponse(message);
+        activity.superOnVersionResponse(response);
     }
 }

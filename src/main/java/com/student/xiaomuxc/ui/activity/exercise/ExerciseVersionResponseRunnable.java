@@ -5,17 +5,17 @@ class ExerciseVersionResponseRunnable
 {
 
     final ExerciseActivity_ activity;
-    final String message;
+    final String response;
 
-    ExerciseVersionResponseRunnable(ExerciseActivity_ exerciseactivity_, String s)
+    ExerciseVersionResponseRunnable(ExerciseActivity_ activity, String response)
     {
-        activity = exerciseactivity_;
-        message = s;
+        this.activity = activity;
+        this.response = response;
     }
 
     @Override
     public void run()
     {
-        activity.superHandleVersionResponse(message);
+        activity.superHandleVersionResponse(response);
     }
 }
