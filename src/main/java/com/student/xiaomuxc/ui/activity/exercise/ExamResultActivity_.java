@@ -155,7 +155,7 @@ public final class ExamResultActivity_ extends ExamResultActivity
   {
     // The HTTP callback may arrive off the UI thread; the response is handled later on the main
     // looper.
-    this.handler_.post(new ExamResultMessageRunnable(this, response));
+    this.handler_.post(new ExamResultSubmitResponseRunnable(this, response));
   }
 
   void superShowErrorMessage(String message)

@@ -1,13 +1,13 @@
 package com.student.xiaomuxc.ui.activity.exercise;
 
-class ExamResultMessageRunnable
+class ExamResultSubmitResponseRunnable
     implements Runnable
 {
 
     final ExamResultActivity_ activity;
     final String message;
 
-    ExamResultMessageRunnable(ExamResultActivity_ examresultactivity_, String s)
+    ExamResultSubmitResponseRunnable(ExamResultActivity_ examresultactivity_, String s)
     {
         activity = examresultactivity_;
         message = s;
