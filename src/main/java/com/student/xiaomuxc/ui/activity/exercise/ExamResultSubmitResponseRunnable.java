@@ -5,17 +5,17 @@ class ExamResultSubmitResponseRunnable
 {
 
     final ExamResultActivity_ activity;
-    final String message;
+    final String response;
 
-    ExamResultSubmitResponseRunnable(ExamResultActivity_ examresultactivity_, String s)
+    ExamResultSubmitResponseRunnable(ExamResultActivity_ activity, String response)
     {
-        activity = examresultactivity_;
-        message = s;
+        this.activity = activity;
+        this.response = response;
     }
 
     @Override
     public void run()
     {
-        activity.superOnSubmitResponse(message);
+        activity.superOnSubmitResponse(response);
     }
 }
