@@ -76,7 +76,7 @@ public final class ChapterActivity_ extends ChapterActivity
         submitButton = ((Button) hasViews.findViewById(R.id.tv_common_menu));
         titleView = ((TextView) hasViews.findViewById(R.id.tv_common_title));
         if (backButton!= null) {
-            backButton.setOnClickListener(new ChapterClickListener(this));
+            backButton.setOnClickListener(new ChapterBackClickListener(this));
         }
         if (chapterListView!= null) {
             chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));

@@ -73,7 +73,7 @@ public class MyLoveActivity extends BaseActivity {
 					getString(R.string.exercise_clear),
 					getString(R.string.exercise_clear_content),
 					getString(R.string.clear),
-					new MyLoveOptionClickListener(this), true, false);
+					new MyLoveClearConfirmClickListener(this), true, false);
 			break;
 		case 2131558656:
 			// Opens the exercise list only when at least one question is counted.

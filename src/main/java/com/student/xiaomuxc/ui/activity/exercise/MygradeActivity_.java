@@ -74,7 +74,7 @@ public final class MygradeActivity_ extends MygradeActivity implements org.andro
         backButton = ((ImageButton) hasViews.findViewById(R.id.back_btn));
         {
             if (backButton != null) {
-                backButton.setOnClickListener(new MyGradeClickListener(this));
+                backButton.setOnClickListener(new MyGradeBackClickListener(this));
             }
         }
         {

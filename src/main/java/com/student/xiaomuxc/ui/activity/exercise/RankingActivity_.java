@@ -75,7 +75,7 @@ public final class RankingActivity_ extends RankingActivity implements org.andro
         backButton = ((ImageButton) hasViews.findViewById(R.id.back_btn));
         {
             if (backButton!= null) {
-                backButton.setOnClickListener(new RankingRefreshClickListener(this));
+                backButton.setOnClickListener(new RankingBackClickListener(this));
             }
         }
         this.setupTabs();

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.student.xiaomuxc.R;
 
-class MyLoveOptionClickListener implements View.OnClickListener {
+class MyLoveClearConfirmClickListener implements View.OnClickListener {
     final MyLoveActivity activity;
 
-    MyLoveOptionClickListener(MyLoveActivity arg1) {
+    MyLoveClearConfirmClickListener(MyLoveActivity arg1) {
         super();
         this.activity = arg1;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes each click to the activity's shared onButtonClick, which tells the views apart.
  */
-class MyGradeClickListener implements View.OnClickListener {
+class MyGradeBackClickListener implements View.OnClickListener {
     final MygradeActivity_ activity;
 
-    MyGradeClickListener(MygradeActivity_ arg1) {
+    MyGradeBackClickListener(MygradeActivity_ arg1) {
         super();
         this.activity = arg1;
     }

@@ -2,13 +2,13 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
-class ChapterClickListener
+class ChapterBackClickListener
     implements View.OnClickListener
 {
 
     final ChapterActivity_ activity;
 
-    ChapterClickListener(ChapterActivity_ chapteractivity_)
+    ChapterBackClickListener(ChapterActivity_ chapteractivity_)
     {
         activity = chapteractivity_;
     }

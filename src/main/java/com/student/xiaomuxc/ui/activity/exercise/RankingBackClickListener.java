@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Despite its name, a click on this listener's view closes the ranking page.
  */
-class RankingRefreshClickListener implements View.OnClickListener {
+class RankingBackClickListener implements View.OnClickListener {
     final RankingActivity_ activity;
 
-    RankingRefreshClickListener(RankingActivity_ arg1) {
+    RankingBackClickListener(RankingActivity_ arg1) {
         super();
         this.activity = arg1;
     }

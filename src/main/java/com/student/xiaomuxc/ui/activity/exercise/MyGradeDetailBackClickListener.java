@@ -6,10 +6,10 @@ import android.view.View;
  * Passes every click on its view to the activity's shared handleClick, which tells the views
  * apart.
  */
-class MyGradeDetailClickListener implements View.OnClickListener {
+class MyGradeDetailBackClickListener implements View.OnClickListener {
     final MyGradeDetailActivity_ activity;
 
-    MyGradeDetailClickListener(MyGradeDetailActivity_ arg1) {
+    MyGradeDetailBackClickListener(MyGradeDetailActivity_ arg1) {
         super();
         this.activity = arg1;
     }
