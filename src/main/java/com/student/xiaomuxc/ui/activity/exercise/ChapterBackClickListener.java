@@ -8,9 +8,9 @@ class ChapterBackClickListener
 
     final ChapterActivity_ activity;
 
-    ChapterBackClickListener(ChapterActivity_ chapteractivity_)
+    ChapterBackClickListener(ChapterActivity_ activity)
     {
-        activity = chapteractivity_;
+        this.activity = activity;
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
 class MyGradeBackClickListener implements View.OnClickListener {
     final MygradeActivity_ activity;
 
-    MyGradeBackClickListener(MygradeActivity_ arg1) {
+    MyGradeBackClickListener(MygradeActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.onButtonClick(arg2);
+    public void onClick(View view) {
+        this.activity.onButtonClick(view);
     }
 }

@@ -9,12 +9,12 @@ import android.view.View;
 class MyGradeDetailBackClickListener implements View.OnClickListener {
     final MyGradeDetailActivity_ activity;
 
-    MyGradeDetailBackClickListener(MyGradeDetailActivity_ arg1) {
+    MyGradeDetailBackClickListener(MyGradeDetailActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg2) {
-        this.activity.handleClick(arg2);
+    public void onClick(View view) {
+        this.activity.handleClick(view);
     }
 }

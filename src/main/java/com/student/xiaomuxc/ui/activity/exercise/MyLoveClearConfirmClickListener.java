@@ -7,28 +7,28 @@ import com.student.xiaomuxc.R;
 class MyLoveClearConfirmClickListener implements View.OnClickListener {
     final MyLoveActivity activity;
 
-    MyLoveClearConfirmClickListener(MyLoveActivity arg1) {
+    MyLoveClearConfirmClickListener(MyLoveActivity activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
     // Clears the flag matching the current list for this subject, then reloads the counts
-    public void onClick(View arg3) {
+    public void onClick(View view) {
         // Stays null when fromType matches none of the three lists, so nothing is written.
-        String v0 = null;
+        String sql = null;
         if(this.activity.fromType == R.string.exercise_love) {
-            v0 = "update pro_exam set loveflag = \'0\' where kemu = " + this.activity.subjectId;
+            sql = "update pro_exam set loveflag = \'0\' where kemu = " + this.activity.subjectId;
         }
         else if(this.activity.fromType == R.string.exercise_exclude) {
-            v0 = "update pro_exam set deleteflag = \'0\' where kemu =" + this.activity.subjectId;
+            sql = "update pro_exam set deleteflag = \'0\' where kemu =" + this.activity.subjectId;
         }
         else if(this.activity.fromType == R.string.exercise_wrong) {
-            v0 = "update pro_exam set errorflag = \'0\' where kemu = " + this.activity.subjectId;
+            sql = "update pro_exam set errorflag = \'0\' where kemu = " + this.activity.subjectId;
         }
 
         // Only reloads counts after an update ran; the dialog is dismissed either way.
-        if(v0 != null) {
-        	this.activity.database.execSQL(v0);
+        if(sql != null) {
+        	this.activity.database.execSQL(sql);
             this.activity.queryLoveCounts();
         }
 

@@ -3,17 +3,17 @@ package com.student.xiaomuxc.ui.activity.exercise;
 import android.view.View;
 
 /**
- * Despite its name, a click on this listener's view closes the ranking page.
+ * Closes the ranking page when its view (the back button) is tapped.
  */
 class RankingBackClickListener implements View.OnClickListener {
     final RankingActivity_ activity;
 
-    RankingBackClickListener(RankingActivity_ arg1) {
+    RankingBackClickListener(RankingActivity_ activity) {
         super();
-        this.activity = arg1;
+        this.activity = activity;
     }
 
-    public void onClick(View arg1) {
+    public void onClick(View view) {
         this.activity.closePage();
     }
 }
