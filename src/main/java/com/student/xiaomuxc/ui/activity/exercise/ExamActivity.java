@@ -87,9 +87,9 @@ public class ExamActivity extends BaseActivity {
     public int answeredCount;
     Dialog dialog;
 
-    Dialog exitDialog;
-
     Dialog submitDialog;
+
+    Dialog exitDialog;
 
     TextView answerCardButton;
     TextView submitButton;
@@ -120,7 +120,7 @@ public class ExamActivity extends BaseActivity {
                 if (unDoNum != 0) {
                     willSubmitMsg = "" + unDoNum + "道没做，确定交卷?";
                 }
-                exitDialog = DialogHelper.showConfirmDialog(activityContext,
+                submitDialog = DialogHelper.showConfirmDialog(activityContext,
                         "",
                         willSubmitMsg,
                         getString(R.string.dialog_confim), new View.OnClickListener() {
@@ -141,12 +141,12 @@ public class ExamActivity extends BaseActivity {
      * 显示退出对话框
      */
     private void showExitDialog() {
-        submitDialog = DialogHelper.showConfirmDialog(activityContext,
+        exitDialog = DialogHelper.showConfirmDialog(activityContext,
                 "", "",
                 getString(R.string.dialog_confim), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        submitDialog.dismiss();
+                        exitDialog.dismiss();
                         finish();
                     }
                 }, true, false);

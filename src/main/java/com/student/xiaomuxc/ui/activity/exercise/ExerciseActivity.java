@@ -155,7 +155,7 @@ public class ExerciseActivity extends BaseActivity {
     TextView cancelButton;
     boolean isIdle = true;
 
-    void downloadApk(String url) {
+    void downloadQuestionBank(String url) {
 
         // isIdle is set false before the label check below, so the confirm button always gets the
         // second label here.
@@ -203,7 +203,7 @@ public class ExerciseActivity extends BaseActivity {
         super.onStop();
 
         // Runs only after a version response with a download url; confirmButton is then assumed
-        // set by downloadApk.
+        // set by downloadQuestionBank.
         if (versionInfo != null
                 && !TextUtils.isEmpty(versionInfo.downloadUrl)
                 && DownloadManager.getInstance(activityContext)

@@ -19,7 +19,7 @@ class ExerciseDownloadClickListener
     public void onClick(View view)
     {
         FileUtil.deleteRecursive((new StringBuilder()).append(FileUtil.getExternalDir(activity.activityContext)).append("/exercise").toString());
-        activity.downloadApk(activity.versionInfo.downloadUrl);
+        activity.downloadQuestionBank(activity.versionInfo.downloadUrl);
         activity.updateDialog.dismiss();
     }
 }

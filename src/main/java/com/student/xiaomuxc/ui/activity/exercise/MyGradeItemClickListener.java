@@ -18,6 +18,6 @@ class MyGradeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> arg3, View arg4, int arg5, long arg6) {
-        this.activity.openChapterExercise((Grade) arg3.getAdapter().getItem(arg5));
+        this.activity.openGradeDetail((Grade) arg3.getAdapter().getItem(arg5));
     }
 }

@@ -92,7 +92,7 @@ public class MygradeActivity extends BaseActivity {
         }
     }
 
-    void openChapterExercise(final Grade grade) {
+    void openGradeDetail(final Grade grade) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("grade", grade);
         startActivityForResultWithExtras(MyGradeDetailActivity_.class, bundle, 1002);

@@ -2,11 +2,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
- class ExamSubmitDialogCloseListener implements View.OnClickListener {
+ class ExamExitConfirmListener implements View.OnClickListener {
 
 
 	final ExamActivity activity;
-	ExamSubmitDialogCloseListener(ExamActivity activity)
+	ExamExitConfirmListener(ExamActivity activity)
 	{
 
 		this.activity=activity;
@@ -16,6 +16,6 @@ import android.view.View;
 	public void onClick(View v)
 			{
 				activity.finish();
-				activity.submitDialog.dismiss();
+				activity.exitDialog.dismiss();
 			}
 }

@@ -2,11 +2,11 @@ package com.student.xiaomuxc.ui.activity.exercise;
 
 import android.view.View;
 
- class ExamExitSubmitListener implements View.OnClickListener {
+ class ExamSubmitConfirmListener implements View.OnClickListener {
 
 
 	final ExamActivity activity;
-	ExamExitSubmitListener(ExamActivity activity)
+	ExamSubmitConfirmListener(ExamActivity activity)
 	{
 
 		this.activity=activity;
@@ -17,6 +17,6 @@ import android.view.View;
 			{
 				// submit the result
 				activity.submitExam();
-				activity.exitDialog.dismiss();
+				activity.submitDialog.dismiss();
 			}
 }
