@@ -127,7 +127,7 @@ public final class BankCardFragment_ extends BankCardFragment
     @Override
     public void showCardList(String s)
     {
-        handler.post(new BankCardShowErrorTask(this, s));
+        handler.post(new BankCardShowCardListTask(this, s));
     }
 
     private void superShowMessage(String s)

@@ -1,11 +1,11 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class BankCardShowErrorTask implements Runnable {
+class BankCardShowCardListTask implements Runnable {
     final String message;
 
     final BankCardFragment_ fragment;
 
-    BankCardShowErrorTask(BankCardFragment_ fragment, String message) {
+    BankCardShowCardListTask(BankCardFragment_ fragment, String message) {
         this.fragment = fragment;
         this.message = message;
     }
