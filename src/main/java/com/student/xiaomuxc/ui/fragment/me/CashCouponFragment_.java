@@ -113,7 +113,7 @@ public final class CashCouponFragment_ extends CashCouponFragment
 
     @Override
     public void showCouponList(String response) {
-        handler.post(new CashCouponShowMessageTask(this, response));
+        handler.post(new CashCouponShowCouponListTask(this, response));
     }
 
     private void superShowMessage(String s) {

@@ -1,11 +1,11 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class CashCouponShowMessageTask implements Runnable {
+class CashCouponShowCouponListTask implements Runnable {
     final String message;
 
     final CashCouponFragment_ fragment;
 
-    CashCouponShowMessageTask(CashCouponFragment_ fragment, String message) {
+    CashCouponShowCouponListTask(CashCouponFragment_ fragment, String message) {
         this.fragment = fragment;
         this.message = message;
     }
