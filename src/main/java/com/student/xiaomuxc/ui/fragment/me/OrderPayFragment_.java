@@ -104,7 +104,7 @@ public final class OrderPayFragment_ extends OrderPayFragment
 
     @Override
     public void showOrderList(String response) {
-        handler.post(new OrderPayShowMessageTask(this, response));
+        handler.post(new OrderPayShowOrderListTask(this, response));
     }
 
     @Override

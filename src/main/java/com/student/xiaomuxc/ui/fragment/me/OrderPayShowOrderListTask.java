@@ -1,11 +1,11 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class OrderPayShowMessageTask implements Runnable {
+class OrderPayShowOrderListTask implements Runnable {
     final String message;
 
     final OrderPayFragment_ fragment;
 
-    OrderPayShowMessageTask(OrderPayFragment_ fragment, String message) {
+    OrderPayShowOrderListTask(OrderPayFragment_ fragment, String message) {
         this.fragment = fragment;
         this.message = message;
     }
