@@ -103,7 +103,7 @@ public final class OrderUnPayFragment_ extends OrderUnPayFragment
 
     @Override
     public void showOrderList(String response) {
-        handler.post(new OrderUnPayShowMessageTask(this, response));
+        handler.post(new OrderUnPayShowOrderListTask(this, response));
     }
 
     @Override

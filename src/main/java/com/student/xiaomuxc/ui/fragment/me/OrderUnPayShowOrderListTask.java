@@ -1,11 +1,11 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class OrderUnPayShowMessageTask implements Runnable {
+class OrderUnPayShowOrderListTask implements Runnable {
     final String message;
 
     final OrderUnPayFragment_ fragment;
 
-    OrderUnPayShowMessageTask(OrderUnPayFragment_ fragment, String message) {
+    OrderUnPayShowOrderListTask(OrderUnPayFragment_ fragment, String message) {
         this.fragment = fragment;
         this.message = message;
     }
