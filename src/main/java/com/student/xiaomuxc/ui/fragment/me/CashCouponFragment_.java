@@ -108,7 +108,7 @@ public final class CashCouponFragment_ extends CashCouponFragment
     @Override
     public void stopRefresh() {
         // stopRefresh can be called off the main thread, so the view work is posted to it.
-        handler.post(new CashCouponRefreshRunnable(this));
+        handler.post(new CashCouponStopRefreshTask(this));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class CashCouponRefreshRunnable implements Runnable {
+class CashCouponStopRefreshTask implements Runnable {
     final CashCouponFragment_ fragment;
 
-    CashCouponRefreshRunnable(CashCouponFragment_ fragment) {
+    CashCouponStopRefreshTask(CashCouponFragment_ fragment) {
         this.fragment = fragment;
     }
 
