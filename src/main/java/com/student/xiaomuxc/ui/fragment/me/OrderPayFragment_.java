@@ -109,7 +109,7 @@ public final class OrderPayFragment_ extends OrderPayFragment
 
     @Override
     public void stopRefresh() {
-        handler.post(new OrderPayRefreshRunnable(this));
+        handler.post(new OrderPayStopRefreshTask(this));
     }
 
     private void superShowMessage(String s) {

@@ -1,9 +1,9 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class OrderPayRefreshRunnable implements Runnable {
+class OrderPayStopRefreshTask implements Runnable {
     final OrderPayFragment_ fragment;
 
-    OrderPayRefreshRunnable(OrderPayFragment_ fragment) {
+    OrderPayStopRefreshTask(OrderPayFragment_ fragment) {
         this.fragment = fragment;
     }
 
