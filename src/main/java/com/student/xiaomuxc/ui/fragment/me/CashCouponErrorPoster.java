@@ -15,6 +15,6 @@ class CashCouponErrorPoster implements Runnable {
      */
     public void run() {
         // hands the work over to the fragment's handler
-        this.fragment.handler.post(new CashCouponPostedTask(this));
+        this.fragment.handler.post(new CashCouponShowMessageTask(this));
     }
 }

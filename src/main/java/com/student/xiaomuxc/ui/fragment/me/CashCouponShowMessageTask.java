@@ -1,9 +1,9 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class CashCouponPostedTask implements Runnable {
+class CashCouponShowMessageTask implements Runnable {
     final CashCouponErrorPoster task;
 
-    CashCouponPostedTask(final CashCouponErrorPoster task) {
+    CashCouponShowMessageTask(final CashCouponErrorPoster task) {
         this.task = task;
     }
 
