@@ -15,6 +15,6 @@ class OrderPayErrorPoster implements Runnable {
      */
     public void run() {
         // hands the work over to the fragment's handler
-        this.fragment.handler.post(new OrderPayPostedTask(this));
+        this.fragment.handler.post(new OrderPayShowMessageTask(this));
     }
 }

@@ -1,9 +1,9 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class OrderPayPostedTask implements Runnable {
+class OrderPayShowMessageTask implements Runnable {
     final OrderPayErrorPoster task;
 
-    OrderPayPostedTask(OrderPayErrorPoster task) {
+    OrderPayShowMessageTask(OrderPayErrorPoster task) {
         this.task = task;
     }
 
