@@ -15,6 +15,6 @@ class OrderUnPayErrorPoster implements Runnable {
      */
     public void run() {
         // hands the work over to the fragment's handler
-        this.fragment.handler.post(new OrderUnPayPostedTask(this));
+        this.fragment.handler.post(new OrderUnPayShowMessageTask(this));
     }
 }

@@ -1,9 +1,9 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
-class OrderUnPayPostedTask implements Runnable {
+class OrderUnPayShowMessageTask implements Runnable {
     final OrderUnPayErrorPoster task;
 
-    OrderUnPayPostedTask(OrderUnPayErrorPoster task) {
+    OrderUnPayShowMessageTask(OrderUnPayErrorPoster task) {
         this.task = task;
     }
 
