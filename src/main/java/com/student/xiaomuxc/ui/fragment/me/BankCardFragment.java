@@ -28,7 +28,7 @@ import java.util.List;
  * fragment resumes.
  */
 public class BankCardFragment extends BaseFragment {
-    private static final String TAG9 = BankCardFragment.class.getSimpleName();
+    private static final String TAG = BankCardFragment.class.getSimpleName();
 
     ListView listView;
 
@@ -49,7 +49,7 @@ public class BankCardFragment extends BaseFragment {
      * Runs once the views are bound, so listView is set here.
      */
     void initViews() {
-        LogUtil.logInfo(TAG9, "initAfterViews");
+        LogUtil.logInfo(TAG, "initAfterViews");
         listView.setAdapter(adapter);
     }
 
@@ -85,7 +85,7 @@ public class BankCardFragment extends BaseFragment {
         requestParams.add(new KeyValuePair("uid", uid + ""));
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url = url + "?uid=" + uid + "&nonce_str=" + nonceStr + "&sign=" + sign;
-        LogUtil.logInfo(TAG9, "url = " + url);
+        LogUtil.logInfo(TAG, "url = " + url);
         sendRequest(new Request.Builder()
                 .url(url)
                 .build(), new BankCardResponseCallback(this), false, null);
@@ -96,7 +96,7 @@ public class BankCardFragment extends BaseFragment {
      * text instead.
      */
     void showCardList(String response) {
-        LogUtil.logInfo(TAG9, " response:" + response);
+        LogUtil.logInfo(TAG, " response:" + response);
         dismissLoading();
         BankCardListRespModel result = ApiHelper.fromJson(response, BankCardListRespModel.class);
 

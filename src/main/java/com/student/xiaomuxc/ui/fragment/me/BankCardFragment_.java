@@ -32,14 +32,14 @@ public final class BankCardFragment_ extends BankCardFragment
     }
 
     // Lets the tasks posted to the main thread run the superclass implementations.
-    static void accessShowMessage(BankCardFragment_ fragment, String s)
+    static void accessShowMessage(BankCardFragment_ fragment, String message)
     {
-        fragment.superShowMessage(s);
+        fragment.superShowMessage(message);
     }
 
-    static void accessShowCardList(BankCardFragment_ fragment, String s)
+    static void accessShowCardList(BankCardFragment_ fragment, String response)
     {
-        fragment.superShowCardList(s);
+        fragment.superShowCardList(response);
     }
 
     @Override
@@ -118,25 +118,25 @@ public final class BankCardFragment_ extends BankCardFragment
     }
 
     @Override
-    public void showMessage(String s)
+    public void showMessage(String message)
     {
         // Posting to the main looper lets callers on any thread reach the UI code.
-        handler.post(new BankCardShowMessageTask(this, s));
+        handler.post(new BankCardShowMessageTask(this, message));
     }
 
     @Override
-    public void showCardList(String s)
+    public void showCardList(String response)
     {
-        handler.post(new BankCardShowCardListTask(this, s));
+        handler.post(new BankCardShowCardListTask(this, response));
     }
 
-    private void superShowMessage(String s)
+    private void superShowMessage(String message)
     {
-        super.showMessage(s);
+        super.showMessage(message);
     }
 
-    private void superShowCardList(String s)
+    private void superShowCardList(String response)
     {
-        super.showCardList(s);
+        super.showCardList(response);
     }
 }

@@ -1,19 +1,19 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
 class BankCardShowCardListTask implements Runnable {
-    final String message;
+    final String response;
 
     final BankCardFragment_ fragment;
 
-    BankCardShowCardListTask(BankCardFragment_ fragment, String message) {
+    BankCardShowCardListTask(BankCardFragment_ fragment, String response) {
         this.fragment = fragment;
-        this.message = message;
+        this.response = response;
     }
 
     /**
-     * Runnable wrapper that delivers the error text to the fragment when run.
+     * Runnable wrapper that delivers the card list response to the fragment when run.
      */
     public void run() {
-        BankCardFragment_.accessShowCardList(this.fragment, this.message);
+        BankCardFragment_.accessShowCardList(this.fragment, this.response);
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the user's cash coupons in pages of 5, loaded by pulling from the end of the list.
  */
 public class CashCouponFragment extends BaseFragment {
-    private static final String TAG10 = CashCouponFragment.class.getSimpleName();
+    private static final String TAG = CashCouponFragment.class.getSimpleName();
 
     PullToRefreshListView pullListView;
 
@@ -52,7 +52,7 @@ public class CashCouponFragment extends BaseFragment {
     }
 
     void initViews() {
-        LogUtil.logInfo(TAG10, "initAfterViews");
+        LogUtil.logInfo(TAG, "initAfterViews");
 
         // Allows a pull only at the end of the list, so the gesture loads more and does not
         // refresh from the top.
@@ -90,14 +90,14 @@ public class CashCouponFragment extends BaseFragment {
         requestParams.add(new KeyValuePair("uid", "" + uid));
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url += "&nonce_str=" + nonceStr + "&sign=" + sign;
-        LogUtil.logInfo(TAG10, "url = " + url);
+        LogUtil.logInfo(TAG, "url = " + url);
         sendRequest(new Request.Builder()
                 .url(url)
                 .build(), new CashCouponCallback(this), false, null);
     }
 
     void showCouponList(String response) {
-        LogUtil.logInfo(TAG10, " response:" + response);
+        LogUtil.logInfo(TAG, " response:" + response);
         dismissLoading();
         // The indicator is stopped before parsing, so it is cleared even if the response is empty
         // or holds an error.

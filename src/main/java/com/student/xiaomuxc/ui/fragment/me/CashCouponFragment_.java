@@ -29,16 +29,16 @@ public final class CashCouponFragment_ extends CashCouponFragment
     }
 
     // Lets the tasks posted to the main thread run the superclass implementations.
-    static void accessShowMessage(CashCouponFragment_ fragment, String s) {
-        fragment.superShowMessage(s);
+    static void accessShowMessage(CashCouponFragment_ fragment, String message) {
+        fragment.superShowMessage(message);
     }
 
     static void accessStopRefresh(CashCouponFragment_ fragment) {
         fragment.superStopRefresh();
     }
 
-    static void accessShowCouponList(CashCouponFragment_ fragment, String s) {
-        fragment.superShowCouponList(s);
+    static void accessShowCouponList(CashCouponFragment_ fragment, String response) {
+        fragment.superShowCouponList(response);
     }
 
     @Override
@@ -116,15 +116,15 @@ public final class CashCouponFragment_ extends CashCouponFragment
         handler.post(new CashCouponShowCouponListTask(this, response));
     }
 
-    private void superShowMessage(String s) {
-        super.showMessage(s);
+    private void superShowMessage(String message) {
+        super.showMessage(message);
     }
 
     private void superStopRefresh() {
         super.stopRefresh();
     }
 
-    private void superShowCouponList(String s) {
-        super.showCouponList(s);
+    private void superShowCouponList(String response) {
+        super.showCouponList(response);
     }
 }

@@ -19,9 +19,9 @@ class CashCouponLoadMoreListener implements PullToRefreshBase.OnRefreshListener<
 
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // The last-updated label is set on every pull, whether or not another page is fetched.
-        String str = DateUtils
+        String label = DateUtils
                 .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
-        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // Only advances the page when the previous response reported more data; otherwise it just
         // ends the refresh.
         if (this.fragment.hasMore) {

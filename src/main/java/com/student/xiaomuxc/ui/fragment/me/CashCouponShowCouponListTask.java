@@ -1,19 +1,19 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
 class CashCouponShowCouponListTask implements Runnable {
-    final String message;
+    final String response;
 
     final CashCouponFragment_ fragment;
 
-    CashCouponShowCouponListTask(CashCouponFragment_ fragment, String message) {
+    CashCouponShowCouponListTask(CashCouponFragment_ fragment, String response) {
         this.fragment = fragment;
-        this.message = message;
+        this.response = response;
     }
 
     /**
-     * Runnable wrapper that delivers the message to the fragment when run.
+     * Runnable wrapper that delivers the list response to the fragment when run.
      */
     public void run() {
-        CashCouponFragment_.accessShowCouponList(this.fragment, this.message);
+        CashCouponFragment_.accessShowCouponList(this.fragment, this.response);
     }
 }

@@ -8,7 +8,7 @@ class CashCouponStopRefreshTask implements Runnable {
     }
 
     /**
-     * Wraps the fragment's refresh step so it can be queued as a Runnable.
+     * Wraps the fragment's stopRefresh so it can be queued as a Runnable.
      */
     public void run() {
         CashCouponFragment_.accessStopRefresh(this.fragment);

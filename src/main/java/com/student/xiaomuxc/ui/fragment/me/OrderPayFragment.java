@@ -25,7 +25,7 @@ import java.util.List;
  * Shows paid orders (sid 1), loaded page by page with pull to refresh.
  */
 public class OrderPayFragment extends BaseFragment {
-    private static final String TAG11 = OrderPayFragment.class.getSimpleName();
+    private static final String TAG = OrderPayFragment.class.getSimpleName();
 
     PullToRefreshListView pullListView;
 
@@ -49,7 +49,7 @@ public class OrderPayFragment extends BaseFragment {
     }
 
     void initViews() {
-        LogUtil.logInfo(TAG11, "initAfterViews");
+        LogUtil.logInfo(TAG, "initAfterViews");
 
         pullListView.setOnRefreshListener(new OrderPayRefreshListener(this));
         pullListView.setOnItemClickListener(new OrderPayItemClickListener(this));
@@ -77,7 +77,7 @@ public class OrderPayFragment extends BaseFragment {
         requestParams.add(new KeyValuePair("uid", "" + AppPrefs.getLatestLoginId(activity)));
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url += "&nonce_str=" + nonceStr + "&sign=" + sign;
-        LogUtil.logInfo(TAG11, "url = " + url);
+        LogUtil.logInfo(TAG, "url = " + url);
         sendRequest(new Request.Builder()
                 .url(url)
                 .build(), new OrderPayCallback(this), false, null);
@@ -88,7 +88,7 @@ public class OrderPayFragment extends BaseFragment {
      * orderList leaves the list unchanged.
      */
     void showOrderList(String response) {
-        LogUtil.logInfo(TAG11, " response:" + response);
+        LogUtil.logInfo(TAG, " response:" + response);
         dismissLoading();
         // The refresh is stopped before parsing, so it is cleared on every outcome.
         stopRefresh();

@@ -1,19 +1,19 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
 class OrderPayShowOrderListTask implements Runnable {
-    final String message;
+    final String response;
 
     final OrderPayFragment_ fragment;
 
-    OrderPayShowOrderListTask(OrderPayFragment_ fragment, String message) {
+    OrderPayShowOrderListTask(OrderPayFragment_ fragment, String response) {
         this.fragment = fragment;
-        this.message = message;
+        this.response = response;
     }
 
     /**
-     * Runnable wrapper that delivers the message to the fragment when run.
+     * Runnable wrapper that delivers the list response to the fragment when run.
      */
     public void run() {
-        OrderPayFragment_.accessShowOrderList(this.fragment, this.message);
+        OrderPayFragment_.accessShowOrderList(this.fragment, this.response);
     }
 }

@@ -8,7 +8,7 @@ class OrderPayStopRefreshTask implements Runnable {
     }
 
     /**
-     * Wraps the fragment's refresh step so it can be queued as a Runnable.
+     * Wraps the fragment's stopRefresh so it can be queued as a Runnable.
      */
     public void run() {
         OrderPayFragment_.accessStopRefresh(this.fragment);

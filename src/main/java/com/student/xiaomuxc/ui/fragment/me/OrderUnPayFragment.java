@@ -25,7 +25,7 @@ import java.util.List;
  * Shows unpaid orders (sid 0), with the same paging as the paid-orders list.
  */
 public class OrderUnPayFragment extends BaseFragment {
-    private static final String TAG12 = OrderUnPayFragment.class.getSimpleName();
+    private static final String TAG = OrderUnPayFragment.class.getSimpleName();
 
     PullToRefreshListView pullListView;
 
@@ -49,7 +49,7 @@ public class OrderUnPayFragment extends BaseFragment {
     }
 
     void initViews() {
-        LogUtil.logInfo(TAG12, "initAfterViews");
+        LogUtil.logInfo(TAG, "initAfterViews");
 
         pullListView.setOnRefreshListener(new OrderUnPayRefreshListener(this));
         pullListView.setOnItemClickListener(new OrderUnPayItemClickListener(this));
@@ -77,7 +77,7 @@ public class OrderUnPayFragment extends BaseFragment {
         requestParams.add(new KeyValuePair("uid", "" + AppPrefs.getLatestLoginId(activity)));
         String sign = ApiHelper.signParams(requestParams, ApiConfig.apiKey);
         url += "&nonce_str=" + nonceStr + "&sign=" + sign;
-        LogUtil.logInfo(TAG12, "url = " + url);
+        LogUtil.logInfo(TAG, "url = " + url);
         sendRequest(new Request.Builder()
                 .url(url)
                 .build(), new OrderUnPayCallback(this), false, null);
@@ -87,7 +87,7 @@ public class OrderUnPayFragment extends BaseFragment {
      * Errors are shown as toasts, and a null orderList keeps the current rows.
      */
     void showOrderList(String response) {
-        LogUtil.logInfo(TAG12, " response:" + response);
+        LogUtil.logInfo(TAG, " response:" + response);
         dismissLoading();
         // The refresh is cleared before parsing, whatever the outcome.
         stopRefresh();

@@ -29,16 +29,16 @@ public final class OrderUnPayFragment_ extends OrderUnPayFragment
     }
 
     // Lets the tasks posted to the main thread run the superclass implementations.
-    static void accessShowMessage(OrderUnPayFragment_ fragment, String s) {
-        fragment.superShowMessage(s);
+    static void accessShowMessage(OrderUnPayFragment_ fragment, String message) {
+        fragment.superShowMessage(message);
     }
 
     static void accessStopRefresh(OrderUnPayFragment_ fragment) {
         fragment.superStopRefresh();
     }
 
-    static void accessShowOrderList(OrderUnPayFragment_ fragment, String s) {
-        fragment.superShowOrderList(s);
+    static void accessShowOrderList(OrderUnPayFragment_ fragment, String response) {
+        fragment.superShowOrderList(response);
     }
 
     @Override
@@ -112,15 +112,15 @@ public final class OrderUnPayFragment_ extends OrderUnPayFragment
         handler.post(new OrderUnPayStopRefreshTask(this));
     }
 
-    private void superShowMessage(String s) {
-        super.showMessage(s);
+    private void superShowMessage(String message) {
+        super.showMessage(message);
     }
 
     private void superStopRefresh() {
         super.stopRefresh();
     }
 
-    private void superShowOrderList(String s) {
-        super.showOrderList(s);
+    private void superShowOrderList(String response) {
+        super.showOrderList(response);
     }
 }

@@ -18,9 +18,9 @@ class OrderUnPayRefreshListener implements PullToRefreshBase.OnRefreshListener2<
     }
 
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        String str = DateUtils
+        String label = DateUtils
                 .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
-        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // reload from the first page
         this.fragment.page = 1;
         this.fragment.loadOrders();
@@ -30,9 +30,9 @@ class OrderUnPayRefreshListener implements PullToRefreshBase.OnRefreshListener2<
      * Pull-up: loads the next page only while the fragment reports more data.
      */
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        String str = DateUtils
+        String label = DateUtils
                 .formatDateTime(this.fragment.activity, System.currentTimeMillis(), 524305);
-        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(str);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         if (this.fragment.hasMore) {
             this.fragment.page++;
             this.fragment.loadOrders();

@@ -1,19 +1,19 @@
 package com.student.xiaomuxc.ui.fragment.me;
 
 class OrderUnPayShowOrderListTask implements Runnable {
-    final String message;
+    final String response;
 
     final OrderUnPayFragment_ fragment;
 
-    OrderUnPayShowOrderListTask(OrderUnPayFragment_ fragment, String message) {
+    OrderUnPayShowOrderListTask(OrderUnPayFragment_ fragment, String response) {
         this.fragment = fragment;
-        this.message = message;
+        this.response = response;
     }
 
     /**
-     * Runnable wrapper that delivers the message to the fragment when run.
+     * Runnable wrapper that delivers the list response to the fragment when run.
      */
     public void run() {
-        OrderUnPayFragment_.accessShowOrderList(this.fragment, this.message);
+        OrderUnPayFragment_.accessShowOrderList(this.fragment, this.response);
     }
 }
