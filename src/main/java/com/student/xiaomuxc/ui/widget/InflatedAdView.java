@@ -43,7 +43,7 @@ public final class InflatedAdView extends AdView implements HasViews, OnViewChan
 		if (!this.inflated) {
 			this.inflated = true;
             inflate(getContext(), R.layout.view_ad, this);
-			this.onViewChangedNotifier.notifyViewChanged((HasViews)this);
+			this.onViewChangedNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}
@@ -52,7 +52,7 @@ public final class InflatedAdView extends AdView implements HasViews, OnViewChan
 		// Swaps in this view's notifier just long enough to register the listener, then restores
 		// the previous one so other views are not affected.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
-		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 

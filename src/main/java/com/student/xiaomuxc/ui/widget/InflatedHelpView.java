@@ -42,7 +42,7 @@ public final class InflatedHelpView extends HelpView implements HasViews, OnView
 		if (!this.inflated) {
 			this.inflated = true;
             inflate(getContext(), R.layout.view_help, this);
-			this.onViewChangedNotifier.notifyViewChanged((HasViews)this);
+			this.onViewChangedNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}
@@ -51,7 +51,7 @@ public final class InflatedHelpView extends HelpView implements HasViews, OnView
 		// Registration goes to this view's notifier; the previous global notifier is put back
 		// right after.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
-		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 

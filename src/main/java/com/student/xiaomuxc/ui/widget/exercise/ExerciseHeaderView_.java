@@ -39,7 +39,7 @@ public final class ExerciseHeaderView_ extends ExerciseHeaderView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.exercise_header_view, this);
-            annotationHelper.notifyViewChanged((HasViews) this);
+            annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -51,7 +51,7 @@ public final class ExerciseHeaderView_ extends ExerciseHeaderView
     private void init_() {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
                 .replaceNotifier(annotationHelper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

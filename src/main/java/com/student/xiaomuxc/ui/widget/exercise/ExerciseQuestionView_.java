@@ -45,7 +45,7 @@ public final class ExerciseQuestionView_ extends ExerciseQuestionView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.exercise_question_view, this);
-            annotationHelper.notifyViewChanged((HasViews) this);
+            annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -57,7 +57,7 @@ public final class ExerciseQuestionView_ extends ExerciseQuestionView
     private void init_() {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier
                 (annotationHelper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -39,7 +39,7 @@ public final class GradeItemViewFactory
         if (inflated == false) {
             inflated = true;
             inflate(getContext(), R.layout.item_no_exist_wrong_grade, this);
-            annotationHelper.notifyViewChanged((HasViews) this);
+            annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -48,7 +48,7 @@ public final class GradeItemViewFactory
         // Makes this view's notifier the current one only while registering, so the listener lands
         // on annotationHelper. The previous notifier is then restored.
         OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 

@@ -39,7 +39,7 @@ public final class NumberItemViewFactory
         if (inflated == false) {
             inflated = true;
             inflate(getContext(), R.layout.item_number, this);
-            annotationHelper.notifyViewChanged((HasViews) this);
+            annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -48,7 +48,7 @@ public final class NumberItemViewFactory
         // Swaps in this view's notifier just for the registration, then puts the previous one
         // back.
         OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 

@@ -40,7 +40,7 @@ public final class RankScoreItemViewFactory
         if (inflated == false) {
             inflated = true;
             inflate(getContext(), R.layout.rank_score_item, this);
-            annotationHelper.notifyViewChanged((HasViews) this);
+            annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -49,7 +49,7 @@ public final class RankScoreItemViewFactory
         // Temporarily installs annotationHelper so the registration below attaches to it. The old
         // notifier is restored so other views are not affected.
         OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 

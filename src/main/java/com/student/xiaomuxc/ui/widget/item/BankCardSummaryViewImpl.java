@@ -38,7 +38,7 @@ public final class BankCardSummaryViewImpl extends BankCardSummaryView
       inflated = true;
       // The guard makes inflation happen only once per instance.
       inflate(getContext(), R.layout.view_bank_card_summary_view, this);
-      viewNotifier.notifyViewChanged((HasViews) this);
+      viewNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
@@ -46,7 +46,7 @@ public final class BankCardSummaryViewImpl extends BankCardSummaryView
   private void initBindings() {
     // Registers this listener on the view's own notifier, then restores the previous notifier.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 

@@ -39,7 +39,7 @@ public final class BankCardViewImpl extends BankCardView
       // layout's children a second time.
       inflate(getContext(), R.layout.view_bank_card_view, this);
       // Runs after inflation so onViewChanged can find the child views that inflate just added.
-      viewNotifier.notifyViewChanged((HasViews) this);
+      viewNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
@@ -48,7 +48,7 @@ public final class BankCardViewImpl extends BankCardView
     // Registers this view's listener on its own notifier, then puts the previous notifier back so
     // listeners of other views are not mixed in.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 

@@ -37,7 +37,7 @@ public final class CashCouponViewImpl extends CashCouponView
       // The inflated flag keeps this to one run, so build plus a later framework call will not
       // inflate the layout twice.
       inflate(getContext(), R.layout.view_cash_coupon_view, this);
-      viewNotifier.notifyViewChanged((HasViews) this);
+      viewNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
@@ -45,7 +45,7 @@ public final class CashCouponViewImpl extends CashCouponView
   private void initBindings() {
     // Puts this view's notifier in place only while registering, then restores the previous one.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 

@@ -37,7 +37,7 @@ public final class OrderViewImpl extends OrderView
       // The inflated flag keeps the layout from being inflated twice when the framework also calls
       // this.
       inflate(getContext(), R.layout.view_order_view, this);
-      viewNotifier.notifyViewChanged((HasViews) this);
+      viewNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
@@ -46,7 +46,7 @@ public final class OrderViewImpl extends OrderView
     // Registers on this view's notifier only, restoring the previous one so other views' listeners
     // stay separate.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
