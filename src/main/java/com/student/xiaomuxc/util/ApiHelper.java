@@ -99,8 +99,7 @@ public class ApiHelper {
         for (KeyValuePair p : params) {
             builder.add(p.getKey(), p.getValue());
         }
-        RequestBody formBody = builder.build();
-        return formBody;
+        return builder.build();
     }
 
     public static <T> T fromJson(String json, Class<T> typeOfT) {

@@ -90,12 +90,11 @@ public class FileUtil {
 				throw e;
 			}
 			if (ze.isDirectory()) {
-				String str = outDir + "/" + ze.getName();
-				str.trim();
-				str = new String(str.getBytes("8859_1"), "GB2312");
-				LogUtil.logDebug("upZipFile", "str = " + str);
+				String dirPath = outDir + "/" + ze.getName();
+				dirPath = new String(dirPath.getBytes("8859_1"), "GB2312");
+				LogUtil.logDebug("upZipFile", "str = " + dirPath);
 
-				File decompressDirFile = new File(str);
+				File decompressDirFile = new File(dirPath);
 				try {
 					checkInsideDir(baseDir, decompressDirFile);
 				} catch (IOException e) {
@@ -105,7 +104,7 @@ public class FileUtil {
 
 				// 创建解压目标目录
 				decompressDirFile.mkdir();
-				LogUtil.logDebug("upZipFile", "dirstr = " + str);
+				LogUtil.logDebug("upZipFile", "dirstr = " + dirPath);
 				continue;
 			} else {
 				LogUtil.logDebug("upZipFile", "ze.getName() = " + ze.getName());
@@ -149,14 +148,14 @@ public class FileUtil {
 		String[] messy = name.split("/");
 		if (messy.length > 1) {
 			for (int i = 0; i < messy.length - 1; i++) {
-				String str = messy[i];
+				String dirName = messy[i];
 				try {
-					str = new String(str.getBytes("8859_1"), "GB2312");
+					dirName = new String(dirName.getBytes("8859_1"), "GB2312");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 
-				dirRootFile = new File(dirRootFile, str);
+				dirRootFile = new File(dirRootFile, dirName);
 			}
 			LogUtil.logDebug("upZipFile", "1ret = " + dirRootFile);
 			if (!dirRootFile.exists()) {

@@ -91,8 +91,7 @@ public class TextUtil {
     public static String randomNonce() {
         Random random = new Random();
         String randomStr = String.valueOf(random.nextInt(10000));
-        String encrypt = DigestUtil.digest(randomStr.getBytes());
-        return encrypt;
+        return DigestUtil.digest(randomStr.getBytes());
     }
 
     public static ArrayList<String> splitToChars(String text) {
