@@ -41,8 +41,7 @@ public class WeChatHelper {
     }
 
     private static long currentTimeSeconds() {
-        long time = System.currentTimeMillis() / 1000;
-        return time;
+        return System.currentTimeMillis() / 1000;
     }
 
     private static PayReq buildPayRequest(String prepayId) {
