@@ -26,11 +26,11 @@ public final class GradeItemViewFactory
     }
 
     public static GradeItemView create(Context context) {
-        GradeItemViewFactory gradeItemViewBuilder = new GradeItemViewFactory(context);
+        GradeItemViewFactory instance = new GradeItemViewFactory(context);
         // The view is not inflated from XML, so the framework never calls onFinishInflate here.
         // Calling it directly inflates the layout and wires the fields before bind.
-        gradeItemViewBuilder.onFinishInflate();
-        return gradeItemViewBuilder;
+        instance.onFinishInflate();
+        return instance;
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class NumberItemViewFactory
     }
 
     public static NumberItemView create(Context context) {
-        NumberItemViewFactory numberItemViewBuilder = new NumberItemViewFactory(context);
+        NumberItemViewFactory instance = new NumberItemViewFactory(context);
         // Triggers inflation by hand, since views created in code get no onFinishInflate from the
         // framework. Without it rankText stays null.
-        numberItemViewBuilder.onFinishInflate();
-        return numberItemViewBuilder;
+        instance.onFinishInflate();
+        return instance;
     }
 
     @Override

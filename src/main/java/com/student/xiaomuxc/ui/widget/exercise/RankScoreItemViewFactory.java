@@ -27,11 +27,11 @@ public final class RankScoreItemViewFactory
     }
 
     public static RankScoreItemView create(Context context) {
-        RankScoreItemViewFactory rankScoreItemViewBuilder = new RankScoreItemViewFactory(context);
+        RankScoreItemViewFactory instance = new RankScoreItemViewFactory(context);
         // Views built in code never get onFinishInflate from the framework. This call inflates the
         // layout and assigns the fields before the caller can bind.
-        rankScoreItemViewBuilder.onFinishInflate();
-        return rankScoreItemViewBuilder;
+        instance.onFinishInflate();
+        return instance;
     }
 
     @Override
