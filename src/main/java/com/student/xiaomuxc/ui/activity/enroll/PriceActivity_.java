@@ -91,37 +91,37 @@ public final class PriceActivity_ extends PriceActivity implements HasViews, OnV
         backButton = ((ImageButton) hasViews.findViewById(R.id.imgbtn_back));
         View view = hasViews.findViewById(R.id.tv_enroll);
         if (view != null) {
-            view.setOnClickListener(new PriceFirstClickListener(this));
+            view.setOnClickListener(new PriceEnrollClickListener(this));
         }
         if (optionOne != null) {
-            optionOne.setOnClickListener(new PriceSecondClickListener(this));
+            optionOne.setOnClickListener(new PriceFirstTabClickListener(this));
         }
         if (optionTwo != null) {
-            optionTwo.setOnClickListener(new PriceThirdClickListener(this));
+            optionTwo.setOnClickListener(new PriceSecondTabClickListener(this));
         }
         View view2 = hasViews.findViewById(R.id.rl_bottom);
         if (view2 != null) {
-            view2.setOnClickListener(new PriceFourthClickListener(this));
+            view2.setOnClickListener(new PriceServiceClickListener(this));
         }
         if (backButton != null) {
-            backButton.setOnClickListener(new PriceFifthClickListener(this));
+            backButton.setOnClickListener(new PriceBackClickListener(this));
         }
         setupPager();
     }
 
     @Override
     public void handleVersionResponse(String response) {
-        mainHandler.post(new PriceUpdateRunnable(this, response));
+        mainHandler.post(new PriceVersionResponseRunnable(this, response));
     }
 
     @Override
     public void showErrorMessage(String respInfo) {
-        mainHandler.post(new PriceRefreshRunnable(this, respInfo));
+        mainHandler.post(new PriceErrorRunnable(this, respInfo));
     }
 
     @Override
     public void onPricesLoaded(String result) {
-        mainHandler.post(new PriceNotifyRunnable(this, result));
+        mainHandler.post(new PriceResponseRunnable(this, result));
     }
 
     private void superHandleVersionResponse(String response) {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's selectSecond.
  */
-class PriceThirdClickListener implements View.OnClickListener {
+class PriceSecondTabClickListener implements View.OnClickListener {
 
     final PriceActivity_ activity;
 
-    PriceThirdClickListener(PriceActivity_ activity) {
+    PriceSecondTabClickListener(PriceActivity_ activity) {
 
         this.activity = activity;
     }

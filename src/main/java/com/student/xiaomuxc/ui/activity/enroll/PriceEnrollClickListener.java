@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's onEnrollClick.
  */
-class PriceFirstClickListener implements View.OnClickListener {
+class PriceEnrollClickListener implements View.OnClickListener {
 
     final PriceActivity_ activity;
 
-    PriceFirstClickListener(PriceActivity_ activity) {
+    PriceEnrollClickListener(PriceActivity_ activity) {
 
         this.activity = activity;
     }

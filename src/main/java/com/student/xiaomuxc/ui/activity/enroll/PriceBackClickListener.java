@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's finishPage.
  */
-class PriceFifthClickListener implements View.OnClickListener {
+class PriceBackClickListener implements View.OnClickListener {
 
     final PriceActivity_ activity;
 
-    PriceFifthClickListener(PriceActivity_ activity) {
+    PriceBackClickListener(PriceActivity_ activity) {
 
         this.activity = activity;
     }

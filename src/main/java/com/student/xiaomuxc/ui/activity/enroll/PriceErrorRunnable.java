@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that refreshMessage can run later as a posted task.
  */
-class PriceRefreshRunnable implements Runnable {
+class PriceErrorRunnable implements Runnable {
 
     final PriceActivity_ activity;
     final String message;
 
-    PriceRefreshRunnable(PriceActivity_ activity, String message) {
+    PriceErrorRunnable(PriceActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

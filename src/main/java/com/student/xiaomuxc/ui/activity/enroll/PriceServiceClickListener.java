@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's onServiceClick.
  */
-class PriceFourthClickListener implements View.OnClickListener {
+class PriceServiceClickListener implements View.OnClickListener {
 
     final PriceActivity_ activity;
 
-    PriceFourthClickListener(PriceActivity_ activity) {
+    PriceServiceClickListener(PriceActivity_ activity) {
 
         this.activity = activity;
     }

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that toastMessage can run later as a posted task.
  */
-class PriceUpdateRunnable implements Runnable {
+class PriceVersionResponseRunnable implements Runnable {
 
     final PriceActivity_ activity;
     final String message;
 
-    PriceUpdateRunnable(PriceActivity_ activity, String message) {
+    PriceVersionResponseRunnable(PriceActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's selectFirst.
  */
-class PriceSecondClickListener implements View.OnClickListener {
+class PriceFirstTabClickListener implements View.OnClickListener {
 
     final PriceActivity_ activity;
 
-    PriceSecondClickListener(PriceActivity_ activity) {
+    PriceFirstTabClickListener(PriceActivity_ activity) {
 
         this.activity = activity;
     }

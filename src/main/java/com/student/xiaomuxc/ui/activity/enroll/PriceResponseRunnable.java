@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that notifyMessage can run later as a posted task.
  */
-class PriceNotifyRunnable implements Runnable {
+class PriceResponseRunnable implements Runnable {
 
     final PriceActivity_ activity;
     final String message;
 
-    PriceNotifyRunnable(PriceActivity_ activity, String message) {
+    PriceResponseRunnable(PriceActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;
