@@ -88,7 +88,7 @@ public final class PriceSelectActivity_ extends PriceSelectActivity implements H
         listView = ((ListView) hasViews.findViewById(R.id.listview));
         backButton = ((ImageButton) hasViews.findViewById(R.id.imgbtn_back));
         if (backButton != null) {
-            backButton.setOnClickListener(new PriceSelectConfirmClickListener(this));
+            backButton.setOnClickListener(new PriceSelectBackClickListener(this));
         }
         if (listView != null) {
             listView.setOnItemClickListener(new PriceSelectItemClickListener(this));
@@ -116,17 +116,17 @@ public final class PriceSelectActivity_ extends PriceSelectActivity implements H
 
     @Override
     public void handleVersionResponse(String response) {
-        mainHandler.post(new PriceSelectUpdateRunnable(this, response));
+        mainHandler.post(new PriceSelectVersionResponseRunnable(this, response));
     }
 
     @Override
     public void showErrorMessage(String respInfo) {
-        mainHandler.post(new PriceSelectRefreshRunnable(this, respInfo));
+        mainHandler.post(new PriceSelectErrorRunnable(this, respInfo));
     }
 
     @Override
     public void onPricesLoaded(String result) {
-        mainHandler.post(new PriceSelectNotifyRunnable(this, result));
+        mainHandler.post(new PriceSelectResponseRunnable(this, result));
     }
 
     private void superHandleVersionResponse(String response) {

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that notifyMessage can run later as a posted task.
  */
-class PriceSelectNotifyRunnable implements Runnable {
+class PriceSelectResponseRunnable implements Runnable {
 
     final PriceSelectActivity_ activity;
     final String message;
 
-    PriceSelectNotifyRunnable(PriceSelectActivity_ activity, String message) {
+    PriceSelectResponseRunnable(PriceSelectActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

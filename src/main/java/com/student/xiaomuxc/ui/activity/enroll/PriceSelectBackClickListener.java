@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that closes the price select page through finishPage.
  */
-class PriceSelectConfirmClickListener implements View.OnClickListener {
+class PriceSelectBackClickListener implements View.OnClickListener {
 
     final PriceSelectActivity_ activity;
 
-    PriceSelectConfirmClickListener(PriceSelectActivity_ activity) {
+    PriceSelectBackClickListener(PriceSelectActivity_ activity) {
 
         this.activity = activity;
     }

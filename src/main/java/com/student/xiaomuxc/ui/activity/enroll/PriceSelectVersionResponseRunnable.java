@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that toastMessage can run later as a posted task.
  */
-class PriceSelectUpdateRunnable implements Runnable {
+class PriceSelectVersionResponseRunnable implements Runnable {
 
     final PriceSelectActivity_ activity;
     final String message;
 
-    PriceSelectUpdateRunnable(PriceSelectActivity_ activity, String message) {
+    PriceSelectVersionResponseRunnable(PriceSelectActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that refreshMessage can run later as a posted task.
  */
-class PriceSelectRefreshRunnable implements Runnable {
+class PriceSelectErrorRunnable implements Runnable {
 
     final PriceSelectActivity_ activity;
     final String message;
 
-    PriceSelectRefreshRunnable(PriceSelectActivity_ activity, String message) {
+    PriceSelectErrorRunnable(PriceSelectActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;
