@@ -104,11 +104,11 @@ public final class EnrollActivity_ extends EnrollActivity
         payWayText = ((TextView) hasViews.findViewById(R.id.pay_way_text));
         View view = hasViews.findViewById(R.id.order_info_layout);
         if (view != null) {
-            view.setOnClickListener(new EnrollClickListener(this));
+            view.setOnClickListener(new EnrollCashCouponClickListener(this));
         }
         view = hasViews.findViewById(2131558551);
         if (view != null) {
-            view.setOnClickListener(new EnrollSubmitClickListener(this));
+            view.setOnClickListener(new EnrollPayWayClickListener(this));
         }
         view = hasViews.findViewById(2131558504);
         if (view != null) {
@@ -119,19 +119,19 @@ public final class EnrollActivity_ extends EnrollActivity
         }
         view = hasViews.findViewById(2131558546);
         if (view != null) {
-            view.setOnClickListener(new EnrollNextClickListener(this));
+            view.setOnClickListener(new EnrollFieldClickListener(this));
         }
         view = hasViews.findViewById(2131558542);
         if (view != null) {
-            view.setOnClickListener(new EnrollPayClickListener(this));
+            view.setOnClickListener(new EnrollPriceClickListener(this));
         }
         view = hasViews.findViewById(2131558550);
         if (view != null) {
-            view.setOnClickListener(new EnrollCouponClickListener(this));
+            view.setOnClickListener(new EnrollStudentInfoClickListener(this));
         }
         view = hasViews.findViewById(R.id.pay_info_layout);
         if (view != null) {
-            view.setOnClickListener(new EnrollDetailClickListener(this));
+            view.setOnClickListener(new EnrollActivityCodeClickListener(this));
         }
         loadUserInfo();
     }
@@ -183,17 +183,17 @@ public final class EnrollActivity_ extends EnrollActivity
 
     @Override
     public void showErrorMessage(final String payResult) {
-        handler_.post(new EnrollSyncRunnable(this, payResult));
+        handler_.post(new EnrollErrorRunnable(this, payResult));
     }
 
     @Override
     public void handleVersionResponse(final String userId) {
-        handler_.post(new EnrollLoadRunnable(this, userId));
+        handler_.post(new EnrollVersionResponseRunnable(this, userId));
     }
 
     @Override
     public void handleActivityCodeResponse(final String errorMessage) {
-        handler_.post(new EnrollNotifyRunnable(this, errorMessage));
+        handler_.post(new EnrollActivityCodeResponseRunnable(this, errorMessage));
     }
 
     private void superShowErrorMessage(String message) {

@@ -104,7 +104,7 @@ public final class EnrollInfoActivity_
     titleText = ((TextView)hasViews.findViewById(R.id.title_view));
     mobileEdit = ((EditText)hasViews.findViewById(R.id.phone_edit));
     if (backButton != null) {
-      backButton.setOnClickListener(new EnrollInfoClickListener(this));
+      backButton.setOnClickListener(new EnrollInfoBackClickListener(this));
     }
     // Runs after every view lookup so fillFields sees the bound fields; views missing from the
     // layout stay null.

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's openPayWay.
  */
-class EnrollSubmitClickListener implements View.OnClickListener {
+class EnrollPayWayClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollSubmitClickListener(EnrollActivity_ activity) {
+    EnrollPayWayClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }

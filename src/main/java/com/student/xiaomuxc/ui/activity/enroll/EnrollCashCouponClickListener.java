@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's openCashCouponSelect.
  */
-class EnrollClickListener implements View.OnClickListener {
+class EnrollCashCouponClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollClickListener(EnrollActivity_ activity) {
+    EnrollCashCouponClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that opens the activity code input dialog through showActivityCodeDialog.
  */
-class EnrollDetailClickListener implements View.OnClickListener {
+class EnrollActivityCodeClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollDetailClickListener(EnrollActivity_ activity) {
+    EnrollActivityCodeClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Back action for the enroll info screen: every click goes to goBack.
  */
-class EnrollInfoClickListener implements View.OnClickListener{
+class EnrollInfoBackClickListener implements View.OnClickListener{
 	final EnrollInfoActivity_ activity;
-	EnrollInfoClickListener(EnrollInfoActivity_ obj){
+	EnrollInfoBackClickListener(EnrollInfoActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's openEnrollInfo.
  */
-class EnrollCouponClickListener implements View.OnClickListener {
+class EnrollStudentInfoClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollCouponClickListener(EnrollActivity_ activity) {
+    EnrollStudentInfoClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }

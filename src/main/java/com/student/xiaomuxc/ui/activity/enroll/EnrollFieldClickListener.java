@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's openFieldSelect.
  */
-class EnrollNextClickListener implements View.OnClickListener {
+class EnrollFieldClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollNextClickListener(EnrollActivity_ activity) {
+    EnrollFieldClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }

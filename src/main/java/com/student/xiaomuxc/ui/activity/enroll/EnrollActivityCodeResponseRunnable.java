@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that notifyMessage can run later as a posted task.
  */
-class EnrollNotifyRunnable implements Runnable {
+class EnrollActivityCodeResponseRunnable implements Runnable {
 
     final EnrollActivity_ activity;
     final String message;
 
-    EnrollNotifyRunnable(EnrollActivity_ activity, String message) {
+    EnrollActivityCodeResponseRunnable(EnrollActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that refreshMessage can run later as a posted task.
  */
-class EnrollSyncRunnable implements Runnable {
+class EnrollErrorRunnable implements Runnable {
 
     final EnrollActivity_ activity;
     final String message;
 
-    EnrollSyncRunnable(EnrollActivity_ activity, String message) {
+    EnrollErrorRunnable(EnrollActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

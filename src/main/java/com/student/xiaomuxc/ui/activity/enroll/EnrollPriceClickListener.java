@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's openPriceSelect.
  */
-class EnrollPayClickListener implements View.OnClickListener {
+class EnrollPriceClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollPayClickListener(EnrollActivity_ activity) {
+    EnrollPriceClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that toastMessage can run later as a posted task.
  */
-class EnrollLoadRunnable implements Runnable {
+class EnrollVersionResponseRunnable implements Runnable {
 
     final EnrollActivity_ activity;
     final String message;
 
-    EnrollLoadRunnable(EnrollActivity_ activity, String message) {
+    EnrollVersionResponseRunnable(EnrollActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;
