@@ -112,7 +112,7 @@ public final class EnrollActivity_ extends EnrollActivity
         }
         view = hasViews.findViewById(2131558504);
         if (view != null) {
-            view.setOnClickListener(new EnrollCancelClickListener(this));
+            view.setOnClickListener(new EnrollSubmitClickListener(this));
         }
         if (backButton != null) {
             backButton.setOnClickListener(new EnrollBackClickListener(this));

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards to the activity's submitEnroll.
  */
-class EnrollCancelClickListener implements View.OnClickListener {
+class EnrollSubmitClickListener implements View.OnClickListener {
 
     final EnrollActivity_ activity;
 
-    EnrollCancelClickListener(EnrollActivity_ activity) {
+    EnrollSubmitClickListener(EnrollActivity_ activity) {
 
         this.activity = activity;
     }
