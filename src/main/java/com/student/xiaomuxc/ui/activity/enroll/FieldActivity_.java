@@ -107,14 +107,14 @@ public final class FieldActivity_
     backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
     // Each listener is attached only when its view exists in the layout.
     if (actionText != null) {
-      actionText.setOnClickListener(new FieldActivityEditClickListener(this));
+      actionText.setOnClickListener(new FieldActivityFieldSelectClickListener(this));
     }
     View customerServiceView = hasViews.findViewById(2131558613);
     if (customerServiceView != null) {
-      customerServiceView.setOnClickListener(new FieldActivityCancelClickListener(this));
+      customerServiceView.setOnClickListener(new FieldActivityCustomerServiceClickListener(this));
     }
     if (backButton != null) {
-      backButton.setOnClickListener(new FieldActivityDetailClickListener(this));
+      backButton.setOnClickListener(new FieldActivityBackClickListener(this));
     }
     View footerView = hasViews.findViewById(2131558614);
     if (footerView != null) {

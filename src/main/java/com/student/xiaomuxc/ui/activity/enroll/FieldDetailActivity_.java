@@ -101,14 +101,14 @@ public final class FieldDetailActivity_ extends FieldDetailActivity
         // Each listener is attached only if its view exists in the layout, so a layout without the
         // view leaves it unbound instead of throwing.
         if (this.enrollHint != null) {
-            this.enrollHint.setOnClickListener(new FieldDetailClickListener(this));
+            this.enrollHint.setOnClickListener(new FieldDetailCustomerServiceClickListener(this));
         }
         if (this.detailText != null) {
-            this.detailText.setOnClickListener(new FieldDetailEditClickListener(this));
+            this.detailText.setOnClickListener(new FieldDetailEnrollClickListener(this));
         }
         View view_imgback = finder.findViewById(R.id.back_button);
         if (view_imgback != null) {
-            view_imgback.setOnClickListener(new FieldDetailTabClickListener(this));
+            view_imgback.setOnClickListener(new FieldDetailBackClickListener(this));
         }
         // Runs last, after all view fields are assigned, so populateViews can use them.
         populateViews();

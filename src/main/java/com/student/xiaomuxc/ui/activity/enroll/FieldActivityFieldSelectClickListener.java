@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens field selection on every click.
  */
-class FieldActivityEditClickListener implements View.OnClickListener{
+class FieldActivityFieldSelectClickListener implements View.OnClickListener{
 	final FieldActivity_ activity;
-	FieldActivityEditClickListener(FieldActivity_ obj){
+	FieldActivityFieldSelectClickListener(FieldActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens customer service from the field detail screen.
  */
-class FieldDetailClickListener implements View.OnClickListener {
+class FieldDetailCustomerServiceClickListener implements View.OnClickListener {
 
 	final FieldDetailActivity_ activity;
-	FieldDetailClickListener(FieldDetailActivity_ obj){
+	FieldDetailCustomerServiceClickListener(FieldDetailActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click starts enrollment through enrollNow.
  */
-class FieldDetailEditClickListener implements View.OnClickListener{
+class FieldDetailEnrollClickListener implements View.OnClickListener{
 	
 	final FieldDetailActivity_ activity;
-	FieldDetailEditClickListener(FieldDetailActivity_ obj){
+	FieldDetailEnrollClickListener(FieldDetailActivity_ obj){
 		activity = obj;
 	}
 	@Override

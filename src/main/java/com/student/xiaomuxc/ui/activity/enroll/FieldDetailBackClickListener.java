@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click closes the field detail screen.
  */
-class FieldDetailTabClickListener implements View.OnClickListener{
+class FieldDetailBackClickListener implements View.OnClickListener{
 	final FieldDetailActivity_ activity;
-	FieldDetailTabClickListener(FieldDetailActivity_ obj){
+	FieldDetailBackClickListener(FieldDetailActivity_ obj){
 		activity = obj;
 	}
 	@Override

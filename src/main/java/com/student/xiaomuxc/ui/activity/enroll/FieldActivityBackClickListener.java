@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click closes the activity.
  */
-class FieldActivityDetailClickListener implements View.OnClickListener {
+class FieldActivityBackClickListener implements View.OnClickListener {
 	final FieldActivity_ activity;
-	FieldActivityDetailClickListener(FieldActivity_ obj){
+	FieldActivityBackClickListener(FieldActivity_ obj){
 		activity = obj;
 	}
 	@Override

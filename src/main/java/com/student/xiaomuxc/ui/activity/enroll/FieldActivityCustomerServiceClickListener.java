@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click opens customer service.
  */
-class FieldActivityCancelClickListener implements View.OnClickListener {
+class FieldActivityCustomerServiceClickListener implements View.OnClickListener {
 	final FieldActivity_ activity;
-	FieldActivityCancelClickListener(FieldActivity_ obj){
+	FieldActivityCustomerServiceClickListener(FieldActivity_ obj){
 		activity = obj;
 	}
 	@Override
