@@ -191,7 +191,7 @@ public class FieldSelectActivity  extends BaseActivity {
             // Zero width with weight 1 gives the three items in a row equal widths.
             itemParams.weight = 1;
             areaView.setLayoutParams(itemParams);
-            areaView.setOnClickListener(new FieldSelectCategoryClickListener(this));
+            areaView.setOnClickListener(new FieldSelectAreaOptionClickListener(this));
             // Highlights the entry matching selectedArea at build time; updateAreaSelection
             // repeats this later.
             if (selectedArea.equals(areaList.get(i))) {

@@ -91,20 +91,20 @@ public final class FieldSelectActivity_ extends FieldSelectActivity
 
         View view_new_hint = finder.findViewById(R.id.new_hint);
         if (view_new_hint != null) {
-            view_new_hint.setOnClickListener(new FieldSelectActivityClickListener(this));
+            view_new_hint.setOnClickListener(new FieldSelectEnrollClickListener(this));
         }
 
         if (this.areaView != null) {
-            this.areaView.setOnClickListener(new FieldSelectViewClickListener(this));
+            this.areaView.setOnClickListener(new FieldSelectAreaClickListener(this));
         }
 
         View view_enroll_hint = finder.findViewById(R.id.enroll_hint);
         if (view_enroll_hint != null) {
-            view_enroll_hint.setOnClickListener(new FieldSelectRefreshClickListener(this));
+            view_enroll_hint.setOnClickListener(new FieldSelectServiceClickListener(this));
         }
 
         if (this.backButton != null) {
-            this.backButton.setOnClickListener(new FieldSelectSubmitClickListener(this));
+            this.backButton.setOnClickListener(new FieldSelectBackClickListener(this));
         }
 
         // Starts the area request, which then drives the field load.

@@ -3,10 +3,10 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Passes a status string to showStatusMessage when run.
  */
-class FieldSelectStatusRunnable implements Runnable {
+class FieldSelectFieldsLoadedRunnable implements Runnable {
 	final FieldSelectActivity_ activity;
 	final String message;
-	FieldSelectStatusRunnable(FieldSelectActivity_ obj, String string) {
+	FieldSelectFieldsLoadedRunnable(FieldSelectActivity_ obj, String string) {
 		activity = obj;
 		message = string;
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click goes back.
  */
-class FieldSelectSubmitClickListener implements View.OnClickListener{
+class FieldSelectBackClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectSubmitClickListener(FieldSelectActivity_ obj){
+	FieldSelectBackClickListener(FieldSelectActivity_ obj){
 		activity = obj;
 	}
 	@Override

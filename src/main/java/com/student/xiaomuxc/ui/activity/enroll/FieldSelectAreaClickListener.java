@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * The clicked view is passed on as the anchor for the area popup.
  */
-class FieldSelectViewClickListener implements View.OnClickListener{
+class FieldSelectAreaClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectViewClickListener(FieldSelectActivity_ obj){
+	FieldSelectAreaClickListener(FieldSelectActivity_ obj){
 		activity = obj;
 	}
 	@Override

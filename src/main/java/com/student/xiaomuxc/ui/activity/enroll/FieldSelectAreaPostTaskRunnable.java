@@ -3,9 +3,9 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Second step of the delayed message: reads activity and message from the runnable that posted it.
  */
-class FieldSelectDelayedPostRunnable implements Runnable {
-	final FieldSelectDelayedRunnable source;
-	FieldSelectDelayedPostRunnable(FieldSelectDelayedRunnable obj) {
+class FieldSelectAreaPostTaskRunnable implements Runnable {
+	final FieldSelectAreaPostRunnable source;
+	FieldSelectAreaPostTaskRunnable(FieldSelectAreaPostRunnable obj) {
 		source = obj;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click opens the service screen.
  */
-class FieldSelectRefreshClickListener implements View.OnClickListener{
+class FieldSelectServiceClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectRefreshClickListener(FieldSelectActivity_ obj){
+	FieldSelectServiceClickListener(FieldSelectActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click calls onEnrollClick.
  */
-class FieldSelectActivityClickListener implements View.OnClickListener{
+class FieldSelectEnrollClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectActivityClickListener(FieldSelectActivity_ obj){
+	FieldSelectEnrollClickListener(FieldSelectActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -8,9 +8,9 @@ import com.student.xiaomuxc.util.LogUtil;
 /**
  * Handles a tap on an area option in the area popup.
  */
-class FieldSelectCategoryClickListener implements View.OnClickListener{
+class FieldSelectAreaOptionClickListener implements View.OnClickListener{
 	final FieldSelectActivity activity;
-	FieldSelectCategoryClickListener(FieldSelectActivity obj){
+	FieldSelectAreaOptionClickListener(FieldSelectActivity obj){
 		activity = obj;
 	}
 	@Override
