@@ -84,16 +84,16 @@ public final class OrderResultActivity_ extends OrderResultActivity
         View view_order_detail_hint = finder.findViewById(R.id.order_detail_hint);
         // A listener is attached only if the view exists in the layout.
         if (view_order_detail_hint != null) {
-            view_order_detail_hint.setOnClickListener(new OrderResultClickListener(this));
+            view_order_detail_hint.setOnClickListener(new OrderResultViewOrderClickListener(this));
         }
 
         if (this.backButton != null) {
-            this.backButton.setOnClickListener(new OrderResultDetailClickListener(this));
+            this.backButton.setOnClickListener(new OrderResultCloseClickListener(this));
         }
 
         View view_useimg = finder.findViewById(R.id.useimg);
         if (view_useimg != null) {
-            view_useimg.setOnClickListener(new OrderResultEditClickListener(this));
+            view_useimg.setOnClickListener(new OrderResultBackClickListener(this));
         }
 
         // Runs after the view fields are bound, and success is already loaded from extras by then.

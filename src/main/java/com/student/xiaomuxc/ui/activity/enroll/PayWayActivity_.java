@@ -82,15 +82,15 @@ public final class PayWayActivity_ extends PayWayActivity implements HasViews, O
         onlineIcon = ((ImageView) hasViews.findViewById(R.id.online_icon));
         offlineIcon = ((ImageView) hasViews.findViewById(R.id.offline_icon));
         if (backButton != null) {
-            backButton.setOnClickListener(new PayWayClickListener(this));
+            backButton.setOnClickListener(new PayWayBackClickListener(this));
         }
         View view = hasViews.findViewById(R.id.online_layout);
         if (view != null) {
-            view.setOnClickListener(new PayWayEditClickListener(this));
+            view.setOnClickListener(new PayWayOnlineClickListener(this));
         }
         View view2 = hasViews.findViewById(R.id.offline_layout);
         if (view2 != null) {
-            view2.setOnClickListener(new PayWaySubmitClickListener(this));
+            view2.setOnClickListener(new PayWayOfflineClickListener(this));
         }
         updatePayWayIcons();
     }

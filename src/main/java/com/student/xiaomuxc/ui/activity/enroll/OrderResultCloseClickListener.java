@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click closes the result screen.
  */
-class OrderResultDetailClickListener implements View.OnClickListener{
+class OrderResultCloseClickListener implements View.OnClickListener{
 	final  OrderResultActivity_ activity;
-	OrderResultDetailClickListener(OrderResultActivity_ obj){
+	OrderResultCloseClickListener(OrderResultActivity_ obj){
 		activity = obj;
 	}
 	@Override

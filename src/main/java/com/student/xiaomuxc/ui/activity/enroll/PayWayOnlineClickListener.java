@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Despite the class name, a click picks online payment.
  */
-class PayWayEditClickListener implements View.OnClickListener{
+class PayWayOnlineClickListener implements View.OnClickListener{
 	
 	final PayWayActivity_ activity;
-	PayWayEditClickListener(PayWayActivity_ obj){
+	PayWayOnlineClickListener(PayWayActivity_ obj){
 		activity = obj;
 	}
 	@Override

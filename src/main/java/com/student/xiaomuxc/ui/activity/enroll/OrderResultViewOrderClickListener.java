@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click opens the order via viewOrder.
  */
-class OrderResultClickListener implements View.OnClickListener{
+class OrderResultViewOrderClickListener implements View.OnClickListener{
 	final OrderResultActivity_ activity;
-	OrderResultClickListener(OrderResultActivity_ obj){
+	OrderResultViewOrderClickListener(OrderResultActivity_ obj){
 		activity = obj;
 	}
 	@Override

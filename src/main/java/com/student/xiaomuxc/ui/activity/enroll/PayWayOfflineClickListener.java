@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click picks offline payment.
  */
-class PayWaySubmitClickListener implements View.OnClickListener{
+class PayWayOfflineClickListener implements View.OnClickListener{
 	final PayWayActivity_ activity;
-	PayWaySubmitClickListener(PayWayActivity_ obj){
+	PayWayOfflineClickListener(PayWayActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click goes back from the pay way screen.
  */
-class PayWayClickListener implements View.OnClickListener{
+class PayWayBackClickListener implements View.OnClickListener{
 	final PayWayActivity_ activity;
-	PayWayClickListener(PayWayActivity_ obj){
+	PayWayBackClickListener(PayWayActivity_ obj){
 		activity = obj;
 	}
 	@Override

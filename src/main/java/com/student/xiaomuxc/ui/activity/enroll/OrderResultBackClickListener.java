@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Despite the class name, a click calls onBack.
  */
-class OrderResultEditClickListener implements View.OnClickListener{
+class OrderResultBackClickListener implements View.OnClickListener{
 	final OrderResultActivity_ activity;
-	OrderResultEditClickListener(OrderResultActivity_ obj){
+	OrderResultBackClickListener(OrderResultActivity_ obj){
 		activity = obj;
 	}
 	@Override
