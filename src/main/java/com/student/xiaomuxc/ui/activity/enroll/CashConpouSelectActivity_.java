@@ -105,7 +105,7 @@ public final class CashConpouSelectActivity_ extends CashConpouSelectActivity im
         this.listView = (PullToRefreshListView) sourceView.findViewById(R.id.cash_coupon_list);
         View view_goback = sourceView.findViewById(R.id.view_goback);
         if (view_goback != null) {
-            view_goback.setOnClickListener(new CashCouponSelectClickListener(this));
+            view_goback.setOnClickListener(new CashCouponBackClickListener(this));
         }
         if (this.listView != null) {
             this.listView.setOnItemClickListener(new CashCouponItemClickListener(this));
@@ -139,7 +139,7 @@ public final class CashConpouSelectActivity_ extends CashConpouSelectActivity im
     public void handleVersionResponse(String text) {
         // Each override posts to the handler and runs the superclass version later on the main
         // thread through the static helpers.
-        this.handler_.post(new CashCouponRefreshRunnable(this, text));
+        this.handler_.post(new CashCouponVersionResponseRunnable(this, text));
     }
 
     @Override
@@ -149,12 +149,12 @@ public final class CashConpouSelectActivity_ extends CashConpouSelectActivity im
 
     @Override
     public void finishRefresh() {
-        this.handler_.post(new CashCouponDismissRunnable(this));
+        this.handler_.post(new CashCouponFinishRefreshRunnable(this));
     }
 
     @Override
     public void handleCouponResponse(String text) {
-        this.handler_.post(new CashCouponNotifyRunnable(this, text));
+        this.handler_.post(new CashCouponResponseRunnable(this, text));
     }
 
     private void superHandleVersionResponse(String text) {

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A click goes back from coupon selection.
  */
-class CashCouponSelectClickListener implements View.OnClickListener{
+class CashCouponBackClickListener implements View.OnClickListener{
 	final CashConpouSelectActivity_ activity;
-	CashCouponSelectClickListener(CashConpouSelectActivity_ obj){
+	CashCouponBackClickListener(CashConpouSelectActivity_ obj){
 		activity = obj;
 	}
 	@Override

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Runnable wrapper that calls onNoCashCoupon on the activity.
  */
-class CashCouponDismissRunnable implements Runnable {
+class CashCouponFinishRefreshRunnable implements Runnable {
 
     final CashConpouSelectActivity_ activity;
 
-    CashCouponDismissRunnable(CashConpouSelectActivity_ activity) {
+    CashCouponFinishRefreshRunnable(CashConpouSelectActivity_ activity) {
 
         this.activity = activity;
     }

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds a message so that refreshMessage can run later as a posted task.
  */
-class CashCouponRefreshRunnable implements Runnable {
+class CashCouponVersionResponseRunnable implements Runnable {
 
     final CashConpouSelectActivity_ activity;
     final String message;
 
-    CashCouponRefreshRunnable(CashConpouSelectActivity_ activity, String message) {
+    CashCouponVersionResponseRunnable(CashConpouSelectActivity_ activity, String message) {
 
         this.activity = activity;
         this.message = message;

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Holds an error message for onLoadCashCouponsError so that it can run as a posted task.
  */
-class CashCouponNotifyRunnable implements Runnable {
+class CashCouponResponseRunnable implements Runnable {
 
     final CashConpouSelectActivity_ activity;
     final String message;
 
-    CashCouponNotifyRunnable(CashConpouSelectActivity_ activity,
+    CashCouponResponseRunnable(CashConpouSelectActivity_ activity,
                              String message) {
 
         this.activity = activity;
