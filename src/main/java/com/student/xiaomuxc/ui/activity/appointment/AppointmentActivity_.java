@@ -125,8 +125,8 @@ public final class AppointmentActivity_
         phoneView = ((TextView) hasViews.findViewById(R.id.phoneView));
         periodContainer = ((LinearLayout) hasViews.findViewById(R.id.periodContainer));
         if (phoneView!= null) {
-            // Tapping the phone view goes through the listener named AppointmentRefreshListener.
-            phoneView.setOnClickListener(new AppointmentRefreshListener(this));
+            // Tapping the phone view goes through the listener named AppointmentCallClickListener.
+            phoneView.setOnClickListener(new AppointmentCallClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.panelField);
@@ -168,28 +168,28 @@ public final class AppointmentActivity_
     @Override
     public void showErrorMessage(final String msg) {
         handler_.post(
-            new AppointmentCTask(
+            new AppointmentErrorMessageRunnable(
                 this, msg));
     }
 
     @Override
     public void handleVersionResponse(final String response) {
         handler_.post(
-            new AppointmentBTask(
+            new AppointmentVersionResponseRunnable(
                 this, response));
     }
 
     @Override
     public void onTrainerInfoResponse(final String response) {
         handler_.post(
-            new AppointmentFTask(
+            new AppointmentTrainerInfoResponseRunnable(
                 this, response));
     }
 
     @Override
     public void onAppointmentResponse(final String response) {
         handler_.post(
-            new AppointmentETask(
+            new AppointmentSubmitResponseRunnable(
                 this, response));
     }
 

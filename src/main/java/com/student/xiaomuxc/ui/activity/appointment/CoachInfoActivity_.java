@@ -144,14 +144,14 @@ public final class CoachInfoActivity_
     @Override
     public void showErrorMessage(final String msg) {
         handler_.post(
-            new CoachInfoCTask(
+            new CoachInfoErrorMessageRunnable(
                 this, msg));
     }
 
     @Override
     public void handleVersionResponse(final String response) {
         handler_.post(
-            new CoachInfoBTask(
+            new CoachInfoVersionResponseRunnable(
                 this, response));
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler that calls callCoach on the appointment screen.
  */
-class AppointmentRefreshListener
+class AppointmentCallClickListener
   implements View.OnClickListener
 {
   final AppointmentActivity_ activity;
   
-  AppointmentRefreshListener(AppointmentActivity_ paramAppointmentActivity_)
+  AppointmentCallClickListener(AppointmentActivity_ paramAppointmentActivity_)
   {
     this.activity = paramAppointmentActivity_;
   }

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that passes message unchanged to a private CoachInfoActivity_ handler.
  */
-class CoachInfoBTask
+class CoachInfoErrorMessageRunnable
   implements Runnable
 {
   final CoachInfoActivity_ activity;
   final String message;
   
-  CoachInfoBTask(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
+  CoachInfoErrorMessageRunnable(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
   {
     this.activity = paramCoachInfoActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class CoachInfoBTask
   
   public void run()
   {
-    CoachInfoActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+    CoachInfoActivity_.callSuperShowErrorMessage(this.activity, this.message);
   }
 }

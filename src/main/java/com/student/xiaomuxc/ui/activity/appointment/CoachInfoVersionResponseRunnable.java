@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that passes message unchanged to a private CoachInfoActivity_ handler.
  */
-class CoachInfoCTask
+class CoachInfoVersionResponseRunnable
   implements Runnable
 {
   final CoachInfoActivity_ activity;
   final String message;
   
-  CoachInfoCTask(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
+  CoachInfoVersionResponseRunnable(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
   {
     this.activity = paramCoachInfoActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class CoachInfoCTask
   
   public void run()
   {
-    CoachInfoActivity_.callSuperShowErrorMessage(this.activity, this.message);
+    CoachInfoActivity_.callSuperHandleVersionResponse(this.activity, this.message);
   }
 }

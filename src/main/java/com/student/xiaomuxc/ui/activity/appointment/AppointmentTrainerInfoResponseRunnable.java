@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
  */
-class AppointmentETask
+class AppointmentTrainerInfoResponseRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
   final String message;
   
-  AppointmentETask(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentTrainerInfoResponseRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
   {
     this.activity = paramAppointmentActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class AppointmentETask
   
   public void run()
   {
-    AppointmentActivity_.callSuperOnAppointmentResponse(this.activity, this.message);
+    AppointmentActivity_.callSuperOnTrainerInfoResponse(this.activity, this.message);
   }
 }

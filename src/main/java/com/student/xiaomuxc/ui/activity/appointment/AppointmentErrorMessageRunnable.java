@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
  */
-class AppointmentFTask
+class AppointmentErrorMessageRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
   final String message;
   
-  AppointmentFTask(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentErrorMessageRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
   {
     this.activity = paramAppointmentActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class AppointmentFTask
   
   public void run()
   {
-    AppointmentActivity_.callSuperOnTrainerInfoResponse(this.activity, this.message);
+    AppointmentActivity_.callSuperShowErrorMessage(this.activity, this.message);
   }
 }

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
  */
-class AppointmentCTask
+class AppointmentVersionResponseRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
   final String message;
   
-  AppointmentCTask(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentVersionResponseRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
   {
     this.activity = paramAppointmentActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class AppointmentCTask
   
   public void run()
   {
-    AppointmentActivity_.callSuperShowErrorMessage(this.activity, this.message);
+    AppointmentActivity_.callSuperHandleVersionResponse(this.activity, this.message);
   }
 }

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
  */
-class AppointmentBTask
+class AppointmentSubmitResponseRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
   final String message;
   
-  AppointmentBTask(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentSubmitResponseRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
   {
     this.activity = paramAppointmentActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class AppointmentBTask
   
   public void run()
   {
-    AppointmentActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+    AppointmentActivity_.callSuperOnAppointmentResponse(this.activity, this.message);
   }
 }
