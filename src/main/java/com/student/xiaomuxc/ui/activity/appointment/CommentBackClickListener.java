@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener bound to CommentActivity_; a click always routes to goBack().
  */
-class CommentSubmitClickListener implements View.OnClickListener {
+class CommentBackClickListener implements View.OnClickListener {
     final CommentActivity_ activity;
 
-    CommentSubmitClickListener(CommentActivity_ activity) {
+    CommentBackClickListener(CommentActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
  */
-class CommentCTask
+class CommentTagListResponseRunnable
   implements Runnable
 {
   final CommentActivity_ activity;
   final String message;
   
-  CommentCTask(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentTagListResponseRunnable(CommentActivity_ paramCommentActivity_, String paramString)
   {
     this.activity = paramCommentActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class CommentCTask
   
   public void run()
   {
-    this.activity.showErrorMessage(this.message);
+    this.activity.onTagListResponse(this.message);
   }
 }

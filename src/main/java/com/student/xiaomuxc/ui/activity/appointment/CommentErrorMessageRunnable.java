@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
  */
-class CommentFTask
+class CommentErrorMessageRunnable
   implements Runnable
 {
   final CommentActivity_ activity;
   final String message;
   
-  CommentFTask(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentErrorMessageRunnable(CommentActivity_ paramCommentActivity_, String paramString)
   {
     this.activity = paramCommentActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class CommentFTask
   
   public void run()
   {
-    this.activity.onTagListResponse(this.message);
+    this.activity.showErrorMessage(this.message);
   }
 }

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
  */
-class CommentBTask
+class CommentVersionResponseRunnable
   implements Runnable
 {
   final CommentActivity_ activity;
   final String message;
   
-  CommentBTask(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentVersionResponseRunnable(CommentActivity_ paramCommentActivity_, String paramString)
   {
     this.activity = paramCommentActivity_;
     this.message = paramString;

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that forwards message unchanged to a CommentListActivity_ handler.
  */
-class CommentListCTask
+class CommentListVersionResponseRunnable
   implements Runnable
 {
   final CommentListActivity_ activity;
   final String message;
   
-  CommentListCTask(CommentListActivity_ paramCommentListActivity_, String paramString)
+  CommentListVersionResponseRunnable(CommentListActivity_ paramCommentListActivity_, String paramString)
   {
     this.activity = paramCommentListActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class CommentListCTask
   
   public void run()
   {
-    this.activity.showErrorMessage(this.message);
+    this.activity.handleVersionResponse(this.message);
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler that leaves the comment list by calling goBack.
  */
-class CommentListRefreshListener
+class CommentListBackClickListener
   implements View.OnClickListener
 {
   final CommentListActivity_ activity;
   
-  CommentListRefreshListener(CommentListActivity_ paramCommentListActivity_)
+  CommentListBackClickListener(CommentListActivity_ paramCommentListActivity_)
   {
     this.activity = paramCommentListActivity_;
   }

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.appointment;
 /**
  * Runnable that forwards message unchanged to a CommentListActivity_ handler.
  */
-class CommentListBTask
+class CommentListErrorMessageRunnable
   implements Runnable
 {
   final CommentListActivity_ activity;
   final String message;
   
-  CommentListBTask(CommentListActivity_ paramCommentListActivity_, String paramString)
+  CommentListErrorMessageRunnable(CommentListActivity_ paramCommentListActivity_, String paramString)
   {
     this.activity = paramCommentListActivity_;
     this.message = paramString;
@@ -17,6 +17,6 @@ class CommentListBTask
   
   public void run()
   {
-    this.activity.handleVersionResponse(this.message);
+    this.activity.showErrorMessage(this.message);
   }
 }
