@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener bound to CommentActivity_; a click always routes to onSubmitClick().
  */
-class CommentCancelClickListener implements View.OnClickListener {
+class CommentSubmitClickListener implements View.OnClickListener {
     final CommentActivity_ activity;
 
-    CommentCancelClickListener(CommentActivity_ activity) {
+    CommentSubmitClickListener(CommentActivity_ activity) {
         this.activity = activity;
     }
 
