@@ -1,7 +1,8 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Runnable wrapper that calls onNoCashCoupon on the activity.
+ * Runs the superclass's finishRefresh (through CashConpouSelectActivity_.callSuperFinishRefresh)
+ * when run, after being posted.
  */
 class CashCouponFinishRefreshRunnable implements Runnable {
 

@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds an error message for onLoadCashCouponsError so that it can run as a posted task.
+ * Carries one coupon list response to the superclass's handleCouponResponse (through
+ * CashConpouSelectActivity_.callSuperHandleCouponResponse) when run, after being posted.
  */
 class CashCouponResponseRunnable implements Runnable {
 
     final CashConpouSelectActivity_ activity;
-    final String message;
+    final String response;
 
     CashCouponResponseRunnable(CashConpouSelectActivity_ activity,
-                             String message) {
+                             String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        CashConpouSelectActivity_.callSuperHandleCouponResponse(this.activity, this.message);
+        CashConpouSelectActivity_.callSuperHandleCouponResponse(this.activity, this.response);
     }
 }

@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that refreshMessage can run later as a posted task.
+ * Carries one version response to the superclass's handleVersionResponse (through
+ * CashConpouSelectActivity_.callSuperHandleVersionResponse) when run, after being posted.
  */
 class CashCouponVersionResponseRunnable implements Runnable {
 
     final CashConpouSelectActivity_ activity;
-    final String message;
+    final String response;
 
-    CashCouponVersionResponseRunnable(CashConpouSelectActivity_ activity, String message) {
+    CashCouponVersionResponseRunnable(CashConpouSelectActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        CashConpouSelectActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+        CashConpouSelectActivity_.callSuperHandleVersionResponse(this.activity, this.response);
     }
 }

@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that notifyMessage can run later as a posted task.
+ * Carries one activity code response to the superclass's handleActivityCodeResponse (through
+ * EnrollActivity_.callSuperHandleActivityCodeResponse) when run, after being posted.
  */
 class EnrollActivityCodeResponseRunnable implements Runnable {
 
     final EnrollActivity_ activity;
-    final String message;
+    final String response;
 
-    EnrollActivityCodeResponseRunnable(EnrollActivity_ activity, String message) {
+    EnrollActivityCodeResponseRunnable(EnrollActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        EnrollActivity_.callSuperHandleActivityCodeResponse(this.activity, this.message);
+        EnrollActivity_.callSuperHandleActivityCodeResponse(this.activity, this.response);
     }
 }

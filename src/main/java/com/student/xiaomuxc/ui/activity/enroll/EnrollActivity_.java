@@ -182,18 +182,18 @@ public final class EnrollActivity_ extends EnrollActivity
     }
 
     @Override
-    public void showErrorMessage(final String payResult) {
-        handler_.post(new EnrollErrorRunnable(this, payResult));
+    public void showErrorMessage(final String message) {
+        handler_.post(new EnrollErrorRunnable(this, message));
     }
 
     @Override
-    public void handleVersionResponse(final String userId) {
-        handler_.post(new EnrollVersionResponseRunnable(this, userId));
+    public void handleVersionResponse(final String response) {
+        handler_.post(new EnrollVersionResponseRunnable(this, response));
     }
 
     @Override
-    public void handleActivityCodeResponse(final String errorMessage) {
-        handler_.post(new EnrollActivityCodeResponseRunnable(this, errorMessage));
+    public void handleActivityCodeResponse(final String response) {
+        handler_.post(new EnrollActivityCodeResponseRunnable(this, response));
     }
 
     private void superShowErrorMessage(String message) {

@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that toastMessage can run later as a posted task.
+ * Carries one version response to the superclass's handleVersionResponse (through
+ * EnrollActivity_.callSuperHandleVersionResponse) when run, after being posted.
  */
 class EnrollVersionResponseRunnable implements Runnable {
 
     final EnrollActivity_ activity;
-    final String message;
+    final String response;
 
-    EnrollVersionResponseRunnable(EnrollActivity_ activity, String message) {
+    EnrollVersionResponseRunnable(EnrollActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        EnrollActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+        EnrollActivity_.callSuperHandleVersionResponse(this.activity, this.response);
     }
 }

@@ -1,7 +1,8 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that refreshMessage can run later as a posted task.
+ * Carries one error message to the superclass's showErrorMessage (through
+ * PriceActivity_.callSuperShowErrorMessage) when run, after being posted.
  */
 class PriceErrorRunnable implements Runnable {
 

@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that notifyMessage can run later as a posted task.
+ * Carries one price list response to the superclass's onPricesLoaded (through
+ * PriceActivity_.callSuperOnPricesLoaded) when run, after being posted.
  */
 class PriceResponseRunnable implements Runnable {
 
     final PriceActivity_ activity;
-    final String message;
+    final String response;
 
-    PriceResponseRunnable(PriceActivity_ activity, String message) {
+    PriceResponseRunnable(PriceActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        PriceActivity_.callSuperOnPricesLoaded(this.activity, this.message);
+        PriceActivity_.callSuperOnPricesLoaded(this.activity, this.response);
     }
 }

@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that notifyMessage can run later as a posted task.
+ * Carries one price list response to the superclass's onPricesLoaded (through
+ * PriceSelectActivity_.callSuperOnPricesLoaded) when run, after being posted.
  */
 class PriceSelectResponseRunnable implements Runnable {
 
     final PriceSelectActivity_ activity;
-    final String message;
+    final String response;
 
-    PriceSelectResponseRunnable(PriceSelectActivity_ activity, String message) {
+    PriceSelectResponseRunnable(PriceSelectActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        PriceSelectActivity_.callSuperOnPricesLoaded(this.activity, this.message);
+        PriceSelectActivity_.callSuperOnPricesLoaded(this.activity, this.response);
     }
 }

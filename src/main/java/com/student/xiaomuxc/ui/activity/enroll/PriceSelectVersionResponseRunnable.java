@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that toastMessage can run later as a posted task.
+ * Carries one version response to the superclass's handleVersionResponse (through
+ * PriceSelectActivity_.callSuperHandleVersionResponse) when run, after being posted.
  */
 class PriceSelectVersionResponseRunnable implements Runnable {
 
     final PriceSelectActivity_ activity;
-    final String message;
+    final String response;
 
-    PriceSelectVersionResponseRunnable(PriceSelectActivity_ activity, String message) {
+    PriceSelectVersionResponseRunnable(PriceSelectActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        PriceSelectActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+        PriceSelectActivity_.callSuperHandleVersionResponse(this.activity, this.response);
     }
 }

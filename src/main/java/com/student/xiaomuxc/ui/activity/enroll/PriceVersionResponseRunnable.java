@@ -1,21 +1,22 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Holds a message so that toastMessage can run later as a posted task.
+ * Carries one version response to the superclass's handleVersionResponse (through
+ * PriceActivity_.callSuperHandleVersionResponse) when run, after being posted.
  */
 class PriceVersionResponseRunnable implements Runnable {
 
     final PriceActivity_ activity;
-    final String message;
+    final String response;
 
-    PriceVersionResponseRunnable(PriceActivity_ activity, String message) {
+    PriceVersionResponseRunnable(PriceActivity_ activity, String response) {
 
         this.activity = activity;
-        this.message = message;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        PriceActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+        PriceActivity_.callSuperHandleVersionResponse(this.activity, this.response);
     }
 }
