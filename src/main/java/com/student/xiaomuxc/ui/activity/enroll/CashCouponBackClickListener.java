@@ -7,8 +7,8 @@ import android.view.View;
  */
 class CashCouponBackClickListener implements View.OnClickListener{
 	final CashConpouSelectActivity_ activity;
-	CashCouponBackClickListener(CashConpouSelectActivity_ obj){
-		activity = obj;
+	CashCouponBackClickListener(CashConpouSelectActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class EnrollInfoBackClickListener implements View.OnClickListener{
 	final EnrollInfoActivity_ activity;
-	EnrollInfoBackClickListener(EnrollInfoActivity_ obj){
-		activity = obj;
+	EnrollInfoBackClickListener(EnrollInfoActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 import android.view.View;
 
 /**
- * Despite the class name, a click closes the activity.
+ * A click on the back button closes the activity.
  */
 class FieldActivityBackClickListener implements View.OnClickListener {
 	final FieldActivity_ activity;
-	FieldActivityBackClickListener(FieldActivity_ obj){
-		activity = obj;
+	FieldActivityBackClickListener(FieldActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class FieldActivityFieldSelectClickListener implements View.OnClickListener{
 	final FieldActivity_ activity;
-	FieldActivityFieldSelectClickListener(FieldActivity_ obj){
-		activity = obj;
+	FieldActivityFieldSelectClickListener(FieldActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class FieldDetailBackClickListener implements View.OnClickListener{
 	final FieldDetailActivity_ activity;
-	FieldDetailBackClickListener(FieldDetailActivity_ obj){
-		activity = obj;
+	FieldDetailBackClickListener(FieldDetailActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

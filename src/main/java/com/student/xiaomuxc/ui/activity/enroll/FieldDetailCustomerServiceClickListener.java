@@ -8,8 +8,8 @@ import android.view.View;
 class FieldDetailCustomerServiceClickListener implements View.OnClickListener {
 
 	final FieldDetailActivity_ activity;
-	FieldDetailCustomerServiceClickListener(FieldDetailActivity_ obj){
-		activity = obj;
+	FieldDetailCustomerServiceClickListener(FieldDetailActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -8,8 +8,8 @@ import android.view.View;
 class FieldDetailEnrollClickListener implements View.OnClickListener{
 	
 	final FieldDetailActivity_ activity;
-	FieldDetailEnrollClickListener(FieldDetailActivity_ obj){
-		activity = obj;
+	FieldDetailEnrollClickListener(FieldDetailActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class FieldSelectAreaClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectAreaClickListener(FieldSelectActivity_ obj){
-		activity = obj;
+	FieldSelectAreaClickListener(FieldSelectActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

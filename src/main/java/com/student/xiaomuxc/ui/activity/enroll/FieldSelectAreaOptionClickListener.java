@@ -10,8 +10,8 @@ import com.student.xiaomuxc.util.LogUtil;
  */
 class FieldSelectAreaOptionClickListener implements View.OnClickListener{
 	final FieldSelectActivity activity;
-	FieldSelectAreaOptionClickListener(FieldSelectActivity obj){
-		activity = obj;
+	FieldSelectAreaOptionClickListener(FieldSelectActivity activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

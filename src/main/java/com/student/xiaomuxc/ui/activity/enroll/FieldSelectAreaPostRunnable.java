@@ -1,15 +1,16 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Posts its message through the activity handler rather than showing it directly, so the display
- * runs on the handler's thread.
+ * Posts its area response through the activity handler rather than handling it directly, so
+ * FieldSelectAreaPostTaskRunnable hands it to onAreaLoaded on the handler's thread. Constructed
+ * nowhere.
  */
 class FieldSelectAreaPostRunnable implements Runnable {
 	final FieldSelectActivity_ activity;
-	final String message;
-	FieldSelectAreaPostRunnable(FieldSelectActivity_ obj, String mes) {
-		activity = obj;
-		message = mes;
+	final String response;
+	FieldSelectAreaPostRunnable(FieldSelectActivity_ activity, String response) {
+		this.activity = activity;
+		this.response = response;
 	}
 
 	@Override

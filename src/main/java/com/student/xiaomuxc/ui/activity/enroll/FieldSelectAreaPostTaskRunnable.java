@@ -1,16 +1,17 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Second step of the delayed message: reads activity and message from the runnable that posted it.
+ * Second step of FieldSelectAreaPostRunnable: reads activity and response from the runnable that
+ * posted it and hands the response to onAreaLoaded.
  */
 class FieldSelectAreaPostTaskRunnable implements Runnable {
 	final FieldSelectAreaPostRunnable source;
-	FieldSelectAreaPostTaskRunnable(FieldSelectAreaPostRunnable obj) {
-		source = obj;
+	FieldSelectAreaPostTaskRunnable(FieldSelectAreaPostRunnable source) {
+		this.source = source;
 	}
 
 	@Override
 	public void run() {
-		source.activity.onAreaLoaded(source.message);
+		source.activity.onAreaLoaded(source.response);
 	}
 }

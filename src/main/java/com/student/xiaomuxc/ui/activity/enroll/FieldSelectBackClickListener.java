@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 import android.view.View;
 
 /**
- * Despite the class name, a click goes back.
+ * A click on the back button goes back.
  */
 class FieldSelectBackClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectBackClickListener(FieldSelectActivity_ obj){
-		activity = obj;
+	FieldSelectBackClickListener(FieldSelectActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

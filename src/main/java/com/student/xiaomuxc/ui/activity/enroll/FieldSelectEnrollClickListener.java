@@ -7,8 +7,8 @@ import android.view.View;
  */
 class FieldSelectEnrollClickListener implements View.OnClickListener{
 	final FieldSelectActivity_ activity;
-	FieldSelectEnrollClickListener(FieldSelectActivity_ obj){
-		activity = obj;
+	FieldSelectEnrollClickListener(FieldSelectActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -1,18 +1,18 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 /**
- * Passes a status string to showStatusMessage when run.
+ * Passes a field list response to onFieldsLoaded when run. Constructed nowhere.
  */
 class FieldSelectFieldsLoadedRunnable implements Runnable {
 	final FieldSelectActivity_ activity;
-	final String message;
-	FieldSelectFieldsLoadedRunnable(FieldSelectActivity_ obj, String string) {
-		activity = obj;
-		message = string;
+	final String response;
+	FieldSelectFieldsLoadedRunnable(FieldSelectActivity_ activity, String response) {
+		this.activity = activity;
+		this.response = response;
 	}
 
 	@Override
 	public void run() {
-		activity.onFieldsLoaded(message);
+		activity.onFieldsLoaded(response);
 	}
 }

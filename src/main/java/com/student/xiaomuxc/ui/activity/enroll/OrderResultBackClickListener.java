@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 import android.view.View;
 
 /**
- * Despite the class name, a click calls onBack.
+ * A click calls onBack, which closes the result screen.
  */
 class OrderResultBackClickListener implements View.OnClickListener{
 	final OrderResultActivity_ activity;
-	OrderResultBackClickListener(OrderResultActivity_ obj){
-		activity = obj;
+	OrderResultBackClickListener(OrderResultActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 import android.view.View;
 
 /**
- * Despite the class name, a click closes the result screen.
+ * A click on the back button closes the result screen through closeResult.
  */
 class OrderResultCloseClickListener implements View.OnClickListener{
 	final  OrderResultActivity_ activity;
-	OrderResultCloseClickListener(OrderResultActivity_ obj){
-		activity = obj;
+	OrderResultCloseClickListener(OrderResultActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class OrderResultViewOrderClickListener implements View.OnClickListener{
 	final OrderResultActivity_ activity;
-	OrderResultViewOrderClickListener(OrderResultActivity_ obj){
-		activity = obj;
+	OrderResultViewOrderClickListener(OrderResultActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class PayWayBackClickListener implements View.OnClickListener{
 	final PayWayActivity_ activity;
-	PayWayBackClickListener(PayWayActivity_ obj){
-		activity = obj;
+	PayWayBackClickListener(PayWayActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

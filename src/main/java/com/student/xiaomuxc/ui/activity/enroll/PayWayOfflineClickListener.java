@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.enroll;
 import android.view.View;
 
 /**
- * Despite the class name, a click picks offline payment.
+ * A click picks offline payment.
  */
 class PayWayOfflineClickListener implements View.OnClickListener{
 	final PayWayActivity_ activity;
-	PayWayOfflineClickListener(PayWayActivity_ obj){
-		activity = obj;
+	PayWayOfflineClickListener(PayWayActivity_ activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {
