@@ -10,12 +10,12 @@ class AppointmentCallClickListener
 {
   final AppointmentActivity_ activity;
   
-  AppointmentCallClickListener(AppointmentActivity_ paramAppointmentActivity_)
+  AppointmentCallClickListener(AppointmentActivity_ activity)
   {
-    this.activity = paramAppointmentActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.callCoach();
   }

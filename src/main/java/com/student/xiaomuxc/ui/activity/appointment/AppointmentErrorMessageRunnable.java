@@ -1,7 +1,8 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
+ * Carries one error message to the superclass's showErrorMessage (through
+ * AppointmentActivity_.callSuperShowErrorMessage) when run, after being posted.
  */
 class AppointmentErrorMessageRunnable
   implements Runnable
@@ -9,10 +10,10 @@ class AppointmentErrorMessageRunnable
   final AppointmentActivity_ activity;
   final String message;
   
-  AppointmentErrorMessageRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentErrorMessageRunnable(AppointmentActivity_ activity, String message)
   {
-    this.activity = paramAppointmentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.message = message;
   }
   
   public void run()

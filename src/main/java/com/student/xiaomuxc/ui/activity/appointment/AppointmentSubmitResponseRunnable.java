@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
+ * Carries one appointment submit response to the superclass's onAppointmentResponse (through
+ * AppointmentActivity_.callSuperOnAppointmentResponse) when run, after being posted.
  */
 class AppointmentSubmitResponseRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
-  final String message;
+  final String response;
   
-  AppointmentSubmitResponseRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentSubmitResponseRunnable(AppointmentActivity_ activity, String response)
   {
-    this.activity = paramAppointmentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    AppointmentActivity_.callSuperOnAppointmentResponse(this.activity, this.message);
+    AppointmentActivity_.callSuperOnAppointmentResponse(this.activity, this.response);
   }
 }

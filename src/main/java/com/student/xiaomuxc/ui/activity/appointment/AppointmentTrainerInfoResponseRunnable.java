@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
+ * Carries one trainer info response to the superclass's onTrainerInfoResponse (through
+ * AppointmentActivity_.callSuperOnTrainerInfoResponse) when run, after being posted.
  */
 class AppointmentTrainerInfoResponseRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
-  final String message;
+  final String response;
   
-  AppointmentTrainerInfoResponseRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentTrainerInfoResponseRunnable(AppointmentActivity_ activity, String response)
   {
-    this.activity = paramAppointmentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    AppointmentActivity_.callSuperOnTrainerInfoResponse(this.activity, this.message);
+    AppointmentActivity_.callSuperOnTrainerInfoResponse(this.activity, this.response);
   }
 }

@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a private AppointmentActivity_ handler.
+ * Carries one version response to the superclass's handleVersionResponse (through
+ * AppointmentActivity_.callSuperHandleVersionResponse) when run, after being posted.
  */
 class AppointmentVersionResponseRunnable
   implements Runnable
 {
   final AppointmentActivity_ activity;
-  final String message;
+  final String response;
   
-  AppointmentVersionResponseRunnable(AppointmentActivity_ paramAppointmentActivity_, String paramString)
+  AppointmentVersionResponseRunnable(AppointmentActivity_ activity, String response)
   {
-    this.activity = paramAppointmentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    AppointmentActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+    AppointmentActivity_.callSuperHandleVersionResponse(this.activity, this.response);
   }
 }

@@ -1,7 +1,8 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to a private CoachInfoActivity_ handler.
+ * Carries one error message to the superclass's showErrorMessage (through
+ * CoachInfoActivity_.callSuperShowErrorMessage) when run, after being posted.
  */
 class CoachInfoErrorMessageRunnable
   implements Runnable
@@ -9,10 +10,10 @@ class CoachInfoErrorMessageRunnable
   final CoachInfoActivity_ activity;
   final String message;
   
-  CoachInfoErrorMessageRunnable(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
+  CoachInfoErrorMessageRunnable(CoachInfoActivity_ activity, String message)
   {
-    this.activity = paramCoachInfoActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.message = message;
   }
   
   public void run()

@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to a private CoachInfoActivity_ handler.
+ * Carries one version response to the superclass's handleVersionResponse (through
+ * CoachInfoActivity_.callSuperHandleVersionResponse) when run, after being posted.
  */
 class CoachInfoVersionResponseRunnable
   implements Runnable
 {
   final CoachInfoActivity_ activity;
-  final String message;
+  final String response;
   
-  CoachInfoVersionResponseRunnable(CoachInfoActivity_ paramCoachInfoActivity_, String paramString)
+  CoachInfoVersionResponseRunnable(CoachInfoActivity_ activity, String response)
   {
-    this.activity = paramCoachInfoActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    CoachInfoActivity_.callSuperHandleVersionResponse(this.activity, this.message);
+    CoachInfoActivity_.callSuperHandleVersionResponse(this.activity, this.response);
   }
 }

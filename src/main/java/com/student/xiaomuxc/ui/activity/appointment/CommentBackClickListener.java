@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity.appointment;
 import android.view.View;
 
 /**
- * Click listener bound to CommentActivity_; a click always routes to goBack().
+ * Click listener bound to CommentActivity_; a click always routes to goBack(). Constructed nowhere.
  */
 class CommentBackClickListener implements View.OnClickListener {
     final CommentActivity_ activity;

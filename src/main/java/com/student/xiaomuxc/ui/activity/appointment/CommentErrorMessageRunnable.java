@@ -1,7 +1,8 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
+ * Carries one error message to the activity's showErrorMessage when run, which posts it on to
+ * the superclass's. Constructed nowhere.
  */
 class CommentErrorMessageRunnable
   implements Runnable
@@ -9,10 +10,10 @@ class CommentErrorMessageRunnable
   final CommentActivity_ activity;
   final String message;
   
-  CommentErrorMessageRunnable(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentErrorMessageRunnable(CommentActivity_ activity, String message)
   {
-    this.activity = paramCommentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.message = message;
   }
   
   public void run()

@@ -10,12 +10,12 @@ class CommentListBackClickListener
 {
   final CommentListActivity_ activity;
   
-  CommentListBackClickListener(CommentListActivity_ paramCommentListActivity_)
+  CommentListBackClickListener(CommentListActivity_ activity)
   {
-    this.activity = paramCommentListActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.goBack();
   }

@@ -1,7 +1,8 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a CommentListActivity_ handler.
+ * Carries one error message to the activity's showErrorMessage when run, which posts it on to
+ * the superclass's. Constructed nowhere.
  */
 class CommentListErrorMessageRunnable
   implements Runnable
@@ -9,10 +10,10 @@ class CommentListErrorMessageRunnable
   final CommentListActivity_ activity;
   final String message;
   
-  CommentListErrorMessageRunnable(CommentListActivity_ paramCommentListActivity_, String paramString)
+  CommentListErrorMessageRunnable(CommentListActivity_ activity, String message)
   {
-    this.activity = paramCommentListActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.message = message;
   }
   
   public void run()

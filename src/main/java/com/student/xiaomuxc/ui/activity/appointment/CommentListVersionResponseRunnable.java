@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that forwards message unchanged to a CommentListActivity_ handler.
+ * Carries one version response to the activity's handleVersionResponse when run, which posts
+ * it on to the superclass's. Constructed nowhere.
  */
 class CommentListVersionResponseRunnable
   implements Runnable
 {
   final CommentListActivity_ activity;
-  final String message;
+  final String response;
   
-  CommentListVersionResponseRunnable(CommentListActivity_ paramCommentListActivity_, String paramString)
+  CommentListVersionResponseRunnable(CommentListActivity_ activity, String response)
   {
-    this.activity = paramCommentListActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    this.activity.handleVersionResponse(this.message);
+    this.activity.handleVersionResponse(this.response);
   }
 }

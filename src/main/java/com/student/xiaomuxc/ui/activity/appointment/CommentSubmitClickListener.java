@@ -3,7 +3,8 @@ package com.student.xiaomuxc.ui.activity.appointment;
 import android.view.View;
 
 /**
- * Click listener bound to CommentActivity_; a click always routes to onSubmitClick().
+ * Click listener bound to CommentActivity_; a click always routes to onSubmitClick(). Constructed
+ * nowhere.
  */
 class CommentSubmitClickListener implements View.OnClickListener {
     final CommentActivity_ activity;

@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
+ * Carries one comment submit response to the activity's onSubmitResponse when run, which posts
+ * it on to the superclass's. Constructed nowhere.
  */
 class CommentSubmitResponseRunnable
   implements Runnable
 {
   final CommentActivity_ activity;
-  final String message;
+  final String response;
   
-  CommentSubmitResponseRunnable(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentSubmitResponseRunnable(CommentActivity_ activity, String response)
   {
-    this.activity = paramCommentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    this.activity.onSubmitResponse(this.message);
+    this.activity.onSubmitResponse(this.response);
   }
 }

@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
+ * Carries one tag list response to the activity's onTagListResponse when run, which posts it on
+ * to the superclass's. Constructed nowhere.
  */
 class CommentTagListResponseRunnable
   implements Runnable
 {
   final CommentActivity_ activity;
-  final String message;
+  final String response;
   
-  CommentTagListResponseRunnable(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentTagListResponseRunnable(CommentActivity_ activity, String response)
   {
-    this.activity = paramCommentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    this.activity.onTagListResponse(this.message);
+    this.activity.onTagListResponse(this.response);
   }
 }

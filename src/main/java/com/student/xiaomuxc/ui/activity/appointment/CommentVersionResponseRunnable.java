@@ -1,22 +1,23 @@
 package com.student.xiaomuxc.ui.activity.appointment;
 
 /**
- * Runnable that passes message unchanged to one of CommentActivity_'s handlers.
+ * Carries one version response to the activity's handleVersionResponse when run, which posts
+ * it on to the superclass's. Constructed nowhere.
  */
 class CommentVersionResponseRunnable
   implements Runnable
 {
   final CommentActivity_ activity;
-  final String message;
+  final String response;
   
-  CommentVersionResponseRunnable(CommentActivity_ paramCommentActivity_, String paramString)
+  CommentVersionResponseRunnable(CommentActivity_ activity, String response)
   {
-    this.activity = paramCommentActivity_;
-    this.message = paramString;
+    this.activity = activity;
+    this.response = response;
   }
   
   public void run()
   {
-    this.activity.handleVersionResponse(this.message);
+    this.activity.handleVersionResponse(this.response);
   }
 }
