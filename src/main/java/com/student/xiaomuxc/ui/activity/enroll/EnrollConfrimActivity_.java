@@ -188,7 +188,7 @@ public final class EnrollConfrimActivity_ extends EnrollConfrimActivity
 
     @Override
     public void handleEnrollResponse(final String response) {
-        handler_.post(new EnrollConfirmStatusRunnable(this, response));
+        handler_.post(new EnrollConfirmEnrollResponseRunnable(this, response));
     }
 
     private void superShowErrorMessage(String message) {

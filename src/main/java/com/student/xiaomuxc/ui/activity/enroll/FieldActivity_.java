@@ -142,7 +142,7 @@ public final class FieldActivity_
   {
     // The response callback may come off the main thread; posting lets the superclass build
     // markers and toasts on the UI thread.
-    handler.post(new FieldActivityStatusRunnable(this, response));
+    handler.post(new FieldActivityFieldResponseRunnable(this, response));
   }
   
   private void superHandleVersionResponse(String response)

@@ -4,10 +4,10 @@ package com.student.xiaomuxc.ui.activity.enroll;
  * Delivers a response string to handleEnrollResponse when the runnable runs, so the handling
  * happens on whichever thread runs it.
  */
-class EnrollConfirmStatusRunnable implements Runnable{
+class EnrollConfirmEnrollResponseRunnable implements Runnable{
 	final EnrollConfrimActivity_ activity;
 	final String message;
-	EnrollConfirmStatusRunnable(EnrollConfrimActivity_ obj, String string){
+	EnrollConfirmEnrollResponseRunnable(EnrollConfrimActivity_ obj, String string){
 		activity = obj;
 		message = string;
 	}

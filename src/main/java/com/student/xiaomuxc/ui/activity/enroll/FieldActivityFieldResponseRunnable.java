@@ -3,10 +3,10 @@ package com.student.xiaomuxc.ui.activity.enroll;
 /**
  * Passes a response string to handleFieldResponse when run.
  */
-class FieldActivityStatusRunnable implements Runnable {
+class FieldActivityFieldResponseRunnable implements Runnable {
 	final FieldActivity_ activity;
 	final String message;
-	FieldActivityStatusRunnable(FieldActivity_ obj, String string) {
+	FieldActivityFieldResponseRunnable(FieldActivity_ obj, String string) {
 		activity = obj;
 		message = string;
 	}
