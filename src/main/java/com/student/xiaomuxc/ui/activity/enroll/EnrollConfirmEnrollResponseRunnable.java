@@ -6,15 +6,15 @@ package com.student.xiaomuxc.ui.activity.enroll;
  */
 class EnrollConfirmEnrollResponseRunnable implements Runnable{
 	final EnrollConfrimActivity_ activity;
-	final String message;
-	EnrollConfirmEnrollResponseRunnable(EnrollConfrimActivity_ obj, String string){
-		activity = obj;
-		message = string;
+	final String response;
+	EnrollConfirmEnrollResponseRunnable(EnrollConfrimActivity_ activity, String response){
+		this.activity = activity;
+		this.response = response;
 	}
 	@Override
 	public void run() {
 		// The string is passed on unchanged; parsing and any null handling belong to
 		// handleEnrollResponse.
-		EnrollConfrimActivity_.callSuperHandleEnrollResponse(activity, message);
+		EnrollConfrimActivity_.callSuperHandleEnrollResponse(activity, response);
 	}
 }

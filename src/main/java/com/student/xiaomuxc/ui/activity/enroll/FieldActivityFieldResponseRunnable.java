@@ -5,14 +5,14 @@ package com.student.xiaomuxc.ui.activity.enroll;
  */
 class FieldActivityFieldResponseRunnable implements Runnable {
 	final FieldActivity_ activity;
-	final String message;
-	FieldActivityFieldResponseRunnable(FieldActivity_ obj, String string) {
-		activity = obj;
-		message = string;
+	final String response;
+	FieldActivityFieldResponseRunnable(FieldActivity_ activity, String response) {
+		this.activity = activity;
+		this.response = response;
 	}
 
 	@Override
 	public void run() {
-		FieldActivity_.callSuperHandleFieldResponse(activity, message);
+		FieldActivity_.callSuperHandleFieldResponse(activity, response);
 	}
 }
