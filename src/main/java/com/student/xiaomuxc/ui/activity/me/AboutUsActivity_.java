@@ -66,7 +66,7 @@ public final class AboutUsActivity_ extends AboutUsActivity
     @Override
     public void showErrorMessage(final String text) {
         uiHandler.post(
-            new AboutUsToastRunnable(
+            new AboutUsErrorMessageRunnable(
                 this,
                 text));
 
@@ -75,7 +75,7 @@ public final class AboutUsActivity_ extends AboutUsActivity
     @Override
     public void handleVersionResponse(final String descriptionText) {
         uiHandler.post(
-            new AboutUsAlertRunnable(
+            new AboutUsVersionResponseRunnable(
                 this,
                 descriptionText));
 
@@ -94,7 +94,7 @@ public final class AboutUsActivity_ extends AboutUsActivity
         {
             View view = viewFinder.findViewById(R.id.layout_call_button);
             if (view!= null) {
-                view.setOnClickListener(new AboutUsClickListener(this));
+                view.setOnClickListener(new AboutUsHotlineClickListener(this));
             }
         }
         showVersion();

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see AboutUsActivity_#superHandleVersionResponse(String)
  */
-class AboutUsAlertRunnable implements Runnable {
+class AboutUsVersionResponseRunnable implements Runnable {
     final AboutUsActivity_ activity;
     final String text;
 
-    AboutUsAlertRunnable(AboutUsActivity_ activity, String text) {
+    AboutUsVersionResponseRunnable(AboutUsActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see AboutUsActivity_#superShowErrorMessage(String)
  */
-class AboutUsToastRunnable implements Runnable {
+class AboutUsErrorMessageRunnable implements Runnable {
     final AboutUsActivity_ activity;
     final String text;
 
-    AboutUsToastRunnable(AboutUsActivity_ activity, String text) {
+    AboutUsErrorMessageRunnable(AboutUsActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

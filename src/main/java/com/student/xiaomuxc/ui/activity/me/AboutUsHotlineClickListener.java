@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see AboutUsActivity#callHotline()
  */
-class AboutUsClickListener implements View.OnClickListener {
+class AboutUsHotlineClickListener implements View.OnClickListener {
     final AboutUsActivity_ activity;
 
-    AboutUsClickListener(AboutUsActivity_ activity) {
+    AboutUsHotlineClickListener(AboutUsActivity_ activity) {
         this.activity = activity;
     }
 
