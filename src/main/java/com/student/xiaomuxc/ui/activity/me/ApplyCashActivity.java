@@ -104,7 +104,7 @@ public class ApplyCashActivity extends BaseActivity {
             com.squareup.okhttp.RequestBody requestBody = ApiHelper.toFormBody(keyValuePairs);
 
             com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(ApiConfig.postApplyCashUrl).post(requestBody).build();
-            sendRequest(request, new ApplyCashLocalizedCallback(this), true, getString(R.string.loading_hint_applying));
+            sendRequest(request, new ApplyCashApplyCallback(this), true, getString(R.string.loading_hint_applying));
         }
     }
 
@@ -143,7 +143,7 @@ public class ApplyCashActivity extends BaseActivity {
         LogUtil.logInfo(TAG, "url = " + httpsUrl);
         com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(httpsUrl).build();
 
-        sendRequest(request, new ApplyCashMessageCallback(this), true, getString(R.string.loading_hint_loading));
+        sendRequest(request, new ApplyCashCardsCallback(this), true, getString(R.string.loading_hint_loading));
     }
 
     void onCardsResponse(String responseText) {

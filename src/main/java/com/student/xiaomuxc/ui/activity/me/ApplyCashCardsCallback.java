@@ -2,21 +2,21 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class ApplyCashLocalizedCallback implements com.squareup.okhttp.Callback {
+class ApplyCashCardsCallback implements com.squareup.okhttp.Callback {
     final ApplyCashActivity activity;
 
-    ApplyCashLocalizedCallback(ApplyCashActivity activity) {
+    ApplyCashCardsCallback(ApplyCashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
-        this.activity.showErrorMessage(exception.getLocalizedMessage());
+        this.activity.showErrorMessage(exception.getMessage());
     }
 
     @Override
     public void onResponse(com.squareup.okhttp.Response response) throws IOException {
-        // The response body is read as a string and passed to the apply handler.
-        this.activity.onApplyResponse(response.body().string());
+        // The response body is read as a string and passed to the cards handler.
+        this.activity.onCardsResponse(response.body().string());
     }
 }
