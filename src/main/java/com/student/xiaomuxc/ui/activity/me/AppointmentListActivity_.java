@@ -126,29 +126,29 @@ public final class AppointmentListActivity_ extends AppointmentListActivity
     public void showErrorMessage(String message) {
         // Network callbacks may arrive off the main thread, so each one is posted to the
         // main-looper handler before views are touched.
-        handler.post(new AppointmentListDelayRunnable(this, message));
+        handler.post(new AppointmentListErrorMessageRunnable(this, message));
     }
 
     @Override
     public void handleVersionResponse(String response) {
-        handler.post(new AppointmentListFetchRunnable(this, response));
+        handler.post(new AppointmentListVersionResponseRunnable(this, response));
     }
 
     @Override
     public void handleListResponse(String response) {
-        handler.post(new AppointmentListShowRunnable(this, response));
+        handler.post(new AppointmentListListResponseRunnable(this, response));
     }
 
     @Override
     public void handleUpdateResponse(String response, int type) {
-        handler.post(new AppointmentListRetryRunnable(this, response, type));
+        handler.post(new AppointmentListUpdateResponseRunnable(this, response, type));
     }
 
     @Override
     public void stopRefreshing() {
         // stopRefreshing is posted too, since the pull-to-refresh view must be changed on the UI
         // thread.
-        handler.post(new AppointmentListLoadRunnable(this));
+        handler.post(new AppointmentListStopRefreshRunnable(this));
     }
 
     private void superShowErrorMessage(String message) {

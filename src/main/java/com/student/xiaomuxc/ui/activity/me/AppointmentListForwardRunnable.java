@@ -6,9 +6,9 @@ package com.student.xiaomuxc.ui.activity.me;
 class AppointmentListForwardRunnable
     implements Runnable {
 
-    final AppointmentListDelayRunnable delayRunnable;
+    final AppointmentListErrorMessageRunnable delayRunnable;
 
-    AppointmentListForwardRunnable(AppointmentListDelayRunnable runnable) {
+    AppointmentListForwardRunnable(AppointmentListErrorMessageRunnable runnable) {
         delayRunnable = runnable;
     }
 

@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * Holds a string and hands it to the activity's static entry point when run.
  */
-class AppointmentListShowRunnable
+class AppointmentListListResponseRunnable
     implements Runnable {
 
     final AppointmentListActivity_ activity;
     final String value;
 
-    AppointmentListShowRunnable(AppointmentListActivity_ activity, String value) {
+    AppointmentListListResponseRunnable(AppointmentListActivity_ activity, String value) {
         this.activity = activity;
         this.value = value;
     }

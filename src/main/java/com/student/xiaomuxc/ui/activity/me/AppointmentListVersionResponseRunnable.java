@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * Holds a string and passes it to the activity through its static entry point when run.
  */
-class AppointmentListFetchRunnable
+class AppointmentListVersionResponseRunnable
     implements Runnable {
 
     final AppointmentListActivity_ activity;
     final String value;
 
-    AppointmentListFetchRunnable(AppointmentListActivity_ activity, String value) {
+    AppointmentListVersionResponseRunnable(AppointmentListActivity_ activity, String value) {
         this.activity = activity;
         this.value = value;
     }

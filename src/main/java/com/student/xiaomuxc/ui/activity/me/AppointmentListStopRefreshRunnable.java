@@ -3,12 +3,12 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * Carries no data; it only triggers the activity entry point when run.
  */
-class AppointmentListLoadRunnable
+class AppointmentListStopRefreshRunnable
     implements Runnable {
 
     final AppointmentListActivity_ activity;
 
-    AppointmentListLoadRunnable(AppointmentListActivity_ activity) {
+    AppointmentListStopRefreshRunnable(AppointmentListActivity_ activity) {
         this.activity = activity;
     }
 
