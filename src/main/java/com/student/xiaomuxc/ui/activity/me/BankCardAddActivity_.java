@@ -104,7 +104,7 @@ public final class BankCardAddActivity_ extends BankCardAddActivity
 
     @Override
     public void handleVersionResponse(String response) {
-        handler_.post(new BankCardAddErrorRunnable(this, response));
+        handler_.post(new BankCardAddVersionResponseRunnable(this, response));
     }
 
     private void superShowErrorMessage(String message) {

@@ -112,7 +112,7 @@ public final class BankCardAddDetailActivity_ extends BankCardAddDetailActivity
 
     @Override
     public void handleVersionResponse(String response) {
-        handler_.post(new BankCardAddDetailErrorRunnable(this, response));
+        handler_.post(new BankCardAddDetailVersionResponseRunnable(this, response));
     }
 
     private void superShowErrorMessage(String message) {

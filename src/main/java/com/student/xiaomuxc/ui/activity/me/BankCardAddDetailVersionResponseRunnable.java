@@ -3,18 +3,18 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * Holds an error string and hands it to an activity entry point when run.
  */
-class BankCardAddErrorRunnable
+class BankCardAddDetailVersionResponseRunnable
     implements Runnable {
 
-    final BankCardAddActivity_ activity;
+    final BankCardAddDetailActivity_ activity;
     final String value;
 
-    BankCardAddErrorRunnable(BankCardAddActivity_ activity, String value) {
+    BankCardAddDetailVersionResponseRunnable(BankCardAddDetailActivity_ activity, String value) {
         this.activity = activity;
         this.value = value;
     }
 
     public void run() {
-        BankCardAddActivity_.access$2800(activity, value);
+        BankCardAddDetailActivity_.access$2800(activity, value);
     }
 }

@@ -3,18 +3,18 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * Holds an error string and hands it to an activity entry point when run.
  */
-class BankCardAddDetailErrorRunnable
+class BankCardAddVersionResponseRunnable
     implements Runnable {
 
-    final BankCardAddDetailActivity_ activity;
+    final BankCardAddActivity_ activity;
     final String value;
 
-    BankCardAddDetailErrorRunnable(BankCardAddDetailActivity_ activity, String value) {
+    BankCardAddVersionResponseRunnable(BankCardAddActivity_ activity, String value) {
         this.activity = activity;
         this.value = value;
     }
 
     public void run() {
-        BankCardAddDetailActivity_.access$2800(activity, value);
+        BankCardAddActivity_.access$2800(activity, value);
     }
 }
