@@ -121,7 +121,7 @@ public final class BankCardDetailActivity_
     }
     View view = hasViews.findViewById(2131558504);
     if (view != null) {
-      view.setOnClickListener(new BankCardDetailEditClickListener(this));
+      view.setOnClickListener(new BankCardDetailUnbindClickListener(this));
     }
     // Called last so setupViews sees every bound field.
     setupViews();
@@ -138,13 +138,13 @@ public final class BankCardDetailActivity_
   @Override
   public void handleVersionResponse(String response)
   {
-    this.handler.post(new BankCardDetailErrorRunnable(this, response));
+    this.handler.post(new BankCardDetailVersionResponseRunnable(this, response));
   }
   
   @Override
   public void handleUnbindResponse(String response)
   {
-    this.handler.post(new BankCardDetailLoadRunnable(this, response));
+    this.handler.post(new BankCardDetailUnbindResponseRunnable(this, response));
   }
   
   private void superShowErrorMessage(String msg)

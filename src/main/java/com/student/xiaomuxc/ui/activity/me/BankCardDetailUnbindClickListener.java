@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler that sends the edit press to unbindCard.
  */
-class BankCardDetailEditClickListener
+class BankCardDetailUnbindClickListener
     implements View.OnClickListener {
 
     final BankCardDetailActivity_ activity;
 
-    BankCardDetailEditClickListener(BankCardDetailActivity_ activity) {
+    BankCardDetailUnbindClickListener(BankCardDetailActivity_ activity) {
         this.activity = activity;
     }
 

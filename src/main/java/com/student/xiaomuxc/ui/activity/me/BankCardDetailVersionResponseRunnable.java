@@ -3,13 +3,13 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * Holds an error string and hands it to an activity entry point when run.
  */
-class BankCardDetailErrorRunnable
+class BankCardDetailVersionResponseRunnable
     implements Runnable {
 
     final BankCardDetailActivity_ activity;
     final String value;
 
-    BankCardDetailErrorRunnable(BankCardDetailActivity_ activity, String value) {
+    BankCardDetailVersionResponseRunnable(BankCardDetailActivity_ activity, String value) {
         this.activity = activity;
         this.value = value;
     }
