@@ -124,7 +124,7 @@ public final class BankCardVerifyCodeActivity_
     }
     View view = hasViews.findViewById(2131558504);
     if (view != null) {
-      view.setOnClickListener(new BankCardVerifyCodeSecondClickListener(this));
+      view.setOnClickListener(new BankCardVerifyCodeSubmitClickListener(this));
     }
     initListeners();
   }
@@ -161,13 +161,13 @@ public final class BankCardVerifyCodeActivity_
   @Override
   public void handleVersionResponse(String response)
   {
-    this.handler.post(new BankCardVerifyCodeToastRunnable(this, response));
+    this.handler.post(new BankCardVerifyCodeVersionResponseRunnable(this, response));
   }
   
   @Override
   public void showErrorMessage(String msg)
   {
-    this.handler.post(new BankCardVerifyCodeDialogRunnable(this, msg));
+    this.handler.post(new BankCardVerifyCodeErrorMessageRunnable(this, msg));
   }
   
   @Override
@@ -175,13 +175,13 @@ public final class BankCardVerifyCodeActivity_
   {
     // Network callbacks may arrive off the UI thread; posting keeps the toast and timer work on
     // the main thread.
-    this.handler.post(new BankCardVerifyCodeAlertRunnable(this, response));
+    this.handler.post(new BankCardVerifyCodeSendResponseRunnable(this, response));
   }
   
   @Override
   public void handleSubmitResponse(String response)
   {
-    this.handler.post(new BankCardVerifyCodeStatusRunnable(this, response));
+    this.handler.post(new BankCardVerifyCodeSubmitResponseRunnable(this, response));
   }
   
   private void superHandleVersionResponse(String response)

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see BankCardVerifyCodeActivity_#callSuperHandleVersionResponse(BankCardVerifyCodeActivity_, String)
  */
-class BankCardVerifyCodeToastRunnable implements Runnable {
+class BankCardVerifyCodeVersionResponseRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
     final String text;
 
-    BankCardVerifyCodeToastRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+    BankCardVerifyCodeVersionResponseRunnable(BankCardVerifyCodeActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

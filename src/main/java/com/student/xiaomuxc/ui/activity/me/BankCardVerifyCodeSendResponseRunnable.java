@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see BankCardVerifyCodeActivity_#callSuperHandleVerifyCodeResponse(BankCardVerifyCodeActivity_, String)
  */
-class BankCardVerifyCodeAlertRunnable implements Runnable {
+class BankCardVerifyCodeSendResponseRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
     final String text;
 
-    BankCardVerifyCodeAlertRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+    BankCardVerifyCodeSendResponseRunnable(BankCardVerifyCodeActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see BankCardVerifyCodeActivity_#callSuperHandleSubmitResponse(BankCardVerifyCodeActivity_, String)
  */
-class BankCardVerifyCodeStatusRunnable implements Runnable {
+class BankCardVerifyCodeSubmitResponseRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
     final String text;
 
-    BankCardVerifyCodeStatusRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+    BankCardVerifyCodeSubmitResponseRunnable(BankCardVerifyCodeActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

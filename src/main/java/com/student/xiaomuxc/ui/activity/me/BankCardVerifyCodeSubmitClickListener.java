@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see BankCardVerifyCodeActivity#onSubmitClick()
  */
-class BankCardVerifyCodeSecondClickListener implements View.OnClickListener {
+class BankCardVerifyCodeSubmitClickListener implements View.OnClickListener {
     final BankCardVerifyCodeActivity_ activity;
 
-    BankCardVerifyCodeSecondClickListener(BankCardVerifyCodeActivity_ activity) {
+    BankCardVerifyCodeSubmitClickListener(BankCardVerifyCodeActivity_ activity) {
         this.activity = activity;
     }
 

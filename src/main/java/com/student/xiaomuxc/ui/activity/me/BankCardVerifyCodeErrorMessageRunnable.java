@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see BankCardVerifyCodeActivity_#callSuperShowErrorMessage(BankCardVerifyCodeActivity_, String)
  */
-class BankCardVerifyCodeDialogRunnable implements Runnable {
+class BankCardVerifyCodeErrorMessageRunnable implements Runnable {
     final BankCardVerifyCodeActivity_ activity;
     final String text;
 
-    BankCardVerifyCodeDialogRunnable(BankCardVerifyCodeActivity_ activity, String text) {
+    BankCardVerifyCodeErrorMessageRunnable(BankCardVerifyCodeActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }
