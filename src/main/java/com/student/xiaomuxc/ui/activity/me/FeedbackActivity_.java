@@ -105,12 +105,12 @@ public final class FeedbackActivity_
     this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
     this.titleView = ((TextView)hasViews.findViewById(R.id.title_view));
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new FeedbackClickListener(this));
+      this.backButton.setOnClickListener(new FeedbackBackClickListener(this));
     }
     // Views absent from the layout stay unbound and get no click listener.
     View view = hasViews.findViewById(2131558504);
     if (view != null) {
-      view.setOnClickListener(new FeedbackSecondClickListener(this));
+      view.setOnClickListener(new FeedbackSubmitClickListener(this));
     }
     initListeners();
   }
@@ -118,20 +118,20 @@ public final class FeedbackActivity_
   @Override
   public void showErrorMessage(String msg)
   {
-    this.handler.post(new FeedbackToastRunnable(this, msg));
+    this.handler.post(new FeedbackErrorMessageRunnable(this, msg));
   }
   
   @Override
   public void handleVersionResponse(String response)
   {
-    this.handler.post(new FeedbackDialogRunnable(this, response));
+    this.handler.post(new FeedbackVersionResponseRunnable(this, response));
   }
   
   @Override
   public void handleFeedbackResponse(String response)
   {
     // Posted so the toast and input reset run on the UI thread.
-    this.handler.post(new FeedbackAlertRunnable(this, response));
+    this.handler.post(new FeedbackSubmitResponseRunnable(this, response));
   }
   
   private void superShowErrorMessage(String msg)

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see FeedbackActivity_#callSuperHandleFeedbackResponse(FeedbackActivity_, String)
  */
-class FeedbackAlertRunnable implements Runnable {
+class FeedbackSubmitResponseRunnable implements Runnable {
     final FeedbackActivity_ activity;
     final String text;
 
-    FeedbackAlertRunnable(FeedbackActivity_ activity, String text) {
+    FeedbackSubmitResponseRunnable(FeedbackActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see FeedbackActivity_#callSuperShowErrorMessage(FeedbackActivity_, String)
  */
-class FeedbackToastRunnable implements Runnable {
+class FeedbackErrorMessageRunnable implements Runnable {
     final FeedbackActivity_ activity;
     final String text;
 
-    FeedbackToastRunnable(FeedbackActivity_ activity, String text) {
+    FeedbackErrorMessageRunnable(FeedbackActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

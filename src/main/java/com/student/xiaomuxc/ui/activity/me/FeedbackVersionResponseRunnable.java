@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see FeedbackActivity_#callSuperHandleVersionResponse(FeedbackActivity_, String)
  */
-class FeedbackDialogRunnable implements Runnable {
+class FeedbackVersionResponseRunnable implements Runnable {
     final FeedbackActivity_ activity;
     final String text;
 
-    FeedbackDialogRunnable(FeedbackActivity_ activity, String text) {
+    FeedbackVersionResponseRunnable(FeedbackActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see FeedbackActivity#onBackClick()
  */
-class FeedbackClickListener implements View.OnClickListener {
+class FeedbackBackClickListener implements View.OnClickListener {
     final FeedbackActivity_ activity;
 
-    FeedbackClickListener(FeedbackActivity_ activity) {
+    FeedbackBackClickListener(FeedbackActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see FeedbackActivity#onSubmitClick()
  */
-class FeedbackSecondClickListener implements View.OnClickListener {
+class FeedbackSubmitClickListener implements View.OnClickListener {
     final FeedbackActivity_ activity;
 
-    FeedbackSecondClickListener(FeedbackActivity_ activity) {
+    FeedbackSubmitClickListener(FeedbackActivity_ activity) {
         this.activity = activity;
     }
 
