@@ -106,7 +106,7 @@ public final class IDCardShowActivity_
     this.backButton = ((ImageButton)hasViews.findViewById(R.id.back_button));
     this.nameText = ((TextView)hasViews.findViewById(R.id.name_text));
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new IDCardShowClickListener(this));
+      this.backButton.setOnClickListener(new IDCardShowBackClickListener(this));
     }
     // Runs after the views are bound; any view missing from the layout would be null here.
     bindUserInfo();
@@ -115,13 +115,13 @@ public final class IDCardShowActivity_
   @Override
   public void handleVersionResponse(String response)
   {
-    this.handler.post(new IDCardShowToastRunnable(this, response));
+    this.handler.post(new IDCardShowVersionResponseRunnable(this, response));
   }
   
   @Override
   public void showErrorMessage(String msg)
   {
-    this.handler.post(new IDCardShowDialogRunnable(this, msg));
+    this.handler.post(new IDCardShowErrorMessageRunnable(this, msg));
   }
   
   private void superHandleVersionResponse(String response)

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see IDCardShowActivity_#callSuperShowErrorMessage(IDCardShowActivity_, String)
  */
-class IDCardShowDialogRunnable implements Runnable {
+class IDCardShowErrorMessageRunnable implements Runnable {
     final IDCardShowActivity_ activity;
     final String text;
 
-    IDCardShowDialogRunnable(IDCardShowActivity_ activity, String text) {
+    IDCardShowErrorMessageRunnable(IDCardShowActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see IDCardShowActivity_#callSuperHandleVersionResponse(IDCardShowActivity_, String)
  */
-class IDCardShowToastRunnable implements Runnable {
+class IDCardShowVersionResponseRunnable implements Runnable {
     final IDCardShowActivity_ activity;
     final String text;
 
-    IDCardShowToastRunnable(IDCardShowActivity_ activity, String text) {
+    IDCardShowVersionResponseRunnable(IDCardShowActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

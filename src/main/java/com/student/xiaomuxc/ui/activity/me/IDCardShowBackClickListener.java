@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see IDCardShowActivity#onBackClick()
  */
-class IDCardShowClickListener implements View.OnClickListener {
+class IDCardShowBackClickListener implements View.OnClickListener {
     final IDCardShowActivity_ activity;
 
-    IDCardShowClickListener(IDCardShowActivity_ activity) {
+    IDCardShowBackClickListener(IDCardShowActivity_ activity) {
         this.activity = activity;
     }
 
