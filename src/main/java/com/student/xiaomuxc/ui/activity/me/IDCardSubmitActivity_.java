@@ -84,24 +84,24 @@ public final class IDCardSubmitActivity_
         submitButton = ((TextView) hasViews.findViewById(com.student.xiaomuxc.R.id.btn_submit));
         View nameView = hasViews.findViewById(com.student.xiaomuxc.R.id.txt_idcard_name_value);
         if (nameView != null) {
-            nameView.setOnClickListener(new IDCardSubmitFirstClickListener(this));
+            nameView.setOnClickListener(new IDCardSubmitRealNameClickListener(this));
         }
         View cancelView = hasViews.findViewById(com.student.xiaomuxc.R.id.btn_cancel);
         if (cancelView != null) {
-            cancelView.setOnClickListener(new IDCardSubmitFifthClickListener(this));
+            cancelView.setOnClickListener(new IDCardSubmitCancelClickListener(this));
         }
         if (backButton!= null) {
-            backButton.setOnClickListener(new IDCardSubmitThirdClickListener(this));
+            backButton.setOnClickListener(new IDCardSubmitBackClickListener(this));
         }
         if (sexLayout!= null) {
-            sexLayout.setOnClickListener(new IDCardSubmitFourthClickListener(this));
+            sexLayout.setOnClickListener(new IDCardSubmitBirthDateClickListener(this));
         }
         if (submitButton!= null) {
-            submitButton.setOnClickListener(new IDCardSubmitSecondClickListener(this));
+            submitButton.setOnClickListener(new IDCardSubmitVerifyClickListener(this));
         }
         View numberView = hasViews.findViewById(com.student.xiaomuxc.R.id.txt_idcard_number_value);
         if (numberView != null) {
-            numberView.setOnClickListener(new IDCardSubmitSixthClickListener(this));
+            numberView.setOnClickListener(new IDCardSubmitIdCardNumberClickListener(this));
         }
         updateViews();
     }

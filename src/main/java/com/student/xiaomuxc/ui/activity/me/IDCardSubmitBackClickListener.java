@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class IDCardSubmitThirdClickListener implements View.OnClickListener {
+class IDCardSubmitBackClickListener implements View.OnClickListener {
     final IDCardSubmitActivity_ activity;
 
-    IDCardSubmitThirdClickListener(IDCardSubmitActivity_ activity) {
+    IDCardSubmitBackClickListener(IDCardSubmitActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class IDCardSubmitSixthClickListener implements View.OnClickListener {
+class IDCardSubmitIdCardNumberClickListener implements View.OnClickListener {
     final IDCardSubmitActivity_ activity;
 
-    IDCardSubmitSixthClickListener(IDCardSubmitActivity_ activity) {
+    IDCardSubmitIdCardNumberClickListener(IDCardSubmitActivity_ activity) {
         this.activity = activity;
     }
 

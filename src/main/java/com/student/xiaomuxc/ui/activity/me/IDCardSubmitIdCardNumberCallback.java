@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import com.student.xiaomuxc.ui.dialog.StringInputCallback;
 
-class IDCardSubmitNameCallback implements StringInputCallback {
+class IDCardSubmitIdCardNumberCallback implements StringInputCallback {
     final IDCardSubmitActivity activity;
 
-    IDCardSubmitNameCallback(IDCardSubmitActivity activity) {
+    IDCardSubmitIdCardNumberCallback(IDCardSubmitActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class IDCardSubmitFifthClickListener implements View.OnClickListener {
+class IDCardSubmitCancelClickListener implements View.OnClickListener {
     final IDCardSubmitActivity_ activity;
 
-    IDCardSubmitFifthClickListener(IDCardSubmitActivity_ activity) {
+    IDCardSubmitCancelClickListener(IDCardSubmitActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see IDCardSubmitActivity_#handleVersionResponse(String)
  */
-class IDCardSubmitDialogRunnable implements Runnable {
+class IDCardSubmitVersionResponseRunnable implements Runnable {
     final IDCardSubmitActivity_ activity;
     final String text;
 
-    IDCardSubmitDialogRunnable(IDCardSubmitActivity_ activity, String text) {
+    IDCardSubmitVersionResponseRunnable(IDCardSubmitActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

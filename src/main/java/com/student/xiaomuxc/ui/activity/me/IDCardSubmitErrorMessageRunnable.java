@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see IDCardSubmitActivity_#showErrorMessage(String)
  */
-class IDCardSubmitToastRunnable implements Runnable {
+class IDCardSubmitErrorMessageRunnable implements Runnable {
     final IDCardSubmitActivity_ activity;
     final String text;
 
-    IDCardSubmitToastRunnable(IDCardSubmitActivity_ activity, String text) {
+    IDCardSubmitErrorMessageRunnable(IDCardSubmitActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

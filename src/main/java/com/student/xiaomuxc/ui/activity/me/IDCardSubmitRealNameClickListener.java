@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class IDCardSubmitFirstClickListener implements View.OnClickListener {
+class IDCardSubmitRealNameClickListener implements View.OnClickListener {
     final IDCardSubmitActivity_ activity;
 
-    IDCardSubmitFirstClickListener(IDCardSubmitActivity_ activity) {
+    IDCardSubmitRealNameClickListener(IDCardSubmitActivity_ activity) {
         this.activity = activity;
     }
 

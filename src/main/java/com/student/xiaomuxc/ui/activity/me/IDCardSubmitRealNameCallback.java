@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import com.student.xiaomuxc.ui.dialog.StringInputCallback;
 
-class IDCardSubmitNumberCallback implements StringInputCallback {
+class IDCardSubmitRealNameCallback implements StringInputCallback {
     final IDCardSubmitActivity activity;
 
-    IDCardSubmitNumberCallback(IDCardSubmitActivity activity) {
+    IDCardSubmitRealNameCallback(IDCardSubmitActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class IDCardSubmitFourthClickListener implements View.OnClickListener {
+class IDCardSubmitBirthDateClickListener implements View.OnClickListener {
     final IDCardSubmitActivity_ activity;
 
-    IDCardSubmitFourthClickListener(IDCardSubmitActivity_ activity) {
+    IDCardSubmitBirthDateClickListener(IDCardSubmitActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class IDCardSubmitSecondClickListener implements View.OnClickListener {
+class IDCardSubmitVerifyClickListener implements View.OnClickListener {
     final IDCardSubmitActivity_ activity;
 
-    IDCardSubmitSecondClickListener(IDCardSubmitActivity_ activity) {
+    IDCardSubmitVerifyClickListener(IDCardSubmitActivity_ activity) {
         this.activity = activity;
     }
 

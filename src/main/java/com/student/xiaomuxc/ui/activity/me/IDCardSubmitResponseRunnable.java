@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see IDCardSubmitActivity_#onResponse(String)
  */
-class IDCardSubmitAlertRunnable implements Runnable {
+class IDCardSubmitResponseRunnable implements Runnable {
     final IDCardSubmitActivity_ activity;
     final String text;
 
-    IDCardSubmitAlertRunnable(IDCardSubmitActivity_ activity, String text) {
+    IDCardSubmitResponseRunnable(IDCardSubmitActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }
