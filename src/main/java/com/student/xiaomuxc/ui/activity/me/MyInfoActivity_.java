@@ -112,39 +112,39 @@ public final class MyInfoActivity_
     this.usernameText = ((TextView)paramHasViews.findViewById(R.id.name_text));
     View localView = paramHasViews.findViewById(2131558643);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoClickListener(this));
+      localView.setOnClickListener(new MyInfoMobileClickListener(this));
     }
     localView = paramHasViews.findViewById(2131558640);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoSecondClickListener(this));
+      localView.setOnClickListener(new MyInfoAvatarClickListener(this));
     }
     localView = paramHasViews.findViewById(2131558647);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoThirdClickListener(this));
+      localView.setOnClickListener(new MyInfoIdCardClickListener(this));
     }
     localView = paramHasViews.findViewById(2131558645);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoFourthClickListener(this));
+      localView.setOnClickListener(new MyInfoAutographClickListener(this));
     }
     // The back button is already a bound field, so it is reused here rather than looked up again.
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new MyInfoFifthClickListener(this));
+      this.backButton.setOnClickListener(new MyInfoBackClickListener(this));
     }
     localView = paramHasViews.findViewById(2131558642);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoSixthClickListener(this));
+      localView.setOnClickListener(new MyInfoUsernameClickListener(this));
     }
     localView = paramHasViews.findViewById(2131558635);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoSeventhClickListener(this));
+      localView.setOnClickListener(new MyInfoBirthDateClickListener(this));
     }
     localView = paramHasViews.findViewById(R.id.action_button);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoEighthClickListener(this));
+      localView.setOnClickListener(new MyInfoSaveClickListener(this));
     }
     localView = paramHasViews.findViewById(2131558632);
     if (localView != null) {
-      localView.setOnClickListener(new MyInfoNinthClickListener(this));
+      localView.setOnClickListener(new MyInfoSexClickListener(this));
     }
     // Refreshes the screen only once every view field has been assigned.
     updateViews();
@@ -206,17 +206,17 @@ public final class MyInfoActivity_
   {
     // The work is posted to the main looper so that callers on other threads can safely reach the
     // UI; the runnable calls back into the superclass version.
-    this.mainHandler.post(new MyInfoToastRunnable(this, paramString));
+    this.mainHandler.post(new MyInfoErrorMessageRunnable(this, paramString));
   }
   
   public void handleVersionResponse(String paramString)
   {
-    this.mainHandler.post(new MyInfoDialogRunnable(this, paramString));
+    this.mainHandler.post(new MyInfoVersionResponseRunnable(this, paramString));
   }
   
   public void handleUpdateResponse(String paramString)
   {
-    this.mainHandler.post(new MyInfoAlertRunnable(this, paramString));
+    this.mainHandler.post(new MyInfoUpdateResponseRunnable(this, paramString));
   }
   
   private void superShowErrorMessage(String paramString)

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see MyInfoActivity_#invokeSuperHandleUpdateResponse(MyInfoActivity_, String)
  */
-class MyInfoAlertRunnable implements Runnable {
+class MyInfoUpdateResponseRunnable implements Runnable {
     final MyInfoActivity_ activity;
     final String text;
 
-    MyInfoAlertRunnable(MyInfoActivity_ activity, String text) {
+    MyInfoUpdateResponseRunnable(MyInfoActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#editMobile()
  */
-class MyInfoClickListener implements View.OnClickListener {
+class MyInfoMobileClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoClickListener(MyInfoActivity_ activity) {
+    MyInfoMobileClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see MyInfoActivity_#invokeSuperHandleVersionResponse(MyInfoActivity_, String)
  */
-class MyInfoDialogRunnable implements Runnable {
+class MyInfoVersionResponseRunnable implements Runnable {
     final MyInfoActivity_ activity;
     final String text;
 
-    MyInfoDialogRunnable(MyInfoActivity_ activity, String text) {
+    MyInfoVersionResponseRunnable(MyInfoActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

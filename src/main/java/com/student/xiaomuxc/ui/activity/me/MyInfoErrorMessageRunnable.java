@@ -3,11 +3,11 @@ package com.student.xiaomuxc.ui.activity.me;
 /**
  * @see MyInfoActivity_#invokeSuperShowErrorMessage(MyInfoActivity_, String)
  */
-class MyInfoToastRunnable implements Runnable {
+class MyInfoErrorMessageRunnable implements Runnable {
     final MyInfoActivity_ activity;
     final String text;
 
-    MyInfoToastRunnable(MyInfoActivity_ activity, String text) {
+    MyInfoErrorMessageRunnable(MyInfoActivity_ activity, String text) {
         this.activity = activity;
         this.text = text;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#onBackClick()
  */
-class MyInfoFifthClickListener implements View.OnClickListener {
+class MyInfoBackClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoFifthClickListener(MyInfoActivity_ activity) {
+    MyInfoBackClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#onSaveClick()
  */
-class MyInfoEighthClickListener implements View.OnClickListener {
+class MyInfoSaveClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoEighthClickListener(MyInfoActivity_ activity) {
+    MyInfoSaveClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

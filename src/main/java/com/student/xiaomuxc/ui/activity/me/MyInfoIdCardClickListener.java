@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#openIdCardSubmit()
  */
-class MyInfoThirdClickListener implements View.OnClickListener {
+class MyInfoIdCardClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoThirdClickListener(MyInfoActivity_ activity) {
+    MyInfoIdCardClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

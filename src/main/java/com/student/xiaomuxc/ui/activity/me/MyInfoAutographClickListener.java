@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#editAutograph()
  */
-class MyInfoFourthClickListener implements View.OnClickListener {
+class MyInfoAutographClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoFourthClickListener(MyInfoActivity_ activity) {
+    MyInfoAutographClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#showDatePicker()
  */
-class MyInfoSeventhClickListener implements View.OnClickListener {
+class MyInfoBirthDateClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoSeventhClickListener(MyInfoActivity_ activity) {
+    MyInfoBirthDateClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

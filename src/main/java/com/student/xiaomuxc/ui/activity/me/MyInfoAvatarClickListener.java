@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#showAvatarDialog()
  */
-class MyInfoSecondClickListener implements View.OnClickListener {
+class MyInfoAvatarClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoSecondClickListener(MyInfoActivity_ activity) {
+    MyInfoAvatarClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#editUsername()
  */
-class MyInfoSixthClickListener implements View.OnClickListener {
+class MyInfoUsernameClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoSixthClickListener(MyInfoActivity_ activity) {
+    MyInfoUsernameClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @see MyInfoActivity#showPhotoChooser()
  */
-class MyInfoNinthClickListener implements View.OnClickListener {
+class MyInfoSexClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
 
-    MyInfoNinthClickListener(MyInfoActivity_ activity) {
+    MyInfoSexClickListener(MyInfoActivity_ activity) {
         this.activity = activity;
     }
 
