@@ -231,7 +231,7 @@ public class OrderDetailActivity
     localList.add(new KeyValuePair("sign", str2));
     RequestBody localRequestBody = ApiHelper.toFormBody(localList);
     LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
-    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderDetailErrorCallback(this), true, getString(R.string.uploading));
+    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderDetailCancelCallback(this), true, getString(R.string.uploading));
   }
   
   void onCancelResponse(String paramString)

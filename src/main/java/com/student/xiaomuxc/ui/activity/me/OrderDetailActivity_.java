@@ -115,10 +115,10 @@ public final class OrderDetailActivity_
     this.payTypeText = ((TextView)paramHasViews.findViewById(R.id.pay_type_text));
     this.couponText = ((TextView)paramHasViews.findViewById(R.id.coupon_text));
     if (this.onlinePayView != null) {
-      this.onlinePayView.setOnClickListener(new OrderDetailClickListener(this));
+      this.onlinePayView.setOnClickListener(new OrderDetailPayClickListener(this));
     }
     if (this.backButton != null) {
-      this.backButton.setOnClickListener(new OrderDetailSecondClickListener(this));
+      this.backButton.setOnClickListener(new OrderDetailBackClickListener(this));
     }
     if (this.cancelButton != null) {
       this.cancelButton.setOnClickListener(new OrderDetailCancelClickListener(this));

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class OrderDetailSecondClickListener implements View.OnClickListener {
+class OrderDetailBackClickListener implements View.OnClickListener {
     final OrderDetailActivity_ activity;
 
-    OrderDetailSecondClickListener(OrderDetailActivity_ activity) {
+    OrderDetailBackClickListener(OrderDetailActivity_ activity) {
         this.activity = activity;
     }
 

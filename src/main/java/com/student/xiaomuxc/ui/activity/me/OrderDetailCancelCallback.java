@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class OrderDetailErrorCallback implements com.squareup.okhttp.Callback {
+class OrderDetailCancelCallback implements com.squareup.okhttp.Callback {
     final OrderDetailActivity activity;
 
-    OrderDetailErrorCallback(OrderDetailActivity activity) {
+    OrderDetailCancelCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import android.view.View;
 
-class OrderDetailClickListener implements View.OnClickListener {
+class OrderDetailPayClickListener implements View.OnClickListener {
     final OrderDetailActivity_ activity;
 
-    OrderDetailClickListener(OrderDetailActivity_ activity) {
+    OrderDetailPayClickListener(OrderDetailActivity_ activity) {
         this.activity = activity;
     }
 
