@@ -154,7 +154,7 @@ public class OrderListActivity
     localList.add(new KeyValuePair("sign", str2));
     RequestBody localRequestBody = ApiHelper.toFormBody(localList);
     LogUtil.logInfo(TAG, ApiConfig.shareLogUrl);
-    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderListHttpCallbackLocalized(this), true, getString(R.string.uploading));
+    sendRequest(new Request.Builder().url(ApiConfig.cancelOrderUrl).post(localRequestBody).build(), new OrderListCancelCallback(this), true, getString(R.string.uploading));
   }
   
   void onCancelResponse(String paramString)

@@ -110,7 +110,7 @@ public final class OrderListActivity_ extends OrderListActivity
         listView = ((PullToRefreshListView) hasViews.findViewById(R.id.pull_list_view));
         backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
         if (backButton != null) {
-            backButton.setOnClickListener(new OrderListClickListener(this));
+            backButton.setOnClickListener(new OrderListBackClickListener(this));
         }
         // Runs after the fields are bound, so setupList sees listView as set by this layout.
         setupList();

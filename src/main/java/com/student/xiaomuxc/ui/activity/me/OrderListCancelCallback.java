@@ -2,10 +2,10 @@ package com.student.xiaomuxc.ui.activity.me;
 
 import java.io.IOException;
 
-class OrderListHttpCallbackLocalized implements com.squareup.okhttp.Callback {
+class OrderListCancelCallback implements com.squareup.okhttp.Callback {
     final OrderListActivity activity;
 
-    OrderListHttpCallbackLocalized(OrderListActivity activity) {
+    OrderListCancelCallback(OrderListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back click handler that leaves the order list page.
  */
-class OrderListClickListener implements View.OnClickListener {
+class OrderListBackClickListener implements View.OnClickListener {
     final OrderListActivity_ view;
 
-    OrderListClickListener(OrderListActivity_ activity) {
+    OrderListBackClickListener(OrderListActivity_ activity) {
         this.view = activity;
     }
 
