@@ -95,7 +95,7 @@ public final class SettingActivity_ extends SettingActivity
         backButton = ((ImageButton) hasViews.findViewById(R.id.back_button));
         View view_versionCheckingView = hasViews.findViewById(R.id.view_version_checking_view);
         if (view_versionCheckingView != null) {
-            view_versionCheckingView.setOnClickListener(new SettingLoadingClickListener(this));
+            view_versionCheckingView.setOnClickListener(new SettingVersionCheckClickListener(this));
         }
         View view_aboutView = hasViews.findViewById(R.id.view_about_view);
         if (view_aboutView != null) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that forwards to the setting's loading option.
  */
-class SettingLoadingClickListener implements View.OnClickListener {
+class SettingVersionCheckClickListener implements View.OnClickListener {
     final SettingActivity_ view;
 
-    SettingLoadingClickListener(SettingActivity_ activity) {
+    SettingVersionCheckClickListener(SettingActivity_ activity) {
         this.view = activity;
     }
 
