@@ -14,7 +14,7 @@ class AboutUsVersionResponseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the captured text through superHandleVersionResponse when run.
+        // Passes the captured response to superHandleVersionResponse when run.
         activity.superHandleVersionResponse(text);
     }
 }

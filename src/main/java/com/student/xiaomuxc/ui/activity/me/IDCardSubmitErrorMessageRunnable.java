@@ -14,7 +14,8 @@ class IDCardSubmitErrorMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the text fixed at construction when this Runnable runs.
+        // Passes the text fixed at construction to the activity's showErrorMessage, which posts it on to
+        // the superclass handler.
         activity.showErrorMessage(text);
     }
 }

@@ -10,10 +10,10 @@ class IDCardSubmitIdCardNumberCallback implements StringInputCallback {
     }
 
     @Override
-    public void onSelected(String s, int index) {
+    public void onSelected(String input, int index) {
         // Stores the trimmed input in idCardNumber and shows it in tipText; the index argument is
         // unused.
-        activity.idCardNumber = s.trim();
+        activity.idCardNumber = input.trim();
         activity.tipText.setText(activity.idCardNumber);
     }
 }

@@ -10,10 +10,10 @@ class IDCardSubmitRealNameCallback implements StringInputCallback {
     }
 
     @Override
-    public void onSelected(String s, int index) {
+    public void onSelected(String input, int index) {
         // Stores the trimmed input in realName and shows it in noticeText; a null input would
         // throw here.
-        activity.realName = s.trim();
+        activity.realName = input.trim();
         activity.noticeText.setText(activity.realName);
     }
 }

@@ -14,7 +14,7 @@ class IDCardSubmitResponseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows the captured text through the superclass handler when run.
+        // Passes the captured text to the activity's onResponse, which posts it on to the superclass handler.
         activity.onResponse(text);
     }
 }

@@ -14,7 +14,8 @@ class IDCardSubmitVersionResponseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Passes the captured String to the superclass handler.
+        // Passes the captured String to the activity's handleVersionResponse, which posts it on to the
+        // superclass handler.
         activity.handleVersionResponse(text);
     }
 }
