@@ -27,19 +27,19 @@ public final class MyInfoActivity_
   private Handler mainHandler = new Handler(Looper.getMainLooper());
   
   // Let the posted runnables reach the superclass implementations.
-  static void invokeSuperShowErrorMessage(MyInfoActivity_ paramActivity, String paramString)
+  static void invokeSuperShowErrorMessage(MyInfoActivity_ activity, String message)
   {
-    paramActivity.superShowErrorMessage(paramString);
+    activity.superShowErrorMessage(message);
   }
   
-  static void invokeSuperHandleVersionResponse(MyInfoActivity_ paramActivity, String paramString)
+  static void invokeSuperHandleVersionResponse(MyInfoActivity_ activity, String response)
   {
-    paramActivity.superHandleVersionResponse(paramString);
+    activity.superHandleVersionResponse(response);
   }
   
-  static void invokeSuperHandleUpdateResponse(MyInfoActivity_ paramActivity, String paramString)
+  static void invokeSuperHandleUpdateResponse(MyInfoActivity_ activity, String response)
   {
-    paramActivity.superHandleUpdateResponse(paramString);
+    activity.superHandleUpdateResponse(response);
   }
   
   public void onCreate(Bundle paramBundle)
@@ -202,35 +202,35 @@ public final class MyInfoActivity_
     }
   }
   
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
     // The work is posted to the main looper so that callers on other threads can safely reach the
     // UI; the runnable calls back into the superclass version.
-    this.mainHandler.post(new MyInfoErrorMessageRunnable(this, paramString));
+    this.mainHandler.post(new MyInfoErrorMessageRunnable(this, message));
   }
   
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    this.mainHandler.post(new MyInfoVersionResponseRunnable(this, paramString));
+    this.mainHandler.post(new MyInfoVersionResponseRunnable(this, response));
   }
   
-  public void handleUpdateResponse(String paramString)
+  public void handleUpdateResponse(String response)
   {
-    this.mainHandler.post(new MyInfoUpdateResponseRunnable(this, paramString));
+    this.mainHandler.post(new MyInfoUpdateResponseRunnable(this, response));
   }
   
-  private void superShowErrorMessage(String paramString)
+  private void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
   
-  private void superHandleVersionResponse(String paramString)
+  private void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
   
-  private void superHandleUpdateResponse(String paramString)
+  private void superHandleUpdateResponse(String response)
   {
-    super.handleUpdateResponse(paramString);
+    super.handleUpdateResponse(response);
   }
 }

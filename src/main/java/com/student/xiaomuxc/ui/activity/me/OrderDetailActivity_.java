@@ -23,24 +23,24 @@ public final class OrderDetailActivity_
   private Handler mainHandler = new Handler(Looper.getMainLooper());
   
   // Let the posted runnables reach the superclass implementations.
-  static void invokeSuperShowErrorMessage(OrderDetailActivity_ paramActivity, String paramString)
+  static void invokeSuperShowErrorMessage(OrderDetailActivity_ activity, String message)
   {
-    paramActivity.superShowErrorMessage(paramString);
+    activity.superShowErrorMessage(message);
   }
   
-  static void invokeSuperHandleVersionResponse(OrderDetailActivity_ paramActivity, String paramString)
+  static void invokeSuperHandleVersionResponse(OrderDetailActivity_ activity, String response)
   {
-    paramActivity.superHandleVersionResponse(paramString);
+    activity.superHandleVersionResponse(response);
   }
   
-  static void invokeSuperOnOrderDetailResponse(OrderDetailActivity_ paramActivity, String paramString)
+  static void invokeSuperOnOrderDetailResponse(OrderDetailActivity_ activity, String response)
   {
-    paramActivity.superOnOrderDetailResponse(paramString);
+    activity.superOnOrderDetailResponse(response);
   }
   
-  static void invokeSuperOnCancelResponse(OrderDetailActivity_ paramActivity, String paramString)
+  static void invokeSuperOnCancelResponse(OrderDetailActivity_ activity, String response)
   {
-    paramActivity.superOnCancelResponse(paramString);
+    activity.superOnCancelResponse(response);
   }
   
   public void onCreate(Bundle paramBundle)
@@ -131,45 +131,45 @@ public final class OrderDetailActivity_
     loadOrder();
   }
   
-  public void showErrorMessage(String paramString)
+  public void showErrorMessage(String message)
   {
-    this.mainHandler.post(new OrderDetailErrorTask(this, paramString));
+    this.mainHandler.post(new OrderDetailErrorTask(this, message));
   }
   
-  public void handleVersionResponse(String paramString)
+  public void handleVersionResponse(String response)
   {
-    this.mainHandler.post(new OrderDetailVersionTask(this, paramString));
+    this.mainHandler.post(new OrderDetailVersionTask(this, response));
   }
   
-  public void onOrderDetailResponse(String paramString)
+  public void onOrderDetailResponse(String response)
   {
     // Network callbacks may arrive off the main thread; posting runs the superclass handler, which
     // touches views, on the UI thread.
-    this.mainHandler.post(new OrderDetailResponseTask(this, paramString));
+    this.mainHandler.post(new OrderDetailResponseTask(this, response));
   }
   
-  public void onCancelResponse(String paramString)
+  public void onCancelResponse(String response)
   {
-    this.mainHandler.post(new OrderDetailCancelResponseTask(this, paramString));
+    this.mainHandler.post(new OrderDetailCancelResponseTask(this, response));
   }
   
-  private void superShowErrorMessage(String paramString)
+  private void superShowErrorMessage(String message)
   {
-    super.showErrorMessage(paramString);
+    super.showErrorMessage(message);
   }
   
-  private void superHandleVersionResponse(String paramString)
+  private void superHandleVersionResponse(String response)
   {
-    super.handleVersionResponse(paramString);
+    super.handleVersionResponse(response);
   }
   
-  private void superOnOrderDetailResponse(String paramString)
+  private void superOnOrderDetailResponse(String response)
   {
-    super.onOrderDetailResponse(paramString);
+    super.onOrderDetailResponse(response);
   }
   
-  private void superOnCancelResponse(String paramString)
+  private void superOnCancelResponse(String response)
   {
-    super.onCancelResponse(paramString);
+    super.onCancelResponse(response);
   }
 }
