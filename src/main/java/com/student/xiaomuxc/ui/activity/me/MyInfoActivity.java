@@ -188,7 +188,7 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     //修改性别点击事件
-    void showPhotoChooser() {
+    void showSexChooser() {
         DialogHelper.showListDialog(activityContext, new String[]{}, getString(R.string.profile_sex), new InputDialogCallback() {
             @Override
             public void onInputCallback(String content) {

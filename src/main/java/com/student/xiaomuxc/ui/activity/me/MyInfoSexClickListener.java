@@ -3,7 +3,7 @@ package com.student.xiaomuxc.ui.activity.me;
 import android.view.View;
 
 /**
- * @see MyInfoActivity#showPhotoChooser()
+ * @see MyInfoActivity#showSexChooser()
  */
 class MyInfoSexClickListener implements View.OnClickListener {
     final MyInfoActivity_ activity;
@@ -14,7 +14,7 @@ class MyInfoSexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any click on the attached view calls showPhotoChooser.
-        activity.showPhotoChooser();
+        // Any click on the attached view calls showSexChooser.
+        activity.showSexChooser();
     }
 }
