@@ -144,6 +144,11 @@ public class TextUtil {
         return raw;
     }
 
+    /** Whether a birth date starts with a four-digit year, the part ageFromBirthYear takes. */
+    public static boolean hasBirthYear(String birth) {
+        return birth != null && birth.length() >= 4 && TextUtils.isDigitsOnly(birth.substring(0, 4));
+    }
+
     public static String ageFromBirthYear(String raw) {
         int year = Integer.parseInt(raw);
         Calendar now = Calendar.getInstance();

@@ -260,7 +260,7 @@ public class AppointmentActivity extends BaseActivity {
             }
             nameView.setText(trainer.realname);
             // Birth must start with four digits, the year, or the age is not shown.
-            if(trainer.birth!=null && trainer.birth.length()>=4 && TextUtils.isDigitsOnly(trainer.birth.substring(0,4))){
+            if(TextUtil.hasBirthYear(trainer.birth)){
                 ageView.setText(TextUtil.ageFromBirthYear(trainer.birth.substring(0,4)));
             }
             if(trainer.sex==1){

@@ -15,6 +15,7 @@ import com.student.xiaomuxc.model.TrainerModel;
 import com.student.xiaomuxc.ui.activity.BaseActivity;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
 import com.student.xiaomuxc.util.AppUtils;
+import com.student.xiaomuxc.util.TextUtil;
 
 import java.util.Calendar;
 
@@ -87,7 +88,7 @@ public class CoachInfoActivity extends BaseActivity {
             // Uses only the calendar year, so the age can be one year high before the birthday.
             // For example, born 1980 and viewed in 2024 shows 44 even before the birthday. Birth
             // must start with four digits, or the age is not shown.
-            if(trainer.birth!=null && trainer.birth.length()>=4 && TextUtils.isDigitsOnly(trainer.birth.substring(0,4))){
+            if(TextUtil.hasBirthYear(trainer.birth)){
             int year=Integer.parseInt(trainer.birth.substring(0,4));
             Calendar cal=Calendar.getInstance();
             int age=cal.get(Calendar.YEAR)-year;

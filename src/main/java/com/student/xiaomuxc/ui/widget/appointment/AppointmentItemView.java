@@ -87,8 +87,7 @@ public class AppointmentItemView extends LinearLayout {
 		trainerName.setText(app.realname);
 		// Only the first four characters are passed on, taken as the birth year, e.g. "1990-05-01"
 		// gives "1990".
-		ageText.setText(app.birth != null && app.birth.length() >= 4 && TextUtils.isDigitsOnly(app.birth.substring(0, 4))
-				? TextUtil.ageFromBirthYear(app.birth.substring(0, 4)) : "");
+		ageText.setText(TextUtil.hasBirthYear(app.birth) ? TextUtil.ageFromBirthYear(app.birth.substring(0, 4)) : "");
 
 		// A sex of 1 or 2 sets the icon. Any other value leaves the earlier image in place.
 		if (app.sex == 1) {
