@@ -139,6 +139,15 @@ public abstract class AppTest {
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
+    /** An installed app of that package, as the package manager reports it. */
+    protected static android.content.pm.PackageInfo newPackage(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
     /** Clicks the view and returns the screen it opened (null if none). */
     protected static Intent click(Activity activity, View view) {
         while (shadowOf(activity).getNextStartedActivity() != null) {

@@ -123,12 +123,4 @@ public class WebShareJobsTest extends AppTest {
         share.findViewById(R.id.closeIcon).performClick();
         assertTrue(share.isFinishing());
     }
-
-    static android.content.pm.PackageInfo newPackage(String name) {
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = name;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        return info;
-    }
 }

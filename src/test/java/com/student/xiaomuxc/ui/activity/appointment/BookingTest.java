@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,11 +52,7 @@ public class BookingTest extends AppTest {
         assertEquals(MapActivity_.class.getName(), map.getComponent().getClassName());
         assertEquals(30.5412, map.getExtras().getDouble("latitude"), 1e-6);
         assertEquals(104.0660, map.getExtras().getDouble("longitude"), 1e-6);
-        PackageInfo amap = new PackageInfo();
-        amap.packageName = "com.autonavi.minimap";
-        amap.applicationInfo = new ApplicationInfo();
-        amap.applicationInfo.packageName = amap.packageName;
-        shadowOf(app().getPackageManager()).installPackage(amap);
+        shadowOf(app().getPackageManager()).installPackage(newPackage("com.autonavi.minimap"));
         Intent navigate = click(activity, activity.findViewById(R.id.panelField));
         assertEquals("com.autonavi.minimap", navigate.getPackage());
         assertTrue(navigate.getDataString().startsWith("androidamap://viewMap?"));
