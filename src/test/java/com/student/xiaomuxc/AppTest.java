@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,6 +117,14 @@ public abstract class AppTest {
             intent.putExtras(extras);
         }
         return start(screen, intent);
+    }
+
+    /** A request that fails on the network, as OkHttp reports it to the screen's callback (named, as it is package-private). */
+    @SuppressWarnings("unchecked")
+    protected static void failRequest(String callback, Class<?> screenType, Object screen) throws Exception {
+        ReflectionHelpers.callConstructor((Class<com.squareup.okhttp.Callback>) Class.forName(callback),
+                ReflectionHelpers.ClassParameter.from(screenType, screen)).onFailure(null, new java.io.IOException("连接超时"));
+        idle(0);
     }
 
     /** The main screen as the launcher starts it, with location allowed. */

@@ -1,8 +1,12 @@
 package com.student.xiaomuxc.orm;
 
-import com.google.gson.Gson;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
+import com.litesuits.orm.db.annotation.Mapping;
 import com.litesuits.orm.db.annotation.PrimaryKey;
 import com.litesuits.orm.db.enums.AssignType;
+import com.litesuits.orm.db.enums.Relation;
 
 import java.io.Serializable;
 
@@ -24,7 +28,17 @@ public class OrmBaseModel implements Serializable {
 	 * 转换为json字符串
 	 */
 	public String toJson() {
-		// Serializes the whole object, including the public fields of the subclass.
-		return new Gson().toJson(this);
+		// Serializes the whole object, including the public fields of the subclass, except the
+		// inverse (one-to-many) side of a relation, which would lead back to this object.
+		return new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+			public boolean shouldSkipField(FieldAttributes f) {
+				Mapping mapping = f.getAnnotation(Mapping.class);
+				return mapping != null && mapping.value() == Relation.OneToMany;
+			}
+
+			public boolean shouldSkipClass(Class<?> c) {
+				return false;
+			}
+		}).create().toJson(this);
 	}
 }

@@ -3,11 +3,15 @@ package com.student.xiaomuxc.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.http.KeyValuePair;
 import com.student.xiaomuxc.http.resp.RespBaseModel;
+import com.student.xiaomuxc.orm.AreaModel;
+import com.student.xiaomuxc.orm.CityModel;
+import com.student.xiaomuxc.orm.ProvicneModel;
 import com.student.xiaomuxc.orm.UserModel;
 
 import org.junit.Test;
@@ -32,6 +36,23 @@ public class CoreTest extends AppTest {
     public void badJsonParsesToNull() {
         assertNull(ApiHelper.fromJson("{respCode:", RespBaseModel.class));
         assertEquals(3, ApiHelper.fromJson("{\"respCode\":3}", RespBaseModel.class).respCode);
+    }
+
+    @Test
+    public void aCityLinkedBothWaysToItsAreasAndProvinceBecomesJson() {
+        ProvicneModel province = new ProvicneModel();
+        province.name = "四川";
+        CityModel city = new CityModel();
+        city.name = "成都";
+        city.provicne = province;
+        province.cityModels = new ArrayList<CityModel>(java.util.Collections.singletonList(city));
+        AreaModel area = new AreaModel();
+        area.name = "武侯区";
+        area.city = city;
+        city.areaModels = new ArrayList<AreaModel>(java.util.Collections.singletonList(area));
+        String json = area.toJson();
+        assertTrue(json, json.contains("武侯区") && json.contains("成都") && json.contains("四川"));
+        assertTrue(province.toJson().contains("四川"));
     }
 
     @Test

@@ -16,6 +16,7 @@ class LoginSmsCodeCallback implements Callback {
 
     @Override
     public void onFailure(Request request, IOException e) {
+        activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override

@@ -16,10 +16,8 @@ implements com.squareup.okhttp.Callback
 		this.fragment = fragment;
 	}
 
-	/**
-	 * A failure is ignored, so no message is shown.
-	 */
 	public void onFailure(com.squareup.okhttp.Request request, IOException e) {
+		fragment.showMessage(e.getLocalizedMessage());
 	}
 
 	public void onResponse(com.squareup.okhttp.Response response)

@@ -58,6 +58,10 @@ public class ViewerMapJobsTest extends AppTest {
     @Test
     public void loginAndPayResultOpen() {
         LoginActivity_ login = start(LoginActivity_.class);
+        new LoginSmsCodeCallback(login).onFailure(null, new java.io.IOException("连接超时"));
+        idle(0);
+        assertEquals("连接超时", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.send_code_button).isClickable());
         login.findViewById(R.id.back_button).performClick();
         assertTrue(login.isFinishing());
 

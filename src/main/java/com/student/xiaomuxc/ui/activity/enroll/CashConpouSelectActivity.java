@@ -113,6 +113,7 @@ public class CashConpouSelectActivity extends BaseActivity {
         if (couponListResp == null) {
             // A null parse result means the body could not be read as a coupon list.
             Toast.makeText(this.activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
+            if (this.page > 1) this.page--;
         } else if (couponListResp.respCode == 0) {
             if (couponListResp.couponList != null) {
                 // Page 1 replaces the list; later pages append to it.
@@ -153,6 +154,7 @@ public class CashConpouSelectActivity extends BaseActivity {
         } else {
             // A non-zero code shows the server's own message; the list is left as it was.
             Toast.makeText(this.activityContext, couponListResp.respInfo, Toast.LENGTH_SHORT).show();
+            if (this.page > 1) this.page--;
         }
     }
 

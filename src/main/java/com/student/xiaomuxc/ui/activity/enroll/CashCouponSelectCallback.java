@@ -17,6 +17,8 @@ class CashCouponSelectCallback implements Callback {
 	}
 	@Override
 	public void onFailure(Request arg0, IOException e) {
+		// A later page that failed is asked for again on the next pull.
+		if (activity.page > 1) activity.page--;
 		activity.showErrorMessage(e.getMessage());
 	}
 	@Override

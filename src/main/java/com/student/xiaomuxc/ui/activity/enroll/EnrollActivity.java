@@ -495,17 +495,17 @@ public class EnrollActivity extends BaseActivity {
             // arrives.
             this.codeModel = codeResp.codeInfo;
             this.activityCodeText.setText("￥" + this.codeModel.money);
+            // an activity code replaces any chosen cash coupons, with or without a price
+            if (this.cashCouponCount > 0) {
+                Toast.makeText(this.activityContext, R.string.enroll_active_code_toast, Toast.LENGTH_SHORT).show();
+                this.cashCouponCount = 0;
+                this.cashCoupons = null;
+                this.cashCouponText.setText("");
+            }
             if (this.priceModel != null) {
                 this.totalPrice = this.priceModel.price;
                 if (this.fieldModel != null) {
                     this.totalPrice += this.fieldModel.discount_amount;
-                }
-                // an activity code replaces any chosen cash coupons
-                if (this.cashCouponCount > 0) {
-                    Toast.makeText(this.activityContext, R.string.enroll_active_code_toast, Toast.LENGTH_SHORT).show();
-                    this.cashCouponCount = 0;
-                    this.cashCoupons = null;
-                    this.cashCouponText.setText("");
                 }
                 this.totalPrice -= this.codeModel.money;
                 this.totalPriceText.setText(this.totalPrice + getString(R.string.yuan));

@@ -109,6 +109,7 @@ public class EnrollConfrimActivity extends BaseActivity {
     EnrollRespModel enrollResponse;
 
     WxPayResultReceiver payResultReceiver;
+    private boolean receiverRegistered;
 
     Handler payHandler = new AliPayResultHandler(this);
 
@@ -453,7 +454,11 @@ public class EnrollConfrimActivity extends BaseActivity {
         intentFilter.addAction("");
         intentFilter.addAction("com.wx.pay.success");
 
-        registerReceiver(payResultReceiver, intentFilter);
+        // Registered on the first resume only and unregistered in onDestroy.
+        if (!receiverRegistered) {
+            registerReceiver(payResultReceiver, intentFilter);
+            receiverRegistered = true;
+        }
     }
 
     @Override

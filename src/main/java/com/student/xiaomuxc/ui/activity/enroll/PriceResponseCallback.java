@@ -20,6 +20,7 @@ class PriceResponseCallback implements Callback {
 
     @Override
     public void onFailure(Request r, IOException e) {
+        this.activity.showErrorMessage(e.getLocalizedMessage());
     }
 
     @Override

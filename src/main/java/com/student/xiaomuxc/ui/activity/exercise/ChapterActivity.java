@@ -161,6 +161,7 @@ public class ChapterActivity extends BaseActivity {
                     typeNum34++;
             }
         }
+        cursor.close();
         chapters.clear();
         chapters.add(new Love(1, "", typeNum1));
         chapters.add(new Love(2, "", typeNum2));

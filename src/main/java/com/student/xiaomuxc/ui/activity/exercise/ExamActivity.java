@@ -227,6 +227,12 @@ public class ExamActivity extends BaseActivity {
     }
 
     void startExam() {
+        // With no question loaded there is nothing to answer, so the screen closes.
+        if (exercises.isEmpty()) {
+            Toast.makeText(activityContext, "已无练习", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         exerciseAdapter = new ZhuanxiangExerciseVpAdapter(activityContext, exercises, new ExamAnswerListener(this));
 
         viewPager.setAdapter(exerciseAdapter);

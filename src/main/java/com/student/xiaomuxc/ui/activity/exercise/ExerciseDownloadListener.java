@@ -50,6 +50,10 @@ class ExerciseDownloadListener extends DownloadCallback {
             FileUtil.unzip(file, FileUtil.getExternalDir(activity.activityContext));
         }catch (Exception e) {
             e.printStackTrace();
+            // The package is dropped and the version is not stored, so the next check offers it again.
+            DownloadManager.getInstance(activity.activityContext).removeTask(downloadinfo.getUrl(), true);
+            onError(downloadinfo);
+            return;
         }
         DownloadManager.getInstance(activity.activityContext).removeTask(downloadinfo.getUrl(), true);
         AppPrefs.setExerciseVersion(activity.activityContext, activity.versionInfo.version);

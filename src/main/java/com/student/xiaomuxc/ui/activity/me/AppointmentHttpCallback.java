@@ -11,7 +11,9 @@ class AppointmentHttpCallback implements com.squareup.okhttp.Callback {
 
     @Override
     public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
-        // On a list request failure, the raw exception message is shown.
+        // On a list request failure, the raw exception message is shown, and a later page that
+        // failed is asked for again on the next pull.
+        if (this.activity.page > 1) this.activity.page--;
         this.activity.showErrorMessage(exception.getMessage());
     }
 

@@ -128,6 +128,7 @@ public class AppointmentListActivity extends BaseActivity {
         AppointmentListRespModel respModel = ApiHelper.fromJson(response, AppointmentListRespModel.class);
         if (respModel == null) {
             Toast.makeText(activityContext, R.string.json_error, Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         } else {
             if (respModel.respCode == 0) {
                 if (respModel.appointmentList != null) {
@@ -148,6 +149,7 @@ public class AppointmentListActivity extends BaseActivity {
             } else {
                 // A non-zero respCode shows the server's respInfo, and the list stays as it was.
                 Toast.makeText(activityContext, respModel.respInfo, Toast.LENGTH_SHORT).show();
+                if (page > 1) page--;
             }
         }
     }

@@ -82,7 +82,7 @@ public class MyInfoActivity extends BaseActivity {
 
     void updateViews() {
         if (user != null) {
-            final QueryBuilder<UserModel> cnd = new QueryBuilder<UserModel>(UserModel.class).where(user.id + "", null);
+            final QueryBuilder<UserModel> cnd = new QueryBuilder<UserModel>(UserModel.class).where("id = ?", new Object[]{user.id});
             ArrayList<UserModel> users = AppPrefs.getDatabase(activityContext).query(cnd);
             if (users != null && users.size() > 0) {
                 user = users.get(0);
@@ -113,7 +113,7 @@ public class MyInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (user != null) {
-            final QueryBuilder<UserModel> cnd = new QueryBuilder<UserModel>(UserModel.class).where(user.id + "", null);
+            final QueryBuilder<UserModel> cnd = new QueryBuilder<UserModel>(UserModel.class).where("id = ?", new Object[]{user.id});
             ArrayList<UserModel> users = AppPrefs.getDatabase(activityContext).query(cnd);
             if (users != null && users.size() > 0) {
                 user = users.get(0);

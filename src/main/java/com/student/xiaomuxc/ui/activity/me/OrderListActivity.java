@@ -108,6 +108,7 @@ public class OrderListActivity
     if (localOrderListRespModel == null)
     {
       Toast.makeText(this.activityContext, R.string.json_error, 0).show();
+      if (this.pageNumber > 1) this.pageNumber--;
     }
     else if (localOrderListRespModel.respCode == 0)
     {
@@ -130,6 +131,7 @@ public class OrderListActivity
     }
     else {
       Toast.makeText(this.activityContext, localOrderListRespModel.respInfo, 0).show();
+      if (this.pageNumber > 1) this.pageNumber--;
     }
   }
   

@@ -11,6 +11,8 @@ class OrderListHttpCallback implements com.squareup.okhttp.Callback {
 
     @Override
     public void onFailure(com.squareup.okhttp.Request request, IOException exception) {
+        // A later page that failed is asked for again on the next pull.
+        if (this.activity.pageNumber > 1) this.activity.pageNumber--;
         this.activity.showErrorMessage(exception.getMessage());
     }
 

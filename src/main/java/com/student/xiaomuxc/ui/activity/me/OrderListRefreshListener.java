@@ -21,7 +21,7 @@ class OrderListRefreshListener implements com.handmark.pulltorefresh.library.Pul
         // the spinner, so the refresh never hangs.
         if (this.activity.hasMore) {
             OrderListActivity orderListActivity = this.activity;
-            // Increments the page before loading, so a failed load still leaves the page advanced.
+            // Increments the page before loading; a failed load steps it back.
             orderListActivity.pageNumber++;
             this.activity.loadOrders();
             return;

@@ -2,10 +2,13 @@ package com.student.xiaomuxc.ui.adapter.me;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.ui.fragment.BaseFragment;
+import com.student.xiaomuxc.ui.fragment.me.OrderPayFragment_;
+import com.student.xiaomuxc.ui.fragment.me.OrderUnPayFragment_;
 
 public class OrderTabAdapter extends FragmentPagerAdapter {
 	protected static final int[] titleResIds = new int[] { R.string.deliver_notify_item, R.string.accept_notify_item };
@@ -19,8 +22,7 @@ public class OrderTabAdapter extends FragmentPagerAdapter {
 	}
 
 	public BaseFragment getFragment(int position) {
-		// Throws if position is 2 or more, and fails if fragments was never assigned; nothing here
-		// fills the array.
+		// Throws if position is 2 or more.
 		return fragments[position];
 	}
 
@@ -37,10 +39,11 @@ public class OrderTabAdapter extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Passing a null FragmentManager means a subclass must supply one before the pager uses this
-	 * adapter.
+	 * Tab 0 holds the paid orders and tab 1 the unpaid ones.
 	 */
-	protected OrderTabAdapter() {
-		super(null);
+	protected OrderTabAdapter(FragmentManager fm, Context context) {
+		super(fm);
+		this.context = context;
+		this.fragments = new BaseFragment[] { new OrderPayFragment_(), new OrderUnPayFragment_() };
 	}
 }

@@ -127,6 +127,7 @@ public class CommentListFragment extends BaseFragment {
         // An unparsable body is reported as a network error.
         if (commentListReq == null) {
             Toast.makeText(activity, R.string.network_error, Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         } else if(commentListReq.respCode == 0) {
             // A success with a null list changes neither the data nor hasMore.
             if (commentListReq.commentList != null) {
@@ -146,6 +147,7 @@ public class CommentListFragment extends BaseFragment {
             }
         } else {
             Toast.makeText(activity, commentListReq.respInfo, Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         }
     }
 

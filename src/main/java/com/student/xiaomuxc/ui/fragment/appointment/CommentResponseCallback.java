@@ -19,6 +19,8 @@ class CommentResponseCallback implements Callback {
     }
 
     public void onFailure(Request request, IOException e) {
+        // A later page that failed is asked for again on the next pull.
+        if (fragment.page > 1) fragment.page--;
         fragment.showMessage(e.getMessage());
     }
 

@@ -23,6 +23,7 @@ class RankCallback
     public void onFailure(Request request, IOException e) {
         // The exception message may be empty; showMessage then only ends loading and shows no
         // toast.
+        if (fragment.page > 1) fragment.page--;
         fragment.showMessage(e.getMessage());
     }
 

@@ -113,10 +113,11 @@ public class RankFragment extends BaseFragment{
 
         RankListRespModel model = ApiHelper.fromJson(response, RankListRespModel.class);
 
-        // A reply that does not parse shows a fixed message and leaves the list and paging as they
-        // were.
+        // A reply that does not parse shows a fixed message and leaves the list as it was; a later
+        // page that failed is asked for again on the next pull.
         if(model==null){
             Toast.makeText(activity,R.string.json_error,Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         }else if(model.respCode==0){
             // A success reply with no list changes nothing, not even hasMore.
             if(model.scoreList!=null){
@@ -136,6 +137,7 @@ public class RankFragment extends BaseFragment{
             }
         }else{
             Toast.makeText(activity,model.respInfo,Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         }
     }
 

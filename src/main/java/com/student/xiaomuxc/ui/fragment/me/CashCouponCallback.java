@@ -17,6 +17,8 @@ class CashCouponCallback implements Callback {
      * Network failure: the exception text is shown as the message.
      */
     public void onFailure(Request request, IOException e) {
+        // A later page that failed is asked for again on the next pull.
+        if (this.fragment.page > 1) this.fragment.page--;
         this.fragment.showMessage(e.getMessage());
     }
 

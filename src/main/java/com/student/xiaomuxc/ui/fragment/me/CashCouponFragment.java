@@ -106,6 +106,7 @@ public class CashCouponFragment extends BaseFragment {
 
         if (result == null) {
             Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         } else {
             if (result.respCode == 0) {
                 if (result.couponList != null) {
@@ -124,6 +125,7 @@ public class CashCouponFragment extends BaseFragment {
 
             } else {
                 Toast.makeText(activity, result.respInfo, Toast.LENGTH_SHORT).show();
+                if (page > 1) page--;
             }
         }
     }

@@ -96,6 +96,7 @@ public class OrderPayFragment extends BaseFragment {
 
         if (result == null) {
             Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         } else {
             if (result.respCode == 0) {
                 if (result.orderList != null) {
@@ -114,6 +115,7 @@ public class OrderPayFragment extends BaseFragment {
 
             } else {
                 Toast.makeText(activity, result.respInfo, Toast.LENGTH_SHORT).show();
+                if (page > 1) page--;
             }
         }
     }

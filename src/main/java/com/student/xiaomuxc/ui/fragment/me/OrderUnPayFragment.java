@@ -95,6 +95,7 @@ public class OrderUnPayFragment extends BaseFragment {
 
         if (result == null) {
             Toast.makeText(activity, R.string.json_error, Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         } else {
             if (result.respCode == 0) {
                 if (result.orderList != null) {
@@ -113,6 +114,7 @@ public class OrderUnPayFragment extends BaseFragment {
 
             } else {
                 Toast.makeText(activity, result.respInfo, Toast.LENGTH_SHORT).show();
+                if (page > 1) page--;
             }
         }
     }

@@ -18,9 +18,12 @@ import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.http.ApiConfig;
 import com.student.xiaomuxc.model.TrainerModel;
 import com.student.xiaomuxc.ui.activity.ShowWebActivity_;
+import com.student.xiaomuxc.ui.fragment.appointment.CommentListFragment;
+import com.student.xiaomuxc.ui.fragment.appointment.CommentListFragment_;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -99,6 +102,25 @@ public class CoachAndCommentsTest extends AppTest {
         idle(0);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertFalse(list(screen, 0).isRefreshing());
+    }
+
+    @Test
+    public void aPageThatFailsOrIsRefusedIsAskedForAgainOnTheNextPull() throws Exception {
+        login(student1(1));
+        CommentListActivity_ screen = comments(1);
+        waitFor(() -> count(screen, 0) > 0);
+        CommentListFragment_ all = (CommentListFragment_) screen.tabAdapter.getItem(0);
+        for (String reply : new String[] {"<html>", "{\"respCode\":1,\"respInfo\":\"服务繁忙\"}", null}) {
+            ReflectionHelpers.setField(all, "page", 2); // as a pull past the first page leaves it
+            if (reply == null) {
+                failRequest("com.student.xiaomuxc.ui.fragment.appointment.CommentResponseCallback", CommentListFragment.class, all);
+            } else {
+                all.onCommentsLoaded(reply);
+                idle(0);
+            }
+            assertEquals(1, (int) ReflectionHelpers.getField(all, "page"));
+        }
+        assertEquals("连接超时", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.student.xiaomuxc.ui.activity.enroll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,10 @@ import com.student.xiaomuxc.ui.activity.ShowImageViewPagerActivity_;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -45,6 +48,20 @@ public class BrowseJobsTest extends AppTest {
         assertEquals(EnrollActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(R.string.main_fragment_jg, next.getIntExtra("from", 0));
         assertEquals(2, ((PriceModel) next.getSerializableExtra("priceModel")).id);
+    }
+
+    @Test
+    public void aFailedPriceRequestClosesTheLoaderAndSaysWhy() {
+        PriceActivity_ prices = start(PriceActivity_.class);
+        new PriceResponseCallback(prices).onFailure(null, new IOException("连接超时"));
+        idle(0);
+        assertEquals("连接超时", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        PriceSelectActivity_ select = start(PriceSelectActivity_.class);
+        new PriceSelectResponseCallback(select).onFailure(null, new IOException("读取超时"));
+        idle(0);
+        assertEquals("读取超时", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

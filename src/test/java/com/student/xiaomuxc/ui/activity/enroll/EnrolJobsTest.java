@@ -84,6 +84,24 @@ public class EnrolJobsTest extends AppTest {
     }
 
     @Test
+    public void aCodeEnteredBeforeThePriceReplacesTheChosenCouponsToo() throws Exception {
+        final EnrollActivity_ form = start(EnrollActivity_.class, intent(EnrollActivity_.class).putExtra("from", R.string.main_fragment_yjbm));
+        form.findViewById(R.id.order_info_layout).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 0,
+                new Intent().putExtra("cashCouponList", new ArrayList<CashCouponModel>()).putExtra("count", 80));
+        form.findViewById(R.id.pay_info_layout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_et_content)).setText("SPRING200");
+        input.findViewById(R.id.dialog_right_now_views).performClick();
+        waitFor(() -> form.codeModel != null);
+        assertEquals("", form.cashCouponText.getText().toString());
+        form.findViewById(R.id.enroll_008e).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 1000,
+                new Intent().putExtra("priceModel", price(1, 3600)));
+        assertEquals("3400元", form.totalPriceText.getText().toString());
+    }
+
+    @Test
     public void priceChoiceListsTheFieldsPricesAndReturnsTheTappedOne() throws Exception {
         FieldModel field3 = new FieldModel();
         field3.fieldId = 3;
@@ -123,6 +141,18 @@ public class EnrolJobsTest extends AppTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(80, result.getIntExtra("count", 0));
         assertEquals(2, ((ArrayList<CashCouponModel>) result.getSerializableExtra("cashCouponList")).size());
+    }
+
+    @Test
+    public void aCouponPageThatFailsOrIsRefusedIsAskedForAgainOnTheNextPull() throws Exception {
+        CashConpouSelectActivity_ screen = start(CashConpouSelectActivity_.class, intent(CashConpouSelectActivity_.class).putExtra("useCode", false));
+        screen.page = 2; // as a pull past the first page leaves it
+        new CashCouponSelectCallback(screen).onFailure(null, new java.io.IOException("连接超时"));
+        assertEquals(1, screen.page);
+        screen.page = 2;
+        screen.handleCouponResponse("{\"respCode\":1,\"respInfo\":\"服务繁忙\"}");
+        idle(0);
+        assertEquals(1, screen.page);
     }
 
     @Test

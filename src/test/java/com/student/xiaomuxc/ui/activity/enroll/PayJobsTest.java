@@ -2,6 +2,8 @@ package com.student.xiaomuxc.ui.activity.enroll;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +14,14 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
+import com.student.xiaomuxc.http.resp.EnrollRespModel;
 import com.student.xiaomuxc.model.OrderModel;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Confirm and pay, then the result screen; the pay stand-ins answer unpaid unless told. */
@@ -28,10 +33,14 @@ public class PayJobsTest extends AppTest {
 
     /** The confirm screen with the extras the enrolment form puts. */
     private EnrollConfrimActivity_ confirm(int payWay) {
-        return start(EnrollConfrimActivity_.class, intent(EnrollConfrimActivity_.class)
+        return start(EnrollConfrimActivity_.class, confirmIntent(payWay));
+    }
+
+    private static Intent confirmIntent(int payWay) {
+        return intent(EnrollConfrimActivity_.class)
                 .putExtra("priceModel", price(1, 3600)).putExtra("fieldModel", field1()).putExtra("name", "周明")
                 .putExtra("idCard", "510104199001011230").putExtra("mobile", "13800000001")
-                .putExtra("pay_way", payWay).putExtra("pricePay", 3400));
+                .putExtra("pay_way", payWay).putExtra("pricePay", 3400);
     }
 
     /** Submits, waits for the result screen and returns its intent. */
@@ -81,6 +90,19 @@ public class PayJobsTest extends AppTest {
         shadowOf(screen).receiveResult(pay, answer.getResultCode(), answer.getResultIntent());
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertFalse(result.getBooleanExtra("success", true));
+    }
+
+    @Test
+    public void aWechatResultAfterReturningFromThePayAppOpensTheResultOnce() {
+        ActivityController<EnrollConfrimActivity_> controller = Robolectric.buildActivity(EnrollConfrimActivity_.class, confirmIntent(1)).setup();
+        EnrollConfrimActivity_ screen = controller.get();
+        screen.enrollResponse = new EnrollRespModel();
+        screen.enrollResponse.order_id = "E1";
+        controller.pause().resume(); // back from the pay app
+        app().sendBroadcast(new Intent("com.wx.pay.success"));
+        idle(0);
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

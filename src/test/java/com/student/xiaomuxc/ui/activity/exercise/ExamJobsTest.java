@@ -17,11 +17,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.model.exercise.Grade;
+import com.student.xiaomuxc.ui.fragment.exercise.RankFragment;
+import com.student.xiaomuxc.ui.fragment.exercise.RankFragment_;
 import com.student.xiaomuxc.util.ExerciseDbHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The favourites/excluded/wrong lists, the mock exam and its result, grades, statistics, ranking. */
 public class ExamJobsTest extends AppTest {
@@ -58,6 +61,15 @@ public class ExamJobsTest extends AppTest {
         exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(!exam.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_now_views).performClick();
+        assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void startingAnExamWithoutQuestionsSaysSoAndCloses() throws Exception {
+        install();
+        ExamActivity_ exam = start(ExamActivity_.class, extras("sj", 1, "is_repeat", false, "from", R.string.exercise_moni));
+        exam.findViewById(R.id.answer_card_button).performClick();
+        assertEquals("已无练习", ShadowToast.getTextOfLatestToast());
         assertTrue(exam.isFinishing());
     }
 
@@ -134,5 +146,19 @@ public class ExamJobsTest extends AppTest {
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(1, null, list); // row 0 is the refresh header
         assertEquals("周学员", text(row, R.id.username));
+    }
+
+    @Test
+    public void aRankingPageThatFailsOrIsRefusedIsAskedForAgainOnTheNextPull() throws Exception {
+        login(student1(0));
+        RankingActivity_ ranking = start(RankingActivity_.class, extras("sj", 1));
+        RankFragment_ day = (RankFragment_) ranking.pagerAdapter.getItem(0);
+        ReflectionHelpers.setField(day, "page", 2); // as a pull past the first page leaves it
+        failRequest("com.student.xiaomuxc.ui.fragment.exercise.RankCallback", RankFragment.class, day);
+        assertEquals(1, (int) ReflectionHelpers.getField(day, "page"));
+        ReflectionHelpers.setField(day, "page", 2);
+        day.handleResponse("{\"respCode\":1,\"respInfo\":\"服务繁忙\"}");
+        idle(0);
+        assertEquals(1, (int) ReflectionHelpers.getField(day, "page"));
     }
 }

@@ -22,6 +22,8 @@ import com.student.xiaomuxc.AppTest;
 import com.student.xiaomuxc.R;
 import com.student.xiaomuxc.config.AppPrefs;
 import com.student.xiaomuxc.model.exercise.Love;
+import com.student.xiaomuxc.orm.DownloadInfo;
+import com.student.xiaomuxc.ui.dialog.DialogHelper;
 import com.student.xiaomuxc.ui.widget.exercise.ExerciseQuestionView;
 import com.student.xiaomuxc.util.ExerciseDbHelper;
 
@@ -77,6 +79,20 @@ public class PracticeJobsTest extends AppTest {
         assertTrue(ExerciseDbHelper.exists2(app()));
         assertEquals(12, count("kemu = 1"));
         assertTrue(new java.io.File(app().getExternalFilesDir(null), "exercise/pic/sign1.png").exists());
+    }
+
+    @Test
+    public void aBankThatCannotBeUnpackedIsNotStoredAndIsOfferedAgain() throws Exception {
+        ExerciseActivity_ hub = hub();
+        hub.downloadDialog = DialogHelper.showProgressDialog(hub, false); // as the download shows it
+        java.io.File broken = new java.io.File(app().getCacheDir(), "bank.zip");
+        java.nio.file.Files.write(broken.toPath(), "not a zip".getBytes());
+        new ExerciseDownloadListener(hub).onComplete(new DownloadInfo(hub.versionInfo.downloadUrl, broken.getPath()));
+        assertEquals("0", AppPrefs.getExerciseVersion(app()));
+        assertFalse(hub.downloadDialog.isShowing());
+        assertSame(hub.downloadDialog, dialog());
+        hub();
+        assertTrue(((TextView) dialog().findViewById(R.id.dialog_content_tip)).getText().toString().contains("试题包大小"));
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 public class OrdersAndAppointmentsTest extends AppTest {
 
     @Test
@@ -48,6 +50,27 @@ public class OrdersAndAppointmentsTest extends AppTest {
         waitFor(() -> "已支付订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已支付订单不能取消", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aPageOfOrdersOrAppointmentsThatFailsOrIsRefusedIsAskedForAgainOnTheNextPull() throws Exception {
+        login(student1(1));
+        OrderListActivity_ orders = start(OrderListActivity_.class);
+        orders.pageNumber = 2; // as a pull past the first page leaves it
+        new OrderListHttpCallback(orders).onFailure(null, new IOException("连接超时"));
+        assertEquals(1, orders.pageNumber);
+        orders.pageNumber = 2;
+        orders.onOrderListResponse("{\"respCode\":1,\"respInfo\":\"服务繁忙\"}");
+        idle(0);
+        assertEquals(1, orders.pageNumber);
+        AppointmentListActivity_ appointments = start(AppointmentListActivity_.class);
+        appointments.page = 2;
+        new AppointmentHttpCallback(appointments).onFailure(null, new IOException("连接超时"));
+        assertEquals(1, appointments.page);
+        appointments.page = 2;
+        appointments.handleListResponse("<html>");
+        idle(0);
+        assertEquals(1, appointments.page);
     }
 
     @Test

@@ -55,6 +55,18 @@ public class ProfileAndIdCardTest extends AppTest {
     }
 
     @Test
+    public void theProfileShowsTheLoggedInUserWhenOthersAreStored() {
+        AppPrefs.getDatabase(app()).save(student1(1));
+        UserModel user = unknownUser(0, 0);
+        user.username = "吴学员";
+        user.status = 2;
+        login(user);
+        MyInfoActivity_ info = start(MyInfoActivity_.class, intent(MyInfoActivity_.class).putExtra("userModel", user));
+        assertEquals("吴学员", info.usernameText.getText().toString());
+        assertEquals(info.getString(R.string.status_official), info.statusText.getText().toString());
+    }
+
+    @Test
     public void avatarFromGalleryStartsThePicker() {
         UserModel user = login(student1(1));
         MyInfoActivity_ info = start(MyInfoActivity_.class,

@@ -20,6 +20,7 @@ import com.student.xiaomuxc.util.BankCardUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class WalletTest extends AppTest {
 
@@ -58,6 +59,20 @@ public class WalletTest extends AppTest {
         assertEquals("推荐奖励券", ((CashCouponModel) apply.getSerializableExtra("cashCouponMode")).cash_title);
         wallet.findViewById(R.id.back_button).performClick();
         assertTrue(wallet.isFinishing());
+    }
+
+    @Test
+    public void aCouponPageThatFailsOrIsRefusedIsAskedForAgainOnTheNextPull() throws Exception {
+        login(student1(1));
+        WalletActivity_ wallet = start(WalletActivity_.class);
+        CashCouponFragment coupons = (CashCouponFragment) wallet.tabAdapter.getItem(0);
+        ReflectionHelpers.setField(coupons, "page", 2); // as a pull past the first page leaves it
+        failRequest("com.student.xiaomuxc.ui.fragment.me.CashCouponCallback", CashCouponFragment.class, coupons);
+        assertEquals(1, (int) ReflectionHelpers.getField(coupons, "page"));
+        ReflectionHelpers.setField(coupons, "page", 2);
+        ((com.student.xiaomuxc.ui.fragment.me.CashCouponFragment_) coupons).showCouponList("{\"respCode\":1,\"respInfo\":\"服务繁忙\"}");
+        idle(0);
+        assertEquals(1, (int) ReflectionHelpers.getField(coupons, "page"));
     }
 
     @Test
