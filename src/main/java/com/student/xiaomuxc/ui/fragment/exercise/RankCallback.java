@@ -21,9 +21,10 @@ class RankCallback
 
     @Override
     public void onFailure(Request request, IOException e) {
+        // A later page that failed is asked for again on the next pull.
+        if (fragment.page > 1) fragment.page--;
         // The exception message may be empty; showMessage then only ends loading and shows no
         // toast.
-        if (fragment.page > 1) fragment.page--;
         fragment.showMessage(e.getMessage());
     }
 
