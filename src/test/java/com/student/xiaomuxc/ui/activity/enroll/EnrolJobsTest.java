@@ -71,14 +71,19 @@ public class EnrolJobsTest extends AppTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
+    /** Types the code into the activity-code dialog and waits for the server's answer. */
+    private static void enterCode(final EnrollActivity_ form, String code) throws Exception {
+        form.findViewById(R.id.pay_info_layout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_et_content)).setText(code);
+        input.findViewById(R.id.dialog_right_now_views).performClick();
+        waitFor(() -> form.codeModel != null);
+    }
+
     @Test
     public void activityCodeIsCheckedByTheServerAndTakenOffTheTotal() throws Exception {
         final EnrollActivity_ form = formFromPrices();
-        form.findViewById(R.id.pay_info_layout).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.input_et_content)).setText("SPRING200");
-        input.findViewById(R.id.dialog_right_now_views).performClick();
-        waitFor(() -> form.codeModel != null);
+        enterCode(form, "SPRING200");
         assertEquals("￥200", form.activityCodeText.getText().toString());
         assertEquals("3400元", form.totalPriceText.getText().toString());
     }
@@ -89,11 +94,7 @@ public class EnrolJobsTest extends AppTest {
         form.findViewById(R.id.order_info_layout).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 0,
                 new Intent().putExtra("cashCouponList", new ArrayList<CashCouponModel>()).putExtra("count", 80));
-        form.findViewById(R.id.pay_info_layout).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.input_et_content)).setText("SPRING200");
-        input.findViewById(R.id.dialog_right_now_views).performClick();
-        waitFor(() -> form.codeModel != null);
+        enterCode(form, "SPRING200");
         assertEquals("", form.cashCouponText.getText().toString());
         form.findViewById(R.id.enroll_008e).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 1000,
