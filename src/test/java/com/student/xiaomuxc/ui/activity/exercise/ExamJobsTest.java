@@ -142,7 +142,7 @@ public class ExamJobsTest extends AppTest {
         waitFor(() -> "成绩已上传".equals(ShadowToast.getTextOfLatestToast()));
         RankingActivity_ ranking = start(RankingActivity_.class, extras("sj", 1));
         ListView list = ((PullToRefreshListView) ranking.findViewById(R.id.list_view_0170)).getRefreshableView();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1); // the refresh header and a score
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(1, null, list); // row 0 is the refresh header
         assertEquals("周学员", text(row, R.id.username));
